@@ -1,0 +1,14 @@
+package app.immersive;
+
+/**
+ * 用于实现沉浸式状态栏
+ */
+public interface ImmersiveBarProvider {
+
+    /**
+     * 获取沉浸式状态栏信息
+     *
+     * @return the immersive bar info
+     */
+    ImmersiveBarInfo getImmersiveBarInfo();
+}

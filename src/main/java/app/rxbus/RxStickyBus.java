@@ -1,0 +1,109 @@
+package app.rxbus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+
+import cn.callerio.news.basic.application.BaseApplication;
+import cn.callerio.news.basic.ext.LifecycleExtKt;
+import cn.callerio.news.basic.utils.YouthJsonUtils;
+import cn.callerio.news.basic.utils.logger.AppLogger;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide event bus built on one PublishSubject. Events posted here reach only the
+ * subscribers registered at the time of posting.
+ */
+public class RxStickyBus {
+
+    /**
+     * A PublishSubject replays nothing, so a subscriber never sees events posted before it
+     * subscribed.
+     */
+    public final Subject subject = PublishSubject.create();
+    public static volatile RxStickyBus instance;
+    public final Map<Class<?>, Object> stickyEvents = new HashMap<>();
+
+    public static RxStickyBus getInstance() {
+        // Double-checked locking. The volatile field lets other threads see the fully built
+        // instance without taking the lock.
+        if(instance == null) {
+            synchronized (RxStickyBus.class) {
+                if(instance == null) {
+                    instance = new RxStickyBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void post(Object event) {
+        // A failure while logging or serializing the event is swallowed, so delivery below still
+        // happens.
+        try {
+            AppLogger.log("RxStickyBus", "RxBus post: " + event.getClass() + "   " + YouthJsonUtils.INSTANCE.toJson(event));
+        } catch (Throwable e) {
+            AppLogger.logError("RxStickyBus", e);
+        }
+        subject.onNext(event);
+    }
+
+    public Disposable register(Class eventType, Consumer action) {
+        return subscribe(eventType, AndroidSchedulers.mainThread(), action);
+    }
+
+    /**
+     * The subscription is disposed when the lifecycle is destroyed. A null lifecycle leaves
+     * disposal to the caller.
+     */
+    public Disposable registerWithLifecycle(Lifecycle lifecycle, Class eventType, Consumer action) {
+        Disposable d = subscribe(eventType, AndroidSchedulers.mainThread(), action);
+        if(lifecycle != null) {
+            LifecycleExtKt.doOnDestroy(lifecycle, d::dispose);
+        }
+        return d;
+    }
+
+    public Disposable registerWithDisposables(CompositeDisposable disposables, Class eventType, Consumer action) {
+        Disposable d = subscribe(eventType, AndroidSchedulers.mainThread(), action);
+        disposables.add(d);
+        return d;
+    }
+
+    public final Disposable subscribe(Class eventType, Scheduler scheduler, Consumer action) {
+        // ofType matches by instanceof, so subclasses of eventType are delivered too. Delivery
+        // runs on the given scheduler.
+        return toObservable(eventType).observeOn(scheduler).subscribe(o -> dispatch(action, o));
+    }
+
+    public final Observable toObservable(Class eventType) {
+        return subject.ofType(eventType);
+    }
+
+    // Errors from a subscriber are rethrown in debug builds and only logged otherwise
+    public static void dispatch(Consumer consumer, Object value) throws Exception {
+        // A throw that escapes here ends this subscriber's stream, so in release builds the
+        // subscriber keeps getting later events.
+        try {
+            consumer.accept(value);
+        } catch (Throwable e) {
+            if(BaseApplication.isDebug()){
+                throw e;
+            }else {
+                Log.d("RxStickyBus", "toObservable: ", e);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds the single LottieAnimationView of R.layout.dialog_lottie_task, assigned once in the
+ * constructor.
+ */
+public abstract class DialogLottieTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView dialogHomeRedLottie;
+
+  protected DialogLottieTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView dialogHomeRedLottie) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogHomeRedLottie = dialogHomeRedLottie;
+  }
+
+  /**
+   * Uses the default component. attachToRoot decides whether the result is added to root.
+   */
+  @NonNull
+  public static DialogLottieTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same as above, with a caller-chosen binding component.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogLottieTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogLottieTaskBinding>inflateInternal(inflater, R.layout.dialog_lottie_task, root, attachToRoot, component);
+  }
+
+  /**
+   * Passes no parent and never attaches, so the caller adds the root view to a container.
+   */
+  @NonNull
+  public static DialogLottieTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLottieTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogLottieTaskBinding>inflateInternal(inflater, R.layout.dialog_lottie_task, null, false, component);
+  }
+
+  /**
+   * Expects the root view inflated from this layout.
+   */
+  public static DialogLottieTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLottieTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLottieTaskBinding)bind(component, view, R.layout.dialog_lottie_task);
+  }
+}

@@ -1,0 +1,8 @@
+package cn.callerio.news.mob.helper
+
+/**
+ * Single-method callback; the result is untyped and may be null.
+ */
+interface ModuleInstallCallback {
+    fun invoke(result: Any?)
+}

@@ -1,0 +1,11 @@
+package cn.callerio.news.module.marker
+
+/**
+ * Forwards to activity.reload().
+ */
+private class ReloadAction(private val activity: AssistMarketActivity) : () -> Unit {
+    override fun invoke() {
+        activity.reload()
+    }
+
+}

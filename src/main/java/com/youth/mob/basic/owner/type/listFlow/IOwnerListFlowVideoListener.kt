@@ -1,0 +1,27 @@
+package com.youth.mob.basic.owner.type.listFlow
+
+interface IOwnerListFlowVideoListener {
+
+    fun requestSuccess()
+
+    fun requestFailed(code: Int, message: String)
+
+    fun mediaCached()
+
+    /**
+     * Completion is reported separately from mediaReward.
+     */
+    fun onVideoComplete()
+
+    fun mediaShow()
+
+    fun mediaClick()
+
+    fun mediaClose()
+
+    /**
+     * verify tells whether the reward was verified.
+     */
+    fun mediaReward(verify: Boolean)
+
+}
