@@ -149,4 +149,124 @@ public class PlaceholderActivity extends Activity {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /**
+     * Counts to ten with an empty body; the method changes no state.
+     */
+    public void spinOne() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    /**
+     * Never returns normally: the checked Exception is always rethrown wrapped in a
+     * RuntimeException, with the original kept as its cause.
+     */
+    public void rethrowFailureThree() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /**
+     * Up to three separate clock reads. "Stood still" means the third read matched the first
+     * within the same millisecond.
+     */
+    public void checkClockOrderOne() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void spinTwo() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void spinThree() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void rethrowFailureTwo() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public void spinFour() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void checkClockOrderTwo() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void checkClockOrderThree() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void rethrowFailureSeven() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public void rethrowFailureFour() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public void spinFive() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void spinSix() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void rethrowFailureFive() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
 }

@@ -154,4 +154,103 @@ public class StubActivity extends Activity {
         Date date = new Date();
         return date;
     }
+
+    public static void printHelloSix(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloSeven(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloEight(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloNine(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTen(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloEleven(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwelve(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public void spinSeven() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void spinEight() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void spinNine() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    /**
+     * Always throws. Wrapping in RuntimeException avoids a throws clause while keeping the checked
+     * Exception as the cause.
+     */
+    public void rethrowFailureSix() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public Date currentDateFive() {
+        return new Date();
+    }
+
+    public Date currentDateSix() {
+        return new Date();
+    }
+
+    public void spinTen() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    /**
+     * Because currentTimeMillis follows wall time, a clock set backwards between reads sends
+     * control to the first branch.
+     */
+    public void checkClockOrderFour() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void spinEleven() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
+
+    public void spinTwelve() {
+        for (int i = 0; i < 10; i++) {
+            // empty
+        }
+    }
 }
