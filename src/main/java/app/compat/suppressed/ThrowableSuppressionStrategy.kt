@@ -1,7 +1,7 @@
 package app.compat.suppressed
 
 import app.compat.BaseSuppressionStrategy
-import kotlin.collections.k_2
+import kotlin.collections.asList
 
 /**
  * Uses the platform's suppressed exceptions when the Android SDK level is unknown
@@ -42,7 +42,7 @@ open class ThrowableSuppressionStrategy : BaseSuppressionStrategy() {
         exception: Throwable
     ): List<Throwable> {
         if (isSdkAtLeast(19)) {
-            return k_2.d(exception.suppressed)
+            return exception.suppressed.asList()
         }
 
         return super.getSuppressed(exception)

@@ -17,9 +17,9 @@ import cn.callerio.news.R
 import cn.callerio.news.helper.RegisterUserHelper
 import cn.callerio.news.push.bean.PushBean
 import cn.callerio.news.utils.StringUtils
-import com.bumptech.glide.b
-import com.bumptech.glide.h
-import com.bytedance.sdk.commonsdk.biz.proguard.db.l
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.NotificationTarget
 
 /**
  * Owns the push channel and shows self-drawn push notifications. The manager is created lazily, so
@@ -125,8 +125,8 @@ object NotificationHelper {
         // through Glide, with rv, the notification and msgType handed to l.
         if (msgType == 1001) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val notificationTarget = l(MyApp.getAppContext(), R.id.youth_push_img, rv, notification, msgType)
-                (b.c(MyApp.getAppContext()).h().q() as h<Bitmap>).b(pushBean?.icon_url).a(notificationTarget)
+                val notificationTarget = NotificationTarget(MyApp.getAppContext(), R.id.youth_push_img, rv, notification, msgType)
+                (Glide.with(MyApp.getAppContext()).asBitmap().centerCrop() as RequestBuilder<Bitmap>).load(pushBean?.icon_url).into(notificationTarget)
             }
         }
     }

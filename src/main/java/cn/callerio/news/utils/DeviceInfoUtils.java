@@ -21,9 +21,9 @@ import cn.callerio.news.utils.sputils.YouthSpDeviceUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IPermissionCallbackListener;
 import com.ishumei.smantifraud.SmAntiFraud;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.sensorsdata.analytics.android.sdk.util.PermissionUtils;
 import com.youth.mob.media.YouthMobMedia;
 
@@ -238,56 +238,56 @@ public class DeviceInfoUtils {
             return;
         }
 
-        w.a(context);
-        w.a().a(openId)
-                .a(file.getAbsolutePath())
-                .a(new l() {
+        FileDownloader.setup(context);
+        FileDownloader.getImpl().create(openId)
+                .setPath(file.getAbsolutePath())
+                .setListener(new FileDownloadListener() {
 
                     @Override
-                    protected void pending(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void progress(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     // Only completion triggers a retry. Errors, pauses and retries are ignored, so
                     // a failed download leaves the OAID empty for this run.
                     @Override
-                    protected void completed(a_2 baseDownloadTask) {
+                    protected void completed(BaseDownloadTask baseDownloadTask) {
                         DeviceInfoUtils.initOaid(context, true);
                     }
 
                     @Override
-                    protected void paused(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void error(a_2 baseDownloadTask, Throwable e) {
+                    protected void error(BaseDownloadTask baseDownloadTask, Throwable e) {
 
                     }
 
                     @Override
-                    protected void retry(final a_2 task, final Throwable ex, final int retryingTimes,
+                    protected void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes,
                             final int soFarBytes) {
 
                     }
 
                     @Override
-                    protected void connected(a_2 baseDownloadTask, String etag, boolean isContinue,
+                    protected void connected(BaseDownloadTask baseDownloadTask, String etag, boolean isContinue,
                             int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void blockComplete(a_2 baseDownloadTask) {
+                    protected void blockComplete(BaseDownloadTask baseDownloadTask) {
                     }
 
                     @Override
-                    protected void warn(a_2 baseDownloadTask) {
+                    protected void warn(BaseDownloadTask baseDownloadTask) {
                     }
-                }).h();
+                }).start();
     }
 
 

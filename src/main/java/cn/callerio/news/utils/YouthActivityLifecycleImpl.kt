@@ -1,5 +1,6 @@
 package cn.callerio.news.utils
 
+import cn.callerio.news.basic.event.RxStickyBus
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

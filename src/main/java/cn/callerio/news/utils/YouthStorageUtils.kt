@@ -11,7 +11,7 @@ import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.legacy.blankj.util.FileUtils
 import cn.callerio.news.legacy.blankj.util.PathUtils
 
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -48,7 +48,7 @@ object YouthStorageUtils {
                             ToastUtils.toast(resId)
                         }
                 }
-                val bitmap = b.c(MyApp.getAppContext()).h().b(url).b().get()
+                val bitmap = Glide.with(MyApp.getAppContext()).asBitmap().load(url).submit().get()
                 if (bitmap != null) {
                     emitter.onNext(bitmap)
                 } else {

@@ -37,6 +37,8 @@ internal object ActivityStateTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    fun isInForeground(): Boolean = inForeground
+
     fun addListener(listener: BrowseTaskRefreshAction) {
         listeners.add(listener)
     }

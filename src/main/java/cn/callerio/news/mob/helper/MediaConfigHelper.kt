@@ -1,6 +1,6 @@
 package cn.callerio.news.mob.helper
 
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.YouthJsonUtils
 import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.basic.utils.logger.AppLogger

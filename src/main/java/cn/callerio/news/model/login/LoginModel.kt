@@ -35,7 +35,7 @@ import cn.callerio.news.ui.splash.helper.AppHomePromptHelper
 import cn.callerio.news.ui.splash.helper.SplashDataHelper
 import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil

@@ -35,7 +35,7 @@ import q0.PureVersionChangedEvent
 import t0.AppLaunchState
 import app.usersettings.UserDeviceSettings
 import app.decor.DividerItemDecoration
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import app.api.ApiResponse
 
 class DebugFragment : BaseFragment() {

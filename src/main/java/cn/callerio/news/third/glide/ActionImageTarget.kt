@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
 
-import com.bytedance.sdk.commonsdk.biz.proguard.db.j
+import com.bumptech.glide.request.target.ImageViewTarget
 
-class ActionImageTarget(target: ImageView) : j<Drawable>(target) {
+class ActionImageTarget(target: ImageView) : ImageViewTarget<Drawable>(target) {
 
     @Override
     override fun setResource(resource: Drawable?) {

@@ -9,13 +9,13 @@ import cn.callerio.news.legacy.blankj.util.ImageUtils
 import cn.callerio.news.legacy.blankj.util.SpanUtils
 import cn.callerio.news.model.Article
 
-import com.bytedance.sdk.commonsdk.biz.proguard.db.n
-import com.bytedance.sdk.commonsdk.biz.proguard.dc.f
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ArticleHotLabelTarget(val article: Article, val targetView: TextView?) :
-    n<Drawable>() {
+    SimpleTarget<Drawable>() {
 
-    override fun onResourceReady(resource: Drawable, transition: f<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val bitmap = ImageUtils.drawable2Bitmap(resource)
         // The label is scaled to a fixed 32×18 dp and placed centre-aligned before the title, with
         // one space between.

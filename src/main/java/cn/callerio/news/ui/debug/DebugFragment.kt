@@ -26,7 +26,7 @@ import cn.callerio.news.utils.WebViewUtils
 import cn.callerio.news.utils.sputils.DebugSpUtils
 import cn.callerio.news.view.recyclerview.DividerItemDecoration
 
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.youth.mob.media.YouthMobMedia
 
 import io.reactivex.Observable
@@ -336,7 +336,7 @@ class DebugFragment : TitleBarFragment() {
             WebViewUtils.destroyWebViewClear(activity)
             // requireActivity throws if the fragment is detached by now, and the error handler
             // below then only prints it.
-            b.b(requireActivity()).h()
+            Glide.get(requireActivity()).clearDiskCache()
             it.onNext("ok")
             it.onComplete()
         }.delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
@@ -362,7 +362,7 @@ class DebugFragment : TitleBarFragment() {
             }
             // Stored again from the current value so it is set before the relaunch.
             DebugSpUtils.DEBUG_TRUSTED_EQUIPMENT.value = DebugSpUtils.getTrustedEquipment()
-            b.b(requireActivity()).g()
+            Glide.get(requireActivity()).clearMemory()
             YouthAppUtils.relaunchApp(true)
         }, {
             it.printStackTrace()

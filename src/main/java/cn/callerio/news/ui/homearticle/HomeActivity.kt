@@ -110,8 +110,8 @@ import cn.callerio.news.view.dialog.UpdateDialog
 
 import com.airbnb.lottie.LottieAnimationView
 import com.baidu.mobads.sdk.api.SplashAd
-import com.bumptech.glide.b
-import com.liulishuo.filedownloader.w
+import com.bumptech.glide.Glide
+import com.liulishuo.filedownloader.FileDownloader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.youth.mob.basic.helper.runMainThreadDelay
 
@@ -601,7 +601,7 @@ class HomeActivity : BaseActivity(),
                 ReadTimeHelper.getInstance().sendReadTime()
                 ReadTimeHelper.getInstance().saveReadTimeRecord()
             })
-            b.b(applicationContext).g()
+            Glide.get(applicationContext).clearMemory()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1051,7 +1051,7 @@ class HomeActivity : BaseActivity(),
     }
 
     fun exitHome() {
-        w.a().g()//退出的时候停止下载
+        FileDownloader.getImpl().pauseAll()//退出的时候停止下载
         ActivityUtils.finishAllActivities()
     }
 

@@ -124,10 +124,10 @@ class TaskCenterExtractNewView : ConstraintLayout {
                             postDelayed(
                                 {
                                     //处理兑换的时候,数字动画的显示
-                                    binding.newTaskHeadCoinText.a(response.items.score, true)
-                                    binding.newTaskHeadMoneyText.a(response.items.red, true)
-                                    newTaskHeadCoinText2.a(response.items.score, true)
-                                    newTaskHeadMoneyText2.a(response.items.red, true)
+                                    binding.newTaskHeadCoinText.setText(response.items.score, true)
+                                    binding.newTaskHeadMoneyText.setText(response.items.red, true)
+                                    newTaskHeadCoinText2.setText(response.items.score, true)
+                                    newTaskHeadMoneyText2.setText(response.items.red, true)
                                     NewTaskExchangeDialog.tryShowDialog(
                                         context.getCastActivityOrNull(), 1, response.items
                                     )
@@ -312,17 +312,17 @@ class TaskCenterExtractNewView : ConstraintLayout {
             bindingChild2.setAction(action)
             bindingChild2.convertData(signInfo)
         }
-        binding.newTaskHeadMoneyText.a(signInfo?.cash_balance, true)
-        binding.newTaskHeadCoinText.a(signInfo?.score_balance, true)
-        newTaskHeadCoinText2.a(signInfo?.score_balance, true)
-        newTaskHeadMoneyText2.a(signInfo?.cash_balance, true)
+        binding.newTaskHeadMoneyText.setText(signInfo?.cash_balance, true)
+        binding.newTaskHeadCoinText.setText(signInfo?.score_balance, true)
+        newTaskHeadCoinText2.setText(signInfo?.score_balance, true)
+        newTaskHeadMoneyText2.setText(signInfo?.cash_balance, true)
     }
 
     fun updateScore(totalScore: Int) {
         // Keeps the cached balance current so a later money guide check uses the new score.
         signInfo?.score_balance = totalScore.toString()
-        binding.newTaskHeadCoinText.a(totalScore.toString(), true)
-        newTaskHeadCoinText2.a(totalScore.toString(), true)
+        binding.newTaskHeadCoinText.setText(totalScore.toString(), true)
+        newTaskHeadCoinText2.setText(totalScore.toString(), true)
     }
 
     fun onDestroy() {

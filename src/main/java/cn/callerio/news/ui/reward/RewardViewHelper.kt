@@ -55,7 +55,7 @@ import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardReport
 import cn.callerio.news.ui.taskcenter.dialog.ReadRewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskCenterRewardDialog
 import cn.callerio.news.utils.AndroidSound
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.old.YouthDateUtils

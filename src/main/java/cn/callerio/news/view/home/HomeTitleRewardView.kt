@@ -38,7 +38,7 @@ import cn.callerio.news.network.model.youthSubscribe
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import io.reactivex.Flowable

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.market.binding.ItemMarketTaskBinding
-import textview.setHtmlText
-import textview.underline
+import app.textview.setHtmlText
+import app.textview.underline
 import cn.callerio.news.basic.ext.onClick
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.basic.utils.ApkFileHelper

@@ -20,7 +20,7 @@ import cn.callerio.news.module.task.views.dialog.TaskCheckInDialog
 import cn.callerio.news.module.task.views.dialog.TaskDrinkWaterDialog
 import com.google.auto.service.AutoService
 import event.RefreshRewardEvent
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 
 @AutoService(NavHandler::class)
 class TaskModuleNavHandler : NavHandler {

@@ -21,7 +21,7 @@ import com.google.auto.service.AutoService
 import event.RefreshRewardEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import lottery.LotteryCallback
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 
 @AutoService(TaskService::class)
 class TaskServiceImpl : TaskService {

@@ -169,7 +169,7 @@ internal class TaskCenterFloatBoxView @JvmOverloads constructor(
         if (endElapsedRealtime == -1L) {
             binding.titleText.text = "明日再来"
             binding.animView.setAnimation(R.raw.task_center_float_box_close)
-            binding.animView.k()
+            binding.animView.pauseAnimation()
         } else {
             val remindMs = endElapsedRealtime - SystemClock.elapsedRealtime()
             // Integer division truncates, so 59.9 s left shows 00:59. Under 1000 ms counts as
@@ -178,13 +178,13 @@ internal class TaskCenterFloatBoxView @JvmOverloads constructor(
             if (remindSecond <= 0) {
                 binding.titleText.text = "开宝箱得金币"
                 binding.animView.setAnimation(R.raw.task_center_float_box_open)
-                binding.animView.x()
+                binding.animView.playAnimation()
             } else {
                 // For example, 125 s left gives "02:05后开".
                 val minute = remindSecond / 60
                 val second = remindSecond % 60
                 binding.animView.setAnimation(R.raw.task_center_float_box_close)
-                binding.animView.k()
+                binding.animView.pauseAnimation()
                 binding.titleText.text = String.format("%02d:%02d后开", minute, second)
             }
         }

@@ -21,7 +21,7 @@ import cn.callerio.news.core.base.BaseDialog
 import cn.callerio.news.module.timer.R
 import com.airbnb.lottie.LottieCompositionFactory
 import databinding.RewardToast2Binding
-import lottie.setLottieUrl
+import app.ui.extensions.setLottieUrl
 import model.TimerReward.ExtraReward
 import model.TimerReward.ToastReward
 

@@ -19,8 +19,8 @@ import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import cn.callerio.news.ui.playlet.goToDjDetail
 import cn.callerio.news.utils.AnimUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.db.g
-import com.bytedance.sdk.commonsdk.biz.proguard.dc.f
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -49,10 +49,10 @@ class DjGuideDialog(context: Context) : BaseDialog(context) {
             binding.djImg.context,
             mDjData?.coverImage,
             object :
-                g<Drawable?>(binding.djImg) {
+                DrawableImageViewTarget(binding.djImg) {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: f<in Drawable?>?
+                    transition: Transition<in Drawable?>?
                 ) {
                     super.onResourceReady(resource, transition)
                     binding.djImg.setImageDrawable(resource)

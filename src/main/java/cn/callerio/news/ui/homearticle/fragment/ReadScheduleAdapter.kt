@@ -33,7 +33,7 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.webview.X5WebViewFragment
 import cn.callerio.news.ui.base.MoreActivity
 import cn.callerio.news.utils.ToastUtils
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -165,7 +165,7 @@ class ReadScheduleAdapter(
 
         if (mutableList[position] is HuodongInfo) {
             val huodongInfo: HuodongInfo = (mutableList[position] as HuodongInfo)
-            b.c(context).b(huodongInfo.img_url).a(viewHolder.des)
+            Glide.with(context).load(huodongInfo.img_url).into(viewHolder.des)
             viewHolder.des.setOnClickListener { v: View? ->
                 val bundle = Bundle()
                 bundle.putString("url", huodongInfo.jump_url)

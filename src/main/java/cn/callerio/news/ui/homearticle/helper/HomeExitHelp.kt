@@ -19,7 +19,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomeExitGoTaskDialog
 import cn.callerio.news.ui.homearticle.dialog.HomeExitTomorrowSignDialog
 import cn.callerio.news.ui.homearticle.dialog.NewUserWithdrawGuideDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
 /**

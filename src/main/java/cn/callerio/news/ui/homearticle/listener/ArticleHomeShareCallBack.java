@@ -9,7 +9,7 @@ import cn.callerio.news.model.share.IShareCallBack;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.service.share.ShareInfo;
 import cn.callerio.news.ui.splash.helper.AppConfigHelper;
-import cn.callerio.news.utils.RxStickyBus;
+import cn.callerio.news.basic.event.RxStickyBus;
 import cn.callerio.news.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -12,7 +12,7 @@ import cn.callerio.news.model.event.UserAccountChangeEvent
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.ui.base.MoreActivity
 import cn.callerio.news.utils.FontsUtils
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 
 /**
  * 新人专享

@@ -43,7 +43,7 @@ import cn.callerio.news.ui.reward.dialog.NewTaskToast3Dialog
 import cn.callerio.news.ui.reward.dialog.NewTaskWithdrawTipsDialog
 import cn.callerio.news.ui.reward.dialog.ScoreAnimationDialog
 import cn.callerio.news.ui.splash.helper.UserCenterHelper
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.impl.FloatWindowContainer
 

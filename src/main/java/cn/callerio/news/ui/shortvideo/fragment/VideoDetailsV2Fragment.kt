@@ -71,7 +71,7 @@ import cn.callerio.news.ui.shortvideo.listener.VideoFeedListener
 import cn.callerio.news.ui.shortvideo.utils.VideoFeedUtils
 import cn.callerio.news.utils.ArticleUtils
 import cn.callerio.news.utils.NClick
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.ShareManager
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.ToastUtils

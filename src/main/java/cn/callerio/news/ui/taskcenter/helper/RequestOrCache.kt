@@ -1,7 +1,7 @@
 package cn.callerio.news.ui.taskcenter.helper
 
 import cn.callerio.news.basic.event.LoginOutEvent
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import io.reactivex.Observable
 
 /**

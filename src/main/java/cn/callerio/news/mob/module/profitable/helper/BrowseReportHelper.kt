@@ -3,7 +3,7 @@ package cn.callerio.news.mob.module.profitable.helper
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.basic.utils.toJsonOrEmpty
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskIntel
-import cn.callerio.news.mob.module.profitable.bean.BrowseMethodLog
+import app.browse.log.BrowseMethodLog
 import cn.callerio.news.network.api.ApiService
 
 /**

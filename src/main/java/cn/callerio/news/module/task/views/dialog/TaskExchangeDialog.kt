@@ -33,7 +33,7 @@ import cn.callerio.news.module.task.models.model.TaskReward
 import cn.callerio.news.module.task.utils.TaskDataManager
 import task.binding.TaskExchangeDialogBinding
 import event.RefreshRewardEvent
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import app.sensor.params.PopWindowSensorParams
 
 /**

@@ -16,7 +16,7 @@ import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.homearticle.articledetail.Interface.ArticleDetailLocalRelateShareListener
 import cn.callerio.news.ui.shortvideo.utils.VideoFeedUtils
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.view.adapter.QuickViewHolder
 
 import io.reactivex.functions.Consumer

@@ -54,7 +54,7 @@ import cn.callerio.news.ui.homearticle.topic.viewmodel.TopicViewModel
 import cn.callerio.news.ui.homearticle.view.OnArticleBottomShareListener
 import cn.callerio.news.ui.shortvideo.ShortVideoShareUtil
 import cn.callerio.news.utils.NClick
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.dialog.CommentDialog

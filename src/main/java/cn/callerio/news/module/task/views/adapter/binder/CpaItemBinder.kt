@@ -20,7 +20,7 @@ import cn.callerio.news.module.task.models.model.TaskRewardResult
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import event.RefreshRewardEvent
 import app.api.ApiResponse
-import app.rxbus.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 
 /**
  * Hosts one CPA ad view per row. cpaHelper may be null, and then convert binds nothing.

@@ -1,4 +1,4 @@
-package app.rxbus;
+package cn.callerio.news.basic.event;
 
 import android.util.Log;
 
@@ -89,6 +89,70 @@ public class RxStickyBus {
 
     public final Observable toObservable(Class eventType) {
         return subject.ofType(eventType);
+    }
+
+    public static RxStickyBus defaultBus() {
+        return getInstance();
+    }
+
+    /**
+     * Delivered on the main thread until the lifecycle is destroyed.
+     */
+    public <T> Disposable toObservable(Lifecycle lifecycle, Class<T> eventType, Consumer<T> action) {
+        return registerWithLifecycle(lifecycle, eventType, action);
+    }
+
+    /**
+     * Delivered on the main thread until the disposables are cleared.
+     */
+    public <T> Disposable toObservable(CompositeDisposable disposables, Class<T> eventType, Consumer<T> action) {
+        return registerWithDisposables(disposables, eventType, action);
+    }
+
+    /**
+     * Delivered on the main thread for the life of the process (or until the caller disposes).
+     */
+    public <T> Disposable toGlobalObservable(Class<T> eventType, Consumer<T> action) {
+        return register(eventType, action);
+    }
+
+    /**
+     * Posts the event and keeps it as the sticky event of its class, replacing the one before.
+     */
+    public void postSticky(Object event) {
+        synchronized (stickyEvents) {
+            stickyEvents.put(event.getClass(), event);
+        }
+        post(event);
+    }
+
+    /**
+     * Like toObservable(Class), but a subscriber first gets the sticky event of this class, if one
+     * is kept at the time it subscribes.
+     */
+    public <T> Observable<T> toObservableSticky(Class<T> eventType) {
+        return Observable.defer(() -> {
+            Observable<T> events = toObservable(eventType);
+            Object event;
+            synchronized (stickyEvents) {
+                event = stickyEvents.get(eventType);
+            }
+            return event == null ? events : events.startWith(eventType.cast(event));
+        });
+    }
+
+    public <T> Disposable toObservableSticky(Lifecycle lifecycle, Class<T> eventType, Consumer<T> action) {
+        Disposable d = toObservableSticky(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> dispatch(action, o));
+        if(lifecycle != null) {
+            LifecycleExtKt.doOnDestroy(lifecycle, d::dispose);
+        }
+        return d;
+    }
+
+    public <T> T removeStickyEvent(Class<T> eventType) {
+        synchronized (stickyEvents) {
+            return eventType.cast(stickyEvents.remove(eventType));
+        }
     }
 
     // Errors from a subscriber are rethrown in debug builds and only logged otherwise

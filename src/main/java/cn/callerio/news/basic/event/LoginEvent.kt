@@ -1,0 +1,4 @@
+package cn.callerio.news.basic.event
+
+/** 登录成功 */
+class LoginEvent

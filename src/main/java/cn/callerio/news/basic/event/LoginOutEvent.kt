@@ -1,0 +1,4 @@
+package cn.callerio.news.basic.event
+
+/** 退出登录 */
+class LoginOutEvent

@@ -1,0 +1,44 @@
+package cn.callerio.news.basic.network
+
+import cn.callerio.news.network.ZQNetUtils
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
+
+/**
+ * What the API clients share: the base URL and OkHttp's connection pool and dispatcher.
+ *
+ * The hosts are a setting. The system property [API_HOST_PROPERTY] (e.g.
+ * `-Dyouth.api.host=http://127.0.0.1:8080`) names the API host, and [CONTENT_HOST_PROPERTY] the
+ * content (v16) host, which defaults to the API host when only that one is set. Without them the
+ * app uses the server chosen on the debug screen, or its release hosts (see ZQNetUtils).
+ */
+object YouthApiServiceConfig {
+
+    const val API_HOST_PROPERTY = "youth.api.host"
+    const val CONTENT_HOST_PROPERTY = "youth.content.host"
+
+    val connectionPool: ConnectionPool = ConnectionPool()
+
+    val dispatcher: Dispatcher = Dispatcher()
+
+    /**
+     * Retrofit's base URL: the API host with the trailing "/" Retrofit requires.
+     */
+    @JvmStatic
+    val baseUrl: String
+        get() = ZQNetUtils.getServerUrl() + "/"
+
+    /**
+     * The content host, without a trailing "/".
+     */
+    @JvmStatic
+    val contentUrl: String
+        get() = ZQNetUtils.getServerV16Url()
+
+    /**
+     * The host set by a system property, without a trailing "/"; null when unset.
+     */
+    @JvmStatic
+    fun hostSetting(property: String): String? =
+        System.getProperty(property)?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+}

@@ -1,0 +1,232 @@
+package cn.callerio.news.basic.storage
+
+import java.util.Calendar
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A group of typed stored values over one repository. Each item is bound to a key; reading a
+ * key that was never written gives the item's default.
+ */
+open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
+
+    companion object {
+        private const val DEFAULT_STORAGE_NAME = "YouthDefaultStorage"
+
+        @JvmStatic
+        fun defaultStorage(): YouthStorageRepository = YouthStorageSharedPreferencesRepository(DEFAULT_STORAGE_NAME)
+
+        private fun isSameDay(first: Long, second: Long): Boolean {
+            val a = Calendar.getInstance().apply { timeInMillis = first }
+            val b = Calendar.getInstance().apply { timeInMillis = second }
+            return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
+                    a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+        }
+    }
+
+    abstract inner class YouthSpItem<T>(val key: String, val defaultValue: T) : ReadWriteProperty<Any?, T> {
+
+        protected abstract fun read(): T
+
+        protected abstract fun write(value: T)
+
+        open var value: T
+            get() = read()
+            set(value) = write(value)
+
+        fun get(): T = value
+
+        fun set(value: T) {
+            this.value = value
+        }
+
+        /**
+         * Removes the key; the next read gives the default.
+         */
+        open fun clear() {
+            youthSp.remove(key)
+        }
+
+        fun remove() = clear()
+
+        val delegate: ReadWriteProperty<Any?, T>
+            get() = this
+
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            this.value = value
+        }
+
+        override fun toString(): String = "$key=${value}"
+    }
+
+    /**
+     * Keeps the value in memory after the first read; writes go to memory and the store.
+     */
+    abstract inner class YouthSpCacheItem<T>(key: String, defaultValue: T) : YouthSpItem<T>(key, defaultValue) {
+        private var loaded = false
+        private var cache: T = defaultValue
+
+        override var value: T
+            get() {
+                if (!loaded) {
+                    cache = read()
+                    loaded = true
+                }
+                return cache
+            }
+            set(value) {
+                cache = value
+                loaded = true
+                write(value)
+            }
+
+        override fun clear() {
+            super.clear()
+            cache = defaultValue
+            loaded = true
+        }
+    }
+
+    inner class YouthSpString @JvmOverloads constructor(key: String, defaultValue: String = "") :
+        YouthSpItem<String>(key, defaultValue) {
+        override fun read(): String = youthSp.getString(key, defaultValue) ?: defaultValue
+        override fun write(value: String) = youthSp.putString(key, value)
+    }
+
+    inner class YouthSpStringNullable @JvmOverloads constructor(key: String, defaultValue: String? = null) :
+        YouthSpItem<String?>(key, defaultValue) {
+        override fun read(): String? = youthSp.getString(key, defaultValue)
+        override fun write(value: String?) = if (value == null) youthSp.remove(key) else youthSp.putString(key, value)
+    }
+
+    inner class YouthSpBoolean @JvmOverloads constructor(key: String, defaultValue: Boolean = false) :
+        YouthSpItem<Boolean>(key, defaultValue) {
+        override fun read(): Boolean = youthSp.getBoolean(key, defaultValue)
+        override fun write(value: Boolean) = youthSp.putBoolean(key, value)
+    }
+
+    inner class YouthSpInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
+        YouthSpItem<Int>(key, defaultValue) {
+        override fun read(): Int = youthSp.getInt(key, defaultValue)
+        override fun write(value: Int) = youthSp.putInt(key, value)
+
+        /**
+         * Adds step to the stored number and returns the new number.
+         */
+        @JvmOverloads
+        fun count(step: Int = 1): Int {
+            val next = value + step
+            value = next
+            return next
+        }
+    }
+
+    inner class YouthSpLong @JvmOverloads constructor(key: String, defaultValue: Long = 0L) :
+        YouthSpItem<Long>(key, defaultValue) {
+        override fun read(): Long = youthSp.getLong(key, defaultValue)
+        override fun write(value: Long) = youthSp.putLong(key, value)
+    }
+
+    inner class YouthSpFloat @JvmOverloads constructor(key: String, defaultValue: Float = 0f) :
+        YouthSpItem<Float>(key, defaultValue) {
+        override fun read(): Float = youthSp.getFloat(key, defaultValue)
+        override fun write(value: Float) = youthSp.putFloat(key, value)
+    }
+
+    inner class YouthSpCacheString @JvmOverloads constructor(key: String, defaultValue: String = "") :
+        YouthSpCacheItem<String>(key, defaultValue) {
+        override fun read(): String = youthSp.getString(key, defaultValue) ?: defaultValue
+        override fun write(value: String) = youthSp.putString(key, value)
+    }
+
+    inner class YouthSpCacheBoolean @JvmOverloads constructor(key: String, defaultValue: Boolean = false) :
+        YouthSpCacheItem<Boolean>(key, defaultValue) {
+        override fun read(): Boolean = youthSp.getBoolean(key, defaultValue)
+        override fun write(value: Boolean) = youthSp.putBoolean(key, value)
+    }
+
+    inner class YouthSpCacheInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
+        YouthSpCacheItem<Int>(key, defaultValue) {
+        override fun read(): Int = youthSp.getInt(key, defaultValue)
+        override fun write(value: Int) = youthSp.putInt(key, value)
+    }
+
+    inner class YouthSpCacheLong @JvmOverloads constructor(key: String, defaultValue: Long = 0L) :
+        YouthSpCacheItem<Long>(key, defaultValue) {
+        override fun read(): Long = youthSp.getLong(key, defaultValue)
+        override fun write(value: Long) = youthSp.putLong(key, value)
+    }
+
+    inner class YouthSpCacheFloat @JvmOverloads constructor(key: String, defaultValue: Float = 0f) :
+        YouthSpCacheItem<Float>(key, defaultValue) {
+        override fun read(): Float = youthSp.getFloat(key, defaultValue)
+        override fun write(value: Float) = youthSp.putFloat(key, value)
+    }
+
+    /**
+     * A stored moment (epoch millis); null until written.
+     */
+    inner class YouthSpDate @JvmOverloads constructor(key: String, defaultValue: Long? = null) :
+        YouthSpItem<Long?>(key, defaultValue) {
+        override fun read(): Long? = if (youthSp.contains(key)) youthSp.getLong(key, 0L) else defaultValue
+        override fun write(value: Long?) = if (value == null) youthSp.remove(key) else youthSp.putLong(key, value)
+
+        val timeStamp: Long?
+            get() = value
+
+        /**
+         * Whether the stored moment falls on today's date; ifEmpty when nothing is stored.
+         */
+        @JvmOverloads
+        fun isToday(ifEmpty: Boolean = false): Boolean {
+            val stored = value ?: return ifEmpty
+            return isSameDay(stored, System.currentTimeMillis())
+        }
+
+        fun updateTimestamp() {
+            value = System.currentTimeMillis()
+        }
+
+        fun setToday() = updateTimestamp()
+
+        /**
+         * now minus the stored moment, or null when nothing is stored.
+         */
+        fun differentMillisOrNull(now: Long): Long? {
+            val stored = value ?: return null
+            return now - stored
+        }
+    }
+
+    /**
+     * A number that counts for the current day: read on another day it is the default again.
+     */
+    inner class YouthSpTodayCount @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
+        YouthSpItem<Int>(key, defaultValue) {
+        private val dateKey = key + "_date"
+
+        override fun read(): Int {
+            val date = if (youthSp.contains(dateKey)) youthSp.getLong(dateKey, 0L) else return defaultValue
+            return if (isSameDay(date, System.currentTimeMillis())) youthSp.getInt(key, defaultValue) else defaultValue
+        }
+
+        override fun write(value: Int) {
+            youthSp.putInt(key, value)
+            youthSp.putLong(dateKey, System.currentTimeMillis())
+        }
+
+        override fun clear() {
+            youthSp.remove(key)
+            youthSp.remove(dateKey)
+        }
+
+        @JvmOverloads
+        fun count(step: Int = 1): Int {
+            val next = value + step
+            value = next
+            return next
+        }
+    }
+}

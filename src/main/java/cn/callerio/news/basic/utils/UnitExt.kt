@@ -1,0 +1,41 @@
+@file:JvmName("UnitExtKt")
+
+package cn.callerio.news.basic.utils
+
+/** dp to px */
+val Int.dp2px: Int
+    get() = DensityUtils.dp2px(this)
+
+val Float.dp2px: Int
+    get() = DensityUtils.dp2px(this)
+
+@JvmName("dp2pxOf")
+fun Int.getDp2px(): Int = DensityUtils.dp2px(this)
+
+@JvmName("dp2pxOfValue")
+fun getDp2px(dp: Int): Int = DensityUtils.dp2px(dp)
+
+val Int.dp: Int
+    get() = DensityUtils.dp2px(this)
+
+val Float.dp: Int
+    get() = DensityUtils.dp2px(this)
+
+val Int.dpToPx: Int
+    get() = DensityUtils.dp2px(this)
+
+val Int.sp: Int
+    get() = DensityUtils.sp2px(this)
+
+val Float.sp: Int
+    get() = DensityUtils.sp2px(this)
+
+/** Screen px to the dp size that the ad SDKs take. */
+val Int.transformPixels: Int
+    get() = DensityUtils.px2dp(this)
+
+@JvmName("transformPixelsOf")
+fun Int.getTransformPixels(): Int = transformPixels
+
+@JvmName("transformPixelsOfValue")
+fun getTransformPixels(px: Int): Int = px.transformPixels

@@ -1,0 +1,11 @@
+package cn.callerio.news.extensions
+
+import android.content.res.Resources
+
+/** Java-style getter forms of [dp2px] that some callers use. */
+fun Int.getDp2px(): Int = dp2px(this)
+
+fun Float.getDp2px(): Int = dp2px(this)
+
+val screenWidth: Int
+    get() = Resources.getSystem().displayMetrics.widthPixels

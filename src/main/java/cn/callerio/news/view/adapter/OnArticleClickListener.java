@@ -1,0 +1,13 @@
+package cn.callerio.news.view.adapter;
+
+import android.view.View;
+
+import cn.callerio.news.model.Article;
+
+/** Clicks on a feed row: opening the article, and removing it with the chosen report reasons. */
+public interface OnArticleClickListener {
+
+    void onArticleClick(View view, Article article, int position);
+
+    void delete(View view, int position, Article article, int type, int report, String reason1, String reason2);
+}

@@ -1,0 +1,48 @@
+package cn.callerio.news.view.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import cn.callerio.news.model.Article
+import cn.callerio.news.view.menu.DislikePopupWindow
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * The app's list row holder (BaseRecyclerViewAdapterHelper's BaseViewHolder) with the
+ * "not interested" menu that feed rows open from their delete button.
+ */
+open class QuickViewHolder(view: View) : BaseViewHolder(view) {
+
+    /**
+     * Opens the report menu at [anchor] (centred on screen when [isCenter]); the chosen reasons
+     * go to [listener]'s delete with this row's [position] and [article].
+     */
+    fun showDeletePopupWindow(
+        context: Context?,
+        itemView: View,
+        anchor: View,
+        position: Int,
+        article: Article,
+        isCenter: Boolean,
+        listener: OnArticleClickListener?
+    ) {
+        val activity = context.findActivity() ?: return
+        val window = DislikePopupWindow(activity, isCenter)
+        window.setOnReportListener(object : DislikePopupWindow.OnReportListener {
+            override fun onReport(type: Int, id: Int, reason: String?, reason2: String?) {
+                listener?.delete(itemView, position, article, type, id, reason, reason2)
+            }
+        })
+        if (isCenter) window.showCenterPopup(anchor) else window.showPopup(anchor)
+    }
+
+    private fun Context?.findActivity(): Activity? {
+        var ctx = this
+        while (ctx != null) {
+            if (ctx is Activity) return ctx
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+}

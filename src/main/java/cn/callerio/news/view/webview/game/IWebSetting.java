@@ -1,0 +1,9 @@
+package cn.callerio.news.view.webview.game;
+
+/** The web view settings that callers change on either kernel. */
+public interface IWebSetting {
+
+    String getUserAgentString();
+
+    void setUserAgentString(String userAgent);
+}
