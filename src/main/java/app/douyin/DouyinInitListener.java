@@ -4,7 +4,7 @@ import cn.callerio.news.basic.utils.logger.AppLogger;
 
 import com.bytedance.android.dy.sdk.api.InitializeListener;
 
-public final class DouyinInitListener implements InitializeListener {
+public final class DouyinInitListener extends InitializeListener {
 
     @Override
     public void onInitializeFail(int errorCode) {

@@ -1,5 +1,7 @@
 package app.immersive;
 
+import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo;
+
 /**
  * 用于实现沉浸式状态栏
  */

@@ -14,7 +14,7 @@ import cn.callerio.news.core.window.impl.FloatWindowContainer;
 import cn.callerio.news.module.task.R;
 import cn.callerio.news.module.task.widget.TaskCenterFloatHeaderView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the task-center fragment's views, each looked up once by ID. After bind returns, every

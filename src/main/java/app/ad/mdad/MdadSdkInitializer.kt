@@ -55,7 +55,7 @@ object MdadSdkInitializer {
      */
     private class InitCallback(
         private val callback: (Boolean, String) -> Unit
-    ) : CommonCallBack {
+    ) : CommonCallBack<String> {
 
         override fun onFailure(msg: String?) {
             // Left false on failure so the next init2 call tries again.

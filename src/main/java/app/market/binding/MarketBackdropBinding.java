@@ -13,7 +13,7 @@ import cn.callerio.news.basic.widget.CircleImageView;
 import cn.callerio.news.basic.widget.MultipleStatusView;
 
 /**
- * Base binding for the backdrop layout. It has no inflate helper, so instances come only from
+ * Base binding for the backdrop layout (market_activity_assist). inflate makes it through
  * MarketBackdropBindingImpl.
  */
 public abstract class MarketBackdropBinding extends ViewDataBinding {
@@ -63,5 +63,15 @@ public abstract class MarketBackdropBinding extends ViewDataBinding {
     this.resultList = resultList;
     this.scrollView = scrollView;
     this.titleView = titleView;
+  }
+
+  /**
+   * Inflates market_activity_assist with no parent and binds it with the default component.
+   */
+  @NonNull
+  public static MarketBackdropBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<MarketBackdropBinding>inflateInternal(inflater,
+        cn.callerio.news.module.market.R.layout.market_activity_assist, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -63,4 +63,14 @@ public abstract class MediaAssistBinding extends ViewDataBinding {
     this.previousTask = previousTask;
     this.root = root;
   }
+
+  /**
+   * Inflates market_activity_media_assist with no parent and binds it with the default component.
+   */
+  @NonNull
+  public static MediaAssistBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<MediaAssistBinding>inflateInternal(inflater,
+        cn.callerio.news.module.market.R.layout.market_activity_media_assist, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

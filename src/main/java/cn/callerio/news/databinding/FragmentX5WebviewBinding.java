@@ -21,7 +21,7 @@ import cn.callerio.news.R;
 import cn.callerio.news.basic.widget.DivideRelativeLayout;
 import cn.callerio.news.basic.widget.roundview.RoundLinearLayout;
 import cn.callerio.news.view.CustomVideoView;
-import cn.callerio.news.view.FrameView;
+import cn.callerio.news.view.articledetail.FrameView;
 import cn.callerio.news.view.GrayImageView;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -17,10 +17,6 @@ val Int.dp2px: Int
 val Float.dp2px: Int
     get() = dp2px(this)
 
-fun Int.dp2px(): Int = dp2px(this)
-
-fun Float.dp2px(): Int = dp2px(this)
-
 fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
 fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels

@@ -32,7 +32,7 @@ public class ZqModel {
     public static void detachLoginModel() {
         LoginModel model = getModel(LoginModel.class);
         if (model != null) {
-            model.onAttach();
+            model.onDetach();
             mModels.remove(LoginModel.class.getName());
         }
     }

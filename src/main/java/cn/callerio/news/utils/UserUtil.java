@@ -32,9 +32,13 @@ public final class UserUtil {
         return sUser;
     }
 
-    /** Signed in when the current user has an id. */
+    /**
+     * Signed in when the current user has an id and a login token (a guest account made by device
+     * registration has an id only).
+     */
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(getUser().getUserId());
+        UserInfo user = getUser();
+        return !TextUtils.isEmpty(user.getUserId()) && !TextUtils.isEmpty(user.token);
     }
 
     public static synchronized void setUserInfo(UserInfo userInfo) {
@@ -134,7 +138,6 @@ public final class UserUtil {
         return new AbLoginCallBack() {
             @Override
             public void onSuccess() {
-                super.onSuccess();
                 run(runnable);
             }
         };

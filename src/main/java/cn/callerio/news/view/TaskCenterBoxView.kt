@@ -214,7 +214,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
                         val observable = ApiService.getInstance().taskCenterReduceTime(context)
 
                         observable.youthSubscribe(
-                            success = YouthObserverSuccess<YouthResponse>{
+                            onSuccess = YouthObserverSuccess {
                                 YouthLogger.e("TaskCenterBoxView", "减少倒计时时间成功！")
 
                                 // Reads reduce_second from the current box before setBoxState
@@ -231,7 +231,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
                                 setBoxState(it.items as ShortVideoBox?)
                             },
 
-                            fail = {
+                            onFail = {
                                 YouthLogger.e(TAG, "减少倒计时时间失败：${it.cause}")
                             })
 

@@ -55,7 +55,6 @@ open class BaseApplication : Application() {
         @JvmStatic
         fun getAppContext(): Context = appContext
 
-        @JvmStatic
         fun getApplicationContext(): Context = appContext
 
         @JvmStatic

@@ -56,6 +56,7 @@ fun Collection<*>?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 inline fun <T : CharSequence> T?.ifNullOrEmpty(defaultValue: () -> T): T =
     if (this.isNullOrEmpty()) defaultValue() else this
 
+@JvmName("ifNullOrEmptyOf")
 inline fun <T : CharSequence> ifNullOrEmpty(value: T?, defaultValue: () -> T): T = value.ifNullOrEmpty(defaultValue)
 
 inline fun String?.orDefault(defaultValue: () -> String): String = ifNullOrEmpty(defaultValue)

@@ -29,10 +29,10 @@ object DensityUtils {
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
     @JvmStatic
-    fun sp2px(sp: Float): Int = (sp * scaledDensity + 0.5f).toInt()
+    fun sp2px(sp: Float): Float = sp * scaledDensity
 
     @JvmStatic
-    fun sp2px(sp: Int): Int = sp2px(sp.toFloat())
+    fun sp2px(sp: Int): Float = sp2px(sp.toFloat())
 
     @JvmStatic
     fun px2dp(px: Int): Int = (px / density + 0.5f).toInt()

@@ -13,6 +13,12 @@ class SpannableTextBuilder : SpannableStringBuilder() {
             block.invoke(builder)
             return builder
         }
+
+        val factory: SpannableTextBuilderFactory
+            get() = this
+
+        @JvmName("buildText")
+        fun build(block: SpannableTextBuilder.() -> Unit): SpannableTextBuilder = invoke(block)
     }
 
     override operator fun get(index: Int): Char = super.get(index)

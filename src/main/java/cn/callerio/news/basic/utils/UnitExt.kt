@@ -25,10 +25,10 @@ val Int.dpToPx: Int
     get() = DensityUtils.dp2px(this)
 
 val Int.sp: Int
-    get() = DensityUtils.sp2px(this)
+    get() = (DensityUtils.sp2px(this) + 0.5f).toInt()
 
 val Float.sp: Int
-    get() = DensityUtils.sp2px(this)
+    get() = (DensityUtils.sp2px(this) + 0.5f).toInt()
 
 /** Screen px to the dp size that the ad SDKs take. */
 val Int.transformPixels: Int

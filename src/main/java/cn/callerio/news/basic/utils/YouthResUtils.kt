@@ -38,6 +38,11 @@ object YouthResUtils {
     @JvmStatic
     fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(BaseApplication.instance(), id)
 
+    /** The drawable with bounds width × height (px). */
+    @JvmStatic
+    fun getDrawable(@DrawableRes id: Int, width: Int, height: Int): Drawable? =
+        getDrawable(id)?.apply { setBounds(0, 0, width, height) }
+
     @JvmStatic
     fun getDimen(@DimenRes id: Int): Int = getResources().getDimensionPixelSize(id)
 

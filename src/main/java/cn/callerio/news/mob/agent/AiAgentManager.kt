@@ -176,7 +176,7 @@ object AiAgentManager {
      */
     private fun requestAiAgentReward(rewardAction: String) {
         ApiService.getInstance().toGetReward2(rewardAction).youthSubscribe(
-            success = { bean ->
+            onSuccess = { bean ->
                 val model = bean.items as HttpDialogRewardInfo
                 ToastUtils.showAccountRewardScoreToast(model.score)
                 YouthThreadUtils.runOnUiThreadDelayed({
@@ -184,7 +184,7 @@ object AiAgentManager {
                     RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
                 }, 1500)
             },
-            failed = { errorInfo ->
+            onFail = { errorInfo ->
                 val content = "奖励发放失败，请稍后再试！\nErrorCode=${errorInfo.errorCode}"
                 ToastUtils.showToast(content)
             }

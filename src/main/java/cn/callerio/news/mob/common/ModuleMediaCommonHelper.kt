@@ -66,11 +66,11 @@ object ModuleMediaCommonHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    horizontal = false,
-                    onRequestFailed = { code, msg ->
+                    showLoading = false,
+                    failedCallback = { code, msg ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, msg)
                     },
-                    onAdVerifyCallback = { awardVerify, extra ->
+                    awardVerifyCallback = { awardVerify, extra ->
                         YouthLogger.e(classTarget, "元宝看点混合类型广告奖励验证回调: AwardVerify=$awardVerify, SlotId=${extra?.media_slot_id}")
                         showTimesSp.value += 1
                     }

@@ -254,7 +254,7 @@ object ModuleImproveManager {
         ApiService.getInstance().requestMarketTask(
             MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), 1
         ).youthSubscribe(
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess() && response.items != null) {
                     YouthLogger.e(classTarget, "处理积分墙任务请求结果~")
                     handleMarketTaskList(response.items, resultCallback)
@@ -266,7 +266,7 @@ object ModuleImproveManager {
                     resultCallback.invoke(null)
                 }
             },
-            error = { errorResponse ->
+            onFail = { errorResponse ->
                 YouthLogger.e(
                     classTarget,
                     "积分墙任务请求失败: Code=${errorResponse.errorCode}, Message=${errorResponse.message}"

@@ -718,7 +718,7 @@ class MarketActivity : BaseActivity() {
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.bottomToTop = binding.centerGuide.id
             layoutParams.bottomMargin = DensityUtils.dp2px(100)
-            binding.rootLayout.addView(coinView, layoutParams)
+            binding.root.addView(coinView, layoutParams)
             animators.add(createAwardCoinAnimation(coinView, i))
         }
         return animators
@@ -753,11 +753,11 @@ class MarketActivity : BaseActivity() {
             // Each play adds fresh coin views to rootLayout. Removing them on end or cancel keeps
             // them from piling up across rewards.
             override fun onAnimationEnd(animator: Animator) {
-                binding.rootLayout.removeView(coinView)
+                binding.root.removeView(coinView)
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                binding.rootLayout.removeView(coinView)
+                binding.root.removeView(coinView)
             }
 
             override fun onAnimationRepeat(animator: Animator) {}

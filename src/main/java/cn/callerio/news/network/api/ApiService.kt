@@ -1,5 +1,6 @@
 package cn.callerio.news.network.api
 
+import cn.callerio.news.basic.network.YouthApiCallAdapterFactory
 import cn.callerio.news.basic.network.YouthApiServiceConfig
 import cn.callerio.news.mob.config.bean.ModuleMediaConfig
 import cn.callerio.news.mob.insert.manager.bean.BusinessFeedCard
@@ -528,16 +529,16 @@ interface ApiService {
 
 
     /**
-     * since_id and max_id are always sent. isnew is left out when null.
+     * since_id, max_id and isnew are left out when null.
      */
     @GET("v2/comment/lists/get.json")
     fun getComment(@Query("article_id") articleId: String,
                    @Query("source_type") sourceType: Int,
-                   @Query("since_id") sinceId: String,
-                   @Query("max_id") maxId: String,
+                   @Query("since_id") sinceId: String?,
+                   @Query("max_id") maxId: String?,
                    @Query("isnew") isNew: Int?,
                    @Query("ctype") ctype: Int = 0
-    ): Observable<CommentResponse<java.util.ArrayList<Void?>>>
+    ): Observable<CommentResponse>
 
 
 
@@ -1614,6 +1615,7 @@ interface ApiService {
          * Api实例
          */
         @JvmStatic
+        @get:JvmName("instanceLazy")
         val instance: ApiService by lazy {
             // Built once, on the first read of instance, under Kotlin's default synchronized lazy,
             // so every caller shares one Retrofit proxy. YouthApiServiceConfig.baseUrl is read
@@ -1624,6 +1626,8 @@ interface ApiService {
             // call synchronously on the thread that subscribes, so callers pick the thread with
             // subscribeOn. A non-2xx status arrives as an HttpException error rather than as a
             // parsed body.
+            // YouthApiCallAdapterFactory turns an answer whose success is false into a
+            // YouthResponseException, and a failure to reach the server into a YouthNetworkException.
             Retrofit.Builder()
                 .baseUrl(YouthApiServiceConfig.baseUrl)
                 .client(
@@ -1633,9 +1637,16 @@ interface ApiService {
                         .build()
                 )
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(YouthApiCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiService::class.java)
         }
+
+        /**
+         * The same shared instance, for the callers that ask for it as getInstance().
+         */
+        @JvmStatic
+        fun getInstance(): ApiService = instance
     }
 }

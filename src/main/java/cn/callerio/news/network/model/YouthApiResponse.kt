@@ -6,11 +6,12 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 /**
- * onSuccess gets the whole YouthResponse wrapper, not the unwrapped T. Every callback is optional,
- * and null ones are skipped.
+ * onSuccess gets the whole response wrapper (e.g. BaseResponseModel), not the unwrapped items.
+ * Every callback is optional, and null ones are skipped. An answer with success false arrives at
+ * onFail (see YouthApiCallAdapterFactory).
  */
-fun <T> Observable<out YouthResponse<T>>.youthSubscribe(onStart: YouthObserverStart?  = null,
-                                                        onSuccess: YouthObserverSuccess<YouthResponse<T>>? = null,
+fun <R : YouthResponse<*>> Observable<R>.youthSubscribe(onStart: YouthObserverStart?  = null,
+                                                        onSuccess: YouthObserverSuccess<R>? = null,
                                                         onFail: YouthObserverError? = null,
                                                         onComplete: YouthObserverComplete? = null
 ) {

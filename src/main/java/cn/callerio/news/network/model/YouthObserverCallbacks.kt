@@ -12,7 +12,7 @@ fun interface YouthObserverStart {
 /**
  * Called with the answer of a successful request.
  */
-fun interface YouthObserverSuccess<T> {
+fun interface YouthObserverSuccess<in T> {
     operator fun invoke(response: T)
 }
 

@@ -52,12 +52,12 @@ object NavHelperExt {
             val mediaExtra = youthMediaExtra.toJson()
             ApiService.getInstance()
                 .toGetReward2(action, param, mediaExtra = mediaExtra)
-                .youthSubscribe(block = { response ->
+                .youthSubscribe(onSuccess = { response ->
                     ToastUtils.showAccountRewardScoreToast((response.items as HttpDialogRewardInfo).score)
                     YouthThreadUtils.runOnUiThreadDelayed({ RxStickyBus.getInstance().post(UserGetRewardEvent()) }, 1500)
-                }) { response ->
+                }, onFail = { response ->
                     ToastUtils.showToast("奖励发放失败，请稍后再试！\nErrorCode=${response.errorCode}")
-                }
+                })
         }
     }
 
@@ -85,9 +85,9 @@ object NavHelperExt {
             activity,
             sceneId,
             mixedMediaPositionId,
-            needReward = true,
-            ignoreSpecialTips = ignoreSpecialMedia,
-            mediaRequestFailed = { errorCode, errorMsg ->
+            showLoading = true,
+            ignoreSpecialMedia = ignoreSpecialMedia,
+            failedCallback = { errorCode, errorMsg ->
                 if (itemModel.action != null &&
                     (itemModel.action == "show_retailer_media" ||
                             itemModel.action == "show_retailer_media_user")

@@ -27,9 +27,8 @@ import cn.callerio.news.module.user.R
 import cn.callerio.news.module.user.impl.UserManager
 import cn.callerio.news.network.UserApiService
 import cn.callerio.news.utils.AppRestarter
-import e2.FragmentDebugBinding
+import cn.callerio.news.databinding.ActivityDebugBinding as FragmentDebugBinding
 import java.io.File
-import kotlin.collections.u0_2
 import app.user.list.UserItemAdapter
 import q0.PureVersionChangedEvent
 import t0.AppLaunchState
@@ -97,7 +96,7 @@ class DebugFragment : BaseFragment() {
             DividerItemDecoration(
                 activity,
                 1,
-                u0_2.e()
+                emptyList()
             ).apply {
                 // The !! throws if the divider drawable cannot be resolved.
                 setDrawable(YouthResUtils.getDrawable(R.drawable.user_divider)!!)

@@ -51,9 +51,9 @@ import cn.callerio.news.ui.reward.impl.getLocationOnScreen
 import cn.callerio.news.utils.NormalUtil
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.mdad.sdk.mduisdk.a_2
+import com.mdad.sdk.mduisdk.AdManager
 import com.mdad.sdk.mduisdk.ad.AdData
-import com.mdad.sdk.mduisdk.h
+import com.mdad.sdk.mduisdk.TaskStatusCallback
 import com.youth.mob.media.YouthMobMedia
 import java.io.Serializable
 
@@ -417,7 +417,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         }
         // State 0 makes the next onPause start the trial timer.
         taskTrialState = 0
-        a_2.a(this).a(this, partnerItem)
+        AdManager.getInstance(this).startDpTask(this, partnerItem)
         AssistReportManager.reportAssistItemClick(assistItem, "Trial")
     }
 
@@ -832,7 +832,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         }
         // The partner SDK decides completion, so the local timer is cleared.
         trialStartTime = 0
-        a_2.a(this).a(partnerTask, object : h {
+        AdManager.getInstance(this).checkTaskStatus(partnerTask, object : TaskStatusCallback {
             override fun doTaskSuccess(taskId: String) {
                 assistItem.completeStatus = 2
                 assistItems[currentIndex] = assistItem

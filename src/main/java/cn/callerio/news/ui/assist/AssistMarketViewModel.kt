@@ -118,7 +118,7 @@ class AssistMarketViewModel : BaseViewModel() {
         centerTaskList.clear()
         ApiService.getInstance()
                 .requestMarketTasks(MarketTaskHelper.userAgent, MarketTaskHelper.macAddress,1)
-                .youthSubscribe(success = YouthObserverSuccess {
+                .youthSubscribe(onSuccess = YouthObserverSuccess {
                     if (it.isSuccess && !it.items.isNull) {
                         // Server values win. Otherwise the timeout defaults to 15 * 60 = 900 and
                         // the check interval to 2 * 60 = 120.
@@ -137,7 +137,7 @@ class AssistMarketViewModel : BaseViewModel() {
                     // is not held back.
                     youthTaskState = true
                     checkRequestComplete()
-                }, error = {
+                }, onFail = {
                     youthTaskState = true
                     checkRequestComplete()
                 })
@@ -330,14 +330,14 @@ class AssistMarketViewModel : BaseViewModel() {
             val report = MarketTaskReport(marketTask.id, marketTask.name, marketTask.partner, marketTask.saleWay.toString(), marketTask.appName, marketTask.packageName, marketTask.taskParams)
             ApiService.getInstance()
                     .requestMarketTaskAward(report.toJsonOrEmpty(), MarketTaskHelper.userAgent, MarketTaskHelper.macAddress,"task_wall")
-                    .youthSubscribe(success = YouthObserverSuccess {
+                    .youthSubscribe(onSuccess = YouthObserverSuccess {
                         // Success requires a non-null marketUser. Callers get null with failure.
                         if (it.isSuccess && it.items != null && it.items.marketUser != null) {
                             requestResultCallback?.invoke(true, it.items.marketUser, "")
                         } else {
                             requestResultCallback?.invoke(false, null, "接口返回结果异常~")
                         }
-                    }, error = {
+                    }, onFail = {
                         requestResultCallback?.invoke(false, null, it.message)
                     })
         } else {

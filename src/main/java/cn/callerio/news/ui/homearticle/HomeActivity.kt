@@ -244,8 +244,7 @@ class HomeActivity : BaseActivity(),
 
 
     private fun loadHotRankList() {
-        youthSubscribe(
-            ApiService.getInstance().hotRankList(3, 1),
+        ApiService.getInstance().hotRankList(3, 1).youthSubscribe(
             { disposable -> compositeDisposable.add(disposable) },
             { data ->
                 val content = data?.items
@@ -255,15 +254,14 @@ class HomeActivity : BaseActivity(),
                 }
             }
         )
-        youthSubscribe(
-            ApiService.getInstance().hotRankList(1, 12),
+        ApiService.getInstance().hotRankList(1, 12).youthSubscribe(
             { disposable -> compositeDisposable.add(disposable) },
             { data ->
                 YouthSpUtils.feedHotsChannelList.value = YouthJsonUtils.toJson(data?.items)
             }
         )
 
-        youthSubscribe(ApiService.getInstance().shareReadRemind(), { disposable ->
+        ApiService.getInstance().shareReadRemind().youthSubscribe( { disposable ->
             compositeDisposable.add(disposable)
         }, { data ->
             HomeRewardBreadScoreDialog.showDialog(activity, data?.items as ShareReadRemindBean)
@@ -332,7 +330,7 @@ class HomeActivity : BaseActivity(),
                 if (copyText.contains("zqkd_") || copyText.contains("fb_")) {
                     //上报信息
                     YouthLogger.d(TAG, "report copyText:" + copyText);
-                    youthSubscribe(ApiService.getInstance().newUserBind(copyText));
+                    ApiService.getInstance().newUserBind(copyText).youthSubscribe();
                 }
             }
         }
@@ -1170,7 +1168,7 @@ class HomeActivity : BaseActivity(),
     }
 
     private fun getUserType() {
-        youthSubscribe(ApiService.getInstance().userLogin(), { disposable ->
+        ApiService.getInstance().userLogin().youthSubscribe( { disposable ->
             compositeDisposable.add(disposable)
         }, { data ->
             val newTaskResult = data.items
@@ -1244,7 +1242,7 @@ class HomeActivity : BaseActivity(),
         }
     }
 
-    override var immersiveBarInfo: ImmersiveBarInfo? = null
+    override fun getImmersiveBarInfo(): ImmersiveBarInfo? = null
 
     companion object {
 

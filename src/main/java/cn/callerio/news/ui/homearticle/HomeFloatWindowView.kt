@@ -169,7 +169,7 @@ class HomeFloatWindowView @JvmOverloads constructor(
         ApiService.getInstance()
             .homeFloatWindowInfo()
             .youthSubscribe(
-                onSubscribe = {
+                onStart = {
                     disposable = it
                     lastRefreshTime = System.currentTimeMillis()
                 },
@@ -186,7 +186,7 @@ class HomeFloatWindowView @JvmOverloads constructor(
                     refreshStatus(currentPageName)
                 },
 
-                onFinish = {
+                onComplete = {
                     disposable = null
                 }
             )

@@ -62,8 +62,8 @@ import cn.callerio.news.utils.NormalUtil
 import cn.callerio.news.utils.PackageUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.mdad.sdk.mduisdk.a_2
-import com.mdad.sdk.mduisdk.h
+import com.mdad.sdk.mduisdk.AdManager
+import com.mdad.sdk.mduisdk.TaskStatusCallback
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -570,7 +570,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // Without specialData the task cannot start, and the trial state is left as it was.
         if (specialData != null) {
             taskTrialState = 0
-            a_2.a(this).a(this, specialData)
+            AdManager.getInstance(this).startDpTask(this, specialData)
         } else {
             YouthToastUtils.showToast("积分墙任务异常，暂时无法开启任务\nTaskId=${marketTask.taskId}")
         }
@@ -982,7 +982,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (specialData != null) {
             // Clears the start time. The outcome arrives through doTaskSuccess or doTaskFail.
             trialStartTime = 0
-            a_2.a(this).a(specialData, object : h {
+            AdManager.getInstance(this).checkTaskStatus(specialData, object : TaskStatusCallback {
                 override fun doTaskSuccess(taskId: String) {
                     // The task jumps straight to status 2 with no completion report. The balance
                     // is raised locally by the award amount, since no server total comes back

@@ -15,7 +15,7 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.click.AnimClick
 
-import kotlinx.android.extensions.b
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Holders are recycled, so convert resets every view it styles instead of relying on layout
@@ -25,9 +25,9 @@ open class TaskCenterListViewHolder(
     val binding: ItemTaskcenterListTaskItemNewBinding,
     val action: CallBackParamListener
 ) : BaseViewHolder(binding.root),
-    b {
+    LayoutContainer {
 
-    override fun getContainerView(): View {
+    override val containerView: View get() {
         return binding.root
     }
 

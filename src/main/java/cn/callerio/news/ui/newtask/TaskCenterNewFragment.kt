@@ -57,7 +57,7 @@ import cn.callerio.news.utils.YouthPermissionUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 import cn.callerio.news.view.recyclerview.DividerListItemDecoration
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.json.JSONObject
 import kotlin.math.abs
 

@@ -3,7 +3,7 @@ package cn.callerio.news.ui.page
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.immersive.ImmersiveBarInfo
+import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo
 import cn.callerio.news.core.base.BaseActivity
 import cn.callerio.news.core.dialog.ImmersivePageSource
 import cn.callerio.news.module.withdraw.R

@@ -503,10 +503,10 @@ class DramaDetailActivity : BaseActivity() {
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
             requestMixedMedia(
                 activity = this@DramaDetailActivity,
-                vipDay = "52",
+                sceneId = "52",
                 positionId = "375",
-                needControlShowCount = true,
-                onFailed = { code, message ->
+                showLoading = true,
+                failedCallback = { code, message ->
                     callback.onRewardVerify(DJXRewardAdResult(false))
                     YouthLogger.e(
                         TAG,
@@ -519,7 +519,7 @@ class DramaDetailActivity : BaseActivity() {
                         """.trimIndent()
                     )
                 },
-                callback = { isSucceed, extra ->
+                awardVerifyCallback = { isSucceed, extra ->
                     if (isSucceed) {
                         // Success and failure each report a reward result to the SDK, so its
                         // unlock flow can finish either way.

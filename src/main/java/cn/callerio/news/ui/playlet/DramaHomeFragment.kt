@@ -57,7 +57,7 @@ class DramaHomeFragment : HomeBaseFragment(), IFragmentSensorsTrackerListener {
         // sticky DJXSdkInitEvent, whose listener calls initData again.
         if (DJXSdk.isStartSuccess()) {
             binding.multipleStatusView.showContent()
-            DJXSdk.service().requestDramaCategoryList(object : IDJXService.IDJXCallback<List<String>>() {
+            DJXSdk.service().requestDramaCategoryList(object : IDJXService.IDJXCallback<List<String>> {
                 override fun onSuccess(categoryList: List<String>?, others: DJXOthers?) {
                     YouthLogger.d("drama", "requestDramaCategoryList onSuccess :  categoryList=${JsonUtils.toJson(categoryList)} ")
                     // Views are touched only on the UI thread, whatever thread the SDK callback

@@ -46,7 +46,7 @@ object ShortVideoShareUtil : ShareDialog.IShareDialogItemClickListener {
             setOnPopupWindowShowListener {
                 ShortVideoListKit.instance().changeUiToShareShow()
             }
-            onDismissListener = object : BasePopupWindow.d() {
+            onDismissListener = object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     ShortVideoListKit.instance().changeUiToShareHide()
                 }

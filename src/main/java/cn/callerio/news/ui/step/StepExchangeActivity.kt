@@ -569,16 +569,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = mixedPositionId,
-                    isCacheFirst = true,
-                    isPreLoadMediaAD = true,
-                    callbackFailed = { errorCode, errorMessage ->
+                    showLoading = true,
+                    ignoreSpecialMedia = true,
+                    failedCallback = { errorCode, errorMessage ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                             mixedPositionId,
                             errorCode,
                             errorMessage
                         )
                     },
-                    callback = { isComplete, extra ->
+                    awardVerifyCallback = { isComplete, extra ->
                         if (isComplete) {
                             // The exchange cooldown is reset with countdown_config only after the
                             // video completes. An incomplete view leaves the old cooldown in
@@ -657,16 +657,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 activity = activity,
                 sceneId = sceneId,
                 positionId = mixedPositionId,
-                isCacheFirst = true,
-                isPreLoadMediaAD = true,
-                callbackFailed = { errorCode, errorMessage ->
+                showLoading = true,
+                ignoreSpecialMedia = true,
+                failedCallback = { errorCode, errorMessage ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         mixedPositionId,
                         errorCode,
                         errorMessage
                     )
                 },
-                callback = { isComplete, extra ->
+                awardVerifyCallback = { isComplete, extra ->
                     stepConfig?.let { stepConfig1 ->
                         stepConfig1.click_reward?.run {
                             YouthSpUtils.nextDoubleClickTime.value =

@@ -163,6 +163,13 @@ object YouthSpUtils : YouthStorageContainer(YouthStorageSharedPreferencesReposit
     // 隐私：下载个人信息的时间
     val USER_DOWN_INFO_TIME = YouthSpLong("USER_DOWN_INFO_TIME", 0L)
 
+    // 内容页、首页样式配置
+    val configHomeContent = YouthSpString("config_home_content", "")
+    val configHomeStyle = YouthSpString("config_home_style", "")
+
+    // 打开第三方小程序前提醒
+    val remindOpenThird = YouthSpBoolean("remind_open_third", true)
+
     // 权限申请次数
     val PERMISSION_COUNT = YouthSpInt("PERMISSION_COUNT", 0)
 }

@@ -64,6 +64,11 @@ public abstract class QuickAdapter<T> extends BaseQuickAdapter<T, QuickViewHolde
         return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>(data);
     }
 
+    /** Redraws every row. */
+    public void notifyData() {
+        notifyDataSetChanged();
+    }
+
     public boolean isEmpty() {
         return getData().isEmpty();
     }

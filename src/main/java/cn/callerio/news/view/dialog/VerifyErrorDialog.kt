@@ -86,10 +86,10 @@ class VerifyErrorDialog(activity: Activity, val sourceType: String) : BaseDialog
         // The popup exposure is logged on every showDialog call, with sourceType as the page.
         SensorsUtils.track(
             SensorPopWindowParam(
-                pop_element_type = "my_phone_approve_fail_pop",
-                pop_name = "手机认证失败弹窗",
-                pop_type = "1",
-                pop_page = sourceType
+                window_name = "my_phone_approve_fail_pop",
+                window_title = "手机认证失败弹窗",
+                window_type = "1",
+                source_type = sourceType
             )
         )
         show()

@@ -43,8 +43,8 @@ class WxGroupDialog(context: Context, var itemModel: NavInfo) : BaseDialog(conte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            pop_element_type = "enterprise_wechat_qr_code_group_guide_pop",
-            pop_name = "企微群二维码引导弹窗"
+            window_name = "enterprise_wechat_qr_code_group_guide_pop",
+            window_title = "企微群二维码引导弹窗"
         ).track()
 
         initDialog(binding.getRoot())
@@ -85,7 +85,7 @@ class WxGroupDialog(context: Context, var itemModel: NavInfo) : BaseDialog(conte
 
             // This event is logged on every tap, even if storage permission is refused.
             SensorElementClickParam(
-                pop_element_type = "enterprise_wechat_qr_code_group_guide_pop",
+                page_name = "enterprise_wechat_qr_code_group_guide_pop",
                 element_type = "enterprise_wechat_qr_code_save",
                 element_name = "保存到相册添加"
             ).track()
@@ -93,7 +93,7 @@ class WxGroupDialog(context: Context, var itemModel: NavInfo) : BaseDialog(conte
 
         binding.wxButtonRight.setOnClickListener {
             SensorElementClickParam(
-                pop_element_type = "enterprise_wechat_qr_code_group_guide_pop",
+                page_name = "enterprise_wechat_qr_code_group_guide_pop",
                 element_type = "enterprise_wechat_qr_code_share",
                 element_name = "分享给自己添加"
             ).track()

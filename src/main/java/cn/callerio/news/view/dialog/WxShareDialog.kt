@@ -95,10 +95,10 @@ class WxShareDialog(
         }
         binding.wxShareArticleChange.setOnClickListener {
             SensorElementClickParam(
-                    page_template = "task_hot_content_guide_share_pop",
-                    element_id = "task_hot_content_change_one",
+                    page_name = "task_hot_content_guide_share_pop",
+                    element_name = "task_hot_content_change_one",
                     element_title = "换一篇",
-                    element_item_id = currentTaskIndex.toString()
+                    content_id = currentTaskIndex.toString()
             ).track()
             changeArticleData()
         }
@@ -106,10 +106,10 @@ class WxShareDialog(
         binding.wxShareButton.setOnClickListener {
             shareArticle()
             SensorElementClickParam(
-                    page_template = "task_hot_content_guide_share_pop",
-                    element_id = "task_hot_content_share",
+                    page_name = "task_hot_content_guide_share_pop",
+                    element_name = "task_hot_content_share",
                     element_title = "分享领积分",
-                    element_item_id = currentTaskIndex.toString()
+                    content_id = currentTaskIndex.toString()
             ).track()
         }
 
@@ -146,9 +146,9 @@ class WxShareDialog(
             dismiss()
         }
         SensorPopWindowParam(
-                page_template = "task_hot_content_guide_share_pop",
-                pop_name = "任务页爆文分享引导弹窗",
-                pop_element = currentTaskIndex.toString()
+                window_name = "task_hot_content_guide_share_pop",
+                window_title = "任务页爆文分享引导弹窗",
+                content_id = currentTaskIndex.toString()
         ).track()
 
         binding.dialogCheckHand.postDelayed(showHandRunnable, 500)

@@ -323,11 +323,11 @@ class HomeTitleRewardView @JvmOverloads constructor(
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
         mobMixedMediaLoadHelper?.requestMixedMedia(mActivity,
             sceneId, positionId,
-            isReward = true,
-            mediaRequestErrorBlock = { adType, errMsg ->
+            showLoading = true,
+            failedCallback = { adType, errMsg ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, adType, errMsg)
             },
-            mediaRequestBlock = { isPlaySuccess, ext ->
+            awardVerifyCallback = { isPlaySuccess, ext ->
                 if (isPlaySuccess && ext != null) {
                     ZqModel.loadRewardRequestModel()
                         .requestVideoCloseRewardInterface(mActivity, action, ext) {

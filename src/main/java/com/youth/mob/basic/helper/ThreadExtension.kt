@@ -78,7 +78,7 @@ fun backgroundThreadDelay(delay: Long, run: () -> Unit): Future<Unit> {
     mainHandle.postDelayed({
         handleExecutorService.submit {
             try {
-                run.invoke()
+                task.run()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

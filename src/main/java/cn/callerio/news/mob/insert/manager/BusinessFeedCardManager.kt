@@ -71,7 +71,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
         showMediaLoadingView(context)
         ApiService.instance
             .requestBusinessFeedCard()
-            .youthSubscribe(success = { result ->
+            .youthSubscribe(onSuccess = { result ->
                 if (result.isSuccess && result.items != null && !mediaRequestCanceled) {
                     // Kept on the object because later results (browse, reward video, award) read
                     // its actions, scene config and browse total.
@@ -118,7 +118,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                         }
                     }
                 }
-            }, failed = {
+            }, onFail = {
                 hideMediaLoadingView()
                 YouthToastUtils.showToast("卡片红包数据获取失败~")
                 reportBusinessFeedCardAction("fail", it.message)
@@ -221,10 +221,10 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
             activity,
             positionCode,
             positionId,
-            isReward = false,
-            isAward = true,
+            showLoading = false,
+            ignoreSpecialMedia = true,
             mobMixedMediaCallback(positionId),
-            callBack = { isSuccess: Boolean, youthMediaExtra: YouthMediaExtra? ->
+            awardVerifyCallback = { isSuccess: Boolean, youthMediaExtra: YouthMediaExtra? ->
                 if (isSuccess) {
                     // The reward callback fires only after the reward request succeeds, not when
                     // the video itself completes.
@@ -234,6 +234,14 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                     ToastUtils.showMediaRewardTips()
                 }
             })
+    }
+
+    /**
+     * 激励视频请求失败: 关闭加载页并提示
+     */
+    private fun mobMixedMediaCallback(positionId: String): (Int, String) -> Unit = { code, message ->
+        hideMediaLoadingView()
+        cn.callerio.news.mob.cache.helper.ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, message)
     }
 
     /**
@@ -256,7 +264,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                 reward_action = mapOf("reward_action" to rewardAction).toJson(),
                 extra = extra
             )
-            .youthSubscribe(success = {
+            .youthSubscribe(onSuccess = {
                 hideMediaLoadingView()
                 rewardCallback?.invoke(true)
                 500L runMainThreadDelayed {
@@ -272,7 +280,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                 } else {
                     reportBusinessFeedCardAction("Reward", "RewardMedia")
                 }
-            }, failed = {
+            }, onFail = {
                 hideMediaLoadingView()
                 rewardCallback?.invoke(false)
                 YouthToastUtils.showToast("卡片奖励领取失败~\nMessage=${it.message}")

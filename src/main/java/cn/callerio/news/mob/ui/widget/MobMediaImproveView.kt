@@ -619,7 +619,7 @@ class MobMediaImproveView @JvmOverloads constructor(
             ApiService.getInstance()
                 .toGetReward2("task_browse_active_reward", toJson(params))
                 .youthSubscribe(
-                    dataResult = {
+                    onSuccess = {
                         runMainThreadDelayed(500L) {
                             ToastUtils.showAccountRewardScoreToast(it.items.score)
                             SensorsUtils.track(
@@ -633,7 +633,7 @@ class MobMediaImproveView @JvmOverloads constructor(
                             )
                         }
                     },
-                    failState = {
+                    onFail = {
                         YouthToastUtils.showToast("任务奖励领取失败~\nMessage=${it.message}")
                     })
         }

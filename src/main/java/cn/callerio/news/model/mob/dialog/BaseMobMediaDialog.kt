@@ -273,7 +273,7 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
         // hidden by an earlier loading request.
         mobListFlowMediaLoaderHelper?.handleCancelMediaRequest()
         mobListFlowMediaLoaderHelper = MobListFlowMediaLoaderHelper().apply {
-            this.setMediaLoadCancelCallback {
+            this.mediaLoadCancelCallback = {
                 if (showLoading) {
                     this@BaseMobMediaDialog.finishMobMediaRequest()
                 }
@@ -337,7 +337,7 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
     private fun initialMobMixedMediaLoaderHelper(showLoading: Boolean) {
         mobMixedMediaLoadHelper?.handleCancelMediaRequest()
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
-            this.setMediaLoadCancelCallback {
+            this.mediaLoadCancelCallback = {
                 if (showLoading) {
                     this@BaseMobMediaDialog.finishMobMediaRequest()
                 }

@@ -112,7 +112,7 @@ class RewardDoubleDialog constructor(
           // stopped and hidden.
           ApiService.getInstance()
             .getVideoReward(dialogInfo.action)
-            .youthSubscribe(success = { response ->
+            .youthSubscribe(onSuccess = { response ->
               binding.rewardDoubleScore.text = StringUtils.fromHtmlSafe(
                 String.format(
                   "恭喜获得%d青豆",
@@ -126,7 +126,7 @@ class RewardDoubleDialog constructor(
         } else {
           ApiService.getInstance()
             .toTurnDouble()
-            .youthSubscribe(success = { response ->
+            .youthSubscribe(onSuccess = { response ->
               setOnDismissListener {
                 val bundle = Bundle().apply {
                   this.putString("data", JsonUtils.toJson(response))
@@ -142,7 +142,7 @@ class RewardDoubleDialog constructor(
               scaleAnimation?.cancel()
               binding.rewardDoubleAction.animation = null
               binding.rewardDoubleAction.visibility = View.GONE
-            }, failure = { reason ->
+            }, onFail = { reason ->
               YouthLogger.e("RewardAdDialog", reason.cause)
             })
         }

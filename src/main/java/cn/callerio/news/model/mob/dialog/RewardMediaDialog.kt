@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
-import cn.callerio.news.databinding.DialogRewardMediaBinding
+import task.binding.RewardMediaBinding as DialogRewardMediaBinding
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.extensions.setHtmlText
 import cn.callerio.news.mob.extension.checkLongString

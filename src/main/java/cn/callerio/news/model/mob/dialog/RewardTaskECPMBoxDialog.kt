@@ -92,7 +92,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
             )
             // The request is not awaited. The dialog dismisses, the refresh is posted and
             // half_button.score is shown whatever the server returns.
-            youthSubscribe(call)
+            call.youthSubscribe()
             dismiss()
             RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
             TaskCenterRewardDialog(
@@ -155,7 +155,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                                 adResult = peekMobMixedMediaCache(sceneMediaMixed).toYouthJson()
                             )
                         // If items is null, nothing happens and this dialog stays open.
-                        youthSubscribe(observable, onNext = {
+                        observable.youthSubscribe(onSuccess = {
                             // check rewardInfo
                             (it.items as HttpDialogRewardInfo?)?.also { rewardInfo ->
                                 dismiss()

@@ -3,8 +3,8 @@ package cn.callerio.news.module.marker.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.market.binding.ItemAssistMarketBinding
-import app.market.binding.ItemAssistMarketHeaderBinding
+import cn.callerio.news.databinding.ItemAssistMarketBinding
+import cn.callerio.news.databinding.ItemAssistMarketHeaderBinding
 import assist.AssistItem
 import cn.callerio.news.module.marker.viewHolder.AssistMarketHeaderHolder
 import cn.callerio.news.module.marker.viewHolder.AssistMarketHolder

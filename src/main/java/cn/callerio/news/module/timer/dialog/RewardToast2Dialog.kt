@@ -20,7 +20,7 @@ import cn.callerio.news.core.api.openTabByTag
 import cn.callerio.news.core.base.BaseDialog
 import cn.callerio.news.module.timer.R
 import com.airbnb.lottie.LottieCompositionFactory
-import databinding.RewardToast2Binding
+import cn.callerio.news.databinding.DialogNewTaskToast2Binding as RewardToast2Binding
 import app.ui.extensions.setLottieUrl
 import model.TimerReward.ExtraReward
 import model.TimerReward.ToastReward

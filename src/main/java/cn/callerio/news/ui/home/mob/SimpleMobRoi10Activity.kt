@@ -76,7 +76,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     }
                 }
                 .doOnSubscribe { d -> compositeDisposable.add(d) }
-                .youthSubscribe(success = { response ->
+                .youthSubscribe(onSuccess = { response ->
                     hideLoading()
                     response.items.apply {
                         // A reload always resets the ad flag and re-enables taps, so each path
@@ -137,7 +137,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                             }, 150)
                         }
                     }
-                }, failed = { error ->
+                }, onFail = { error ->
                     hideLoading()
                     simpleMobRoi10Adapter.setClickAbleAnim(true)
                     ToastUtils.showToast("配置信息请求失败，请稍后再试~\nErrorCode=\$${error.errorCode}")
@@ -204,7 +204,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                 mobMixedMediaLoadHelper?.handleCancelMediaRequest()
                 // 开始请求广告媒体信息
                 mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
-                mobMixedMediaLoadHelper?.requestMixedMedia(this@SimpleMobRoi10Activity, mediaScene, this, showAnim = true, mediaFailCallBack = { errorCode, _ ->
+                mobMixedMediaLoadHelper?.requestMixedMedia(this@SimpleMobRoi10Activity, mediaScene, this, showLoading = true, failedCallback = { errorCode, _ ->
                     // 用户App版本过低，提示更新
                     if (errorCode == 110) {
                         ToastUtils.showToast("当前应用版本过低，请更新到最新版本！")
@@ -216,7 +216,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     } else {
                         ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$this")
                     }
-                }, mediaSuccessCallBack = { isReward, youthMediaExtra ->
+                }, awardVerifyCallback = { isReward, youthMediaExtra ->
                     if (isReward) {
                         // Only a rewarded completion calls the reward API. Anything else shows a
                         // tip.
@@ -241,7 +241,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     this.extraRewardAction,
                     youthMediaExtra.toJsonOrEmpty())
                     .doOnSubscribe { d -> compositeDisposable.add(d) }
-                    .youthSubscribe(success = { response ->
+                    .youthSubscribe(onSuccess = { response ->
                         simpleMobRoi10Adapter.apply {
                             // 找到当前开启的Item信息
                             val tempIndex = currentCountDownPosition - headerLayoutCount
@@ -261,14 +261,14 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                                         // 更新奖励金币
                                         this.score = score.toInt()
                                         totalScoreShow = response.items.score
-                                        showOpenAnimation = true
+                                        isShowOpenAnimation = true
                                         // 去除可点击相关：禁点处理
                                         setClickAbleAnim(false)
                                         notifyDataSetChanged()
                                         // 动画完成还原动画状态
                                         setDelayRunnable {
                                             // 去除动画状态
-                                            this@rewardTask.showOpenAnimation = false
+                                            this@rewardTask.isShowOpenAnimation = false
                                             // Reloads without the loading dialog to refresh the
                                             // counts, the next openable task and the timer.
                                             requestConfig(false)
@@ -278,7 +278,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                                 }
                             }
                         }
-                    }, failed = { error ->
+                    }, onFail = { error ->
                         requestConfig(false)
                         ToastUtils.showToast("奖励发放失败，请稍后再试~\nErrorCode=${error.errorCode}")
                     })

@@ -169,10 +169,10 @@ open class ArticleBaseViewHolder(
                     // never called for them.
                     if (article.isHotItem) {
                         ApiService.getInstance().contentShareReward().youthSubscribe(
-                            success = {
+                            onSuccess = {
                                 ShareRewardDialog.showDialog(context, it.items as HotShareDialog)
                             },
-                            failure = {
+                            onFail = {
                                 YouthLogger.d("", "${it.message}")
                             }
                         )

@@ -122,16 +122,16 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                             mixedMediaExtra = mixedMediaExtra.toJson(),
                             ext_data = peekMobMixedMediaCache(positionId).toYouthJson()
                         ).youthSubscribe(
-                            disposable = {
+                            onStart = {
                                 dialog?.showDialog("奖励发放中")
                             },
-                            success = {
+                            onSuccess = {
                                 TaskCenterRewardDialog(activity, it.items.score, null, true, false, false).show()
                             },
-                            error = { response ->
+                            onFail = { response ->
                                 YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${response.errorCode}")
                             },
-                            finality = {
+                            onComplete = {
                                 dialog?.dismiss()
                             },
                         )

@@ -117,7 +117,7 @@ class NewGlobalAdDialog(
             onAdClick()
         }
         rootView.findViewById<SwipeRevealLayout>(R.id.home_global_swipe)?.setSwipeListener(object :
-            SwipeRevealLayout.c {
+            SwipeRevealLayout.SwipeListener {
             override fun onClosed(view: SwipeRevealLayout?) {
                 YouthLogger.d(TAG, "onClosed")
             }
@@ -224,9 +224,9 @@ class NewGlobalAdDialog(
                         extraInfo = mediaExtra.toJson()
                     ).youthSubscribe(onStart = {
                         loadingDialog?.showDialog("奖励发放中")
-                    }, onNext = {
+                    }, onSuccess = {
                         TaskCenterRewardDialog(activity, it.items.score, isVideoReward = true, isNeedDouble = false).show()
-                    }, onError = {
+                    }, onFail = {
                         YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
                     }, onComplete = {
                         loadingDialog?.dismiss()

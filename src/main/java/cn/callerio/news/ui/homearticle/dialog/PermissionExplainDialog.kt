@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.callerio.news.R
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c
-import razerdp.util.animation.h
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PermissionExplainDialog(context: Context, titleStr: String, messageStr: String) :
     BasePopupWindow(context) {
@@ -19,6 +19,7 @@ class PermissionExplainDialog(context: Context, titleStr: String, messageStr: St
      * afterwards.
      */
     init {
+        setContentView(onCreateContentView())
         setOverlayStatusbarMode(268435456)
         val title = findViewById<TextView>(R.id.title)
         val message = findViewById<TextView>(R.id.message)
@@ -26,7 +27,7 @@ class PermissionExplainDialog(context: Context, titleStr: String, messageStr: St
         message.text = messageStr
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_permission_explain)
     }
 
@@ -34,18 +35,18 @@ class PermissionExplainDialog(context: Context, titleStr: String, messageStr: St
      * The show and dismiss animations each run for 200 ms.
      */
     override fun onCreateShowAnimation(): Animation {
-        return c.a()
-            .a(a_2.d)
-            .a(h.w)
-            .a()
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN)
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
             .apply { duration = 200 }
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c.a()
-            .a(a_2.e)
-            .a(h.A)
-            .b()
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT)
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
             .apply { duration = 200 }
     }
 

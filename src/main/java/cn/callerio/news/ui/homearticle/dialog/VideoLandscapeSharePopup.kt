@@ -46,11 +46,12 @@ class VideoLandscapeSharePopup(context: Context) : BasePopupWindow(context) {
     private var mLoadingDialog: CustomDialog? = null
     private var mOrientationEventListener: OrientationEventListener? = null
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_video_full_share)
     }
 
     init {
+        setContentView(onCreateContentView())
         initData()
         initListener()
         setBackgroundColor(Color.TRANSPARENT)

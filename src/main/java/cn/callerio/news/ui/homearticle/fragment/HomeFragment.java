@@ -653,7 +653,6 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             NavHelper.nav(getActivity(), info);
         });
         LottieAnimationViewExtKt.loadImageUrl(button, info);
-        button.setVisibility(View.GONE);
     }
 
     /**

@@ -50,11 +50,12 @@ object HomeExitHelp {
         if (!MyApp.isLogin()) return
         if (System.currentTimeMillis() - lastRequestTime < 10 * 1000L) {
             YouthLogger.d(TAG, "10秒内不重复请求")
+            return
         }
         // The locally stored exit-dialog count is sent as the request argument.
         val homeExitDialogCount = YouthSpUtils.home_exit_dialog_count.value
 
-        ApiService.instance.getHomeExit(homeExitDialogCount).youthSubscribe(success = {
+        ApiService.instance.getHomeExit(homeExitDialogCount).youthSubscribe(onSuccess = {
             it.items ?: return@youthSubscribe
             lastRequestTime = System.currentTimeMillis()
             this.exitModel = it.items

@@ -23,8 +23,8 @@ import cn.callerio.news.ui.market.manager.MarketTaskReportManager
 import cn.callerio.news.ui.market.manager.helper.MarketTaskHelper
 import cn.callerio.news.utils.DeviceInfoUtils
 
-import com.mdad.sdk.mduisdk.a_2
-import com.mdad.sdk.mduisdk.g
+import com.mdad.sdk.mduisdk.AdLoaderManager
+import com.mdad.sdk.mduisdk.AdLoadListener
 import com.mdad.sdk.mduisdk.ad.AdData
 import com.youth.business.AdTaskLoader
 
@@ -335,7 +335,7 @@ class MarketViewModel : BaseViewModel() {
         AdTaskLoader.loadTaskList(context, MyApp.getUser().uid, DeviceInfoUtils.DEVICE_ID, { success, _ ->
             if (success) {
                 YouthLogger.e("MarketViewModel", "开始请求愉悦推任务列表")
-                a_2.a(context).a(context, object : g {
+                AdLoaderManager.getInstance(context).loadAdList(context, object : AdLoadListener {
                     override fun onLoadAdSuccess(taskList: MutableList<AdData>?) {
                         // A null or empty result leaves specialTaskState false, so the list
                         // appears only after the 8-second fallback.

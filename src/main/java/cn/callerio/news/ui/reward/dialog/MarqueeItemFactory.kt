@@ -9,9 +9,9 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.model.AcceptEggRewardUserItemModel
-import com.gongwen.marqueen.a_2
+import com.gongwen.marqueen.MarqueeFactory
 
-class MarqueeItemFactory(context: Context) : a_2<View, AcceptEggRewardUserItemModel>(context) {
+class MarqueeItemFactory(context: Context) : MarqueeFactory<View, AcceptEggRewardUserItemModel>(context) {
 
 
     private val inflater: LayoutInflater by lazy {

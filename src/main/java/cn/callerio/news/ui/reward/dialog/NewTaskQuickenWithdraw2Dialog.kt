@@ -286,7 +286,7 @@ class NewTaskQuickenWithdraw2Dialog(
                     TaskCenterRewardNewDialog.showDialog(activity,rewardInfo.score)
                 }
             },
-            onError = {
+            onFail = {
                 ToastUtils.showToast(it.message)
             }
         )
@@ -339,7 +339,7 @@ class NewTaskQuickenWithdraw2Dialog(
                     NewUserWithdrawGuideDialog.tryShowDialog(YouthAppUtils.getTopResumedActivity(), videoAd.dialog)
                 }
             },
-            onError = {
+            onFail = {
                 ToastUtils.showToast(it.message)
             }
         )

@@ -258,12 +258,12 @@ class NewTaskShareGuideDialog(
         dismiss()
         ApiService.getInstance()
             .toGetReward2(videoAd.share_guide?.reward_action)
-            .youthSubscribe(success = {
+            .youthSubscribe(onSuccess = {
                 val response = it.items
                 val score = response.score
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
                 ShareSuccess5Dialog(context, score, videoAd, shareInfo).show(this)
-            }, fail = {
+            }, onFail = {
                 ToastUtils.showToast(it.message)
             })
     }
@@ -295,12 +295,12 @@ class NewTaskShareGuideDialog(
     private fun toGetReward1() {
         ApiService.getInstance()
             .toGetReward2(videoAd.reward_action, "0")
-            .youthSubscribe(success = {
+            .youthSubscribe(onSuccess = {
                 val response = it.items
                 val score = response.score
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
                 TaskCenterRewardNewDialog.showDialog(activity, response.score)
-            }, fail = {
+            }, onFail = {
                 ToastUtils.showToast(it.message)
             })
     }
@@ -320,7 +320,7 @@ class NewTaskShareGuideDialog(
                 reward,
                 extra = toJsonOrEmpty(mediaExtra)
             )
-            .youthSubscribe(success = {
+            .youthSubscribe(onSuccess = {
                 val response = it.items
                 val score = response.score
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
@@ -353,7 +353,7 @@ class NewTaskShareGuideDialog(
                 }
                 val topActivity = YouthAppUtils.getTopResumedActivity()
                 NewUserWithdrawGuideDialog.tryShowDialog(topActivity, videoAd.dialog)
-            }, fail = {
+            }, onFail = {
                 ToastUtils.showToast(it.message)
             })
     }

@@ -219,7 +219,7 @@ class RewardCircle5Dialog(
                 this
             )
         },
-        onFailed = { reason ->
+        onFail = { reason ->
             ToastUtils.showToast(reason.message)
         })
     }
@@ -242,7 +242,7 @@ class RewardCircle5Dialog(
                     this
                 )
             },
-                onFailed = { reason ->
+                onFail = { reason ->
                     ToastUtils.showToast(reason.message)
                 })
     }

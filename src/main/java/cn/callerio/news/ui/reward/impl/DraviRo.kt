@@ -210,13 +210,13 @@ sealed class DraviRo {
             // The flag passed is whether no media scene config has been received from a claim yet.
             val adStr = ModuleMediaCacheManager.peekYouthMediaExtra(lastMediaSceneConfig.mixedMediaPositionId(lastMediaSceneConfig == null)).toJson()
 
-            youthSubscribe(ApiService.instance.smallVideoGoldenEggCircle(adStr),
-                apiRequestComplete = {
+            ApiService.instance.smallVideoGoldenEggCircle(adStr).youthSubscribe(
+                onStart = {
                     rewardGetDisposable = it
                     ShortVideoFragment.lastClickTime = System.currentTimeMillis()
 
                 },
-                apiResult = {
+                onSuccess = {
                     SensorsUtils.trackElementClickEvent(currentPageName, "circle_smash_golden_eggs_icon", "转圈砸金蛋")
 
                     manualRewardScoreTipsGlobal = if (arrayOf("最少", "至少").contains(it.items?.score_label)) {
@@ -251,13 +251,13 @@ sealed class DraviRo {
                     }
 
                     RewardGoldEggPreviewDialog(activity, it.items, currentPageName) { adValue ->
-                        youthSubscribe(ApiService.instance.toGetReward2(
+                        ApiService.instance.toGetReward2(
                             it.items.action,
                             adExtra = adValue.toJson()
-                        ), apiRequestComplete = {
+                        ).youthSubscribe(onStart = {
                             rewardGetDisposable = it
                             ShortVideoFragment.lastClickTime = System.currentTimeMillis()
-                        }, apiResult = { it3 ->
+                        }, onSuccess = { it3 ->
 
                             it3.items.score.toIntOrNull().run {
                                 UserCenterHelper.updateAndAddScore(this)
@@ -293,12 +293,12 @@ sealed class DraviRo {
                                 }
                                 show()
                             }
-                        }, apiError = {
+                        }, onFail = {
                             ToastUtils.showToast(it.message)
                         })
                     }.show()
                 },
-                apiError = {
+                onFail = {
 
                     ToastUtils.showToast(it.message)
                 })
@@ -330,8 +330,8 @@ sealed class DraviRo {
                 toJson()
             }
 
-            youthSubscribe(ApiService.instance.smallVideoGoldenEggCircle(adStr),
-                apiResult = {
+            ApiService.instance.smallVideoGoldenEggCircle(adStr).youthSubscribe(
+                onSuccess = {
                     manualRewardScoreTipsGlobal = if (arrayOf("最少", "至少").contains(it.items?.score_label)) {
                         "+${it.items?.score}"
                     } else {
@@ -339,7 +339,7 @@ sealed class DraviRo {
                     }
                     manualChangeRewardUiListener?.run()
                 },
-                apiError = {
+                onFail = {
                     manualRewardScoreTipsGlobal = ""
                     manualChangeRewardUiListener?.run()
                 })
@@ -453,10 +453,10 @@ sealed class DraviRo {
             // resets this to 0 so rotation can resume.
             receiveReward = 1
             // Both counters are sent one higher than their stored values.
-            youthSubscribe(ApiService.instance.bonusComplete(
+            ApiService.instance.bonusComplete(
                 YouthSpUtils.newTaskBrowseGuideShowCount.value + 1,
-                YouthSpUtils.shareGuideNum.value + 1),
-                apiResult = {
+                YouthSpUtils.shareGuideNum.value + 1).youthSubscribe(
+                onSuccess = {
                     val topActivity = YouthAppUtils.getTopActivity()
                     if (it.items?.video_ad?.share_guide != null && topActivity is ContentCommonActivity) {
                         YouthLogger.d(TAG, "触发分享文章引导..")
@@ -523,7 +523,7 @@ sealed class DraviRo {
                         manager.startProgress(manager.getDraviRo())
                     }
                 },
-                apiError = {
+                onFail = {
                     receiveReward = 0
                     when (it.errorCode) {
                         // If the user is already logged out, no toast is shown. Otherwise the

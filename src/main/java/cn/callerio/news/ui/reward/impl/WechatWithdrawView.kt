@@ -196,8 +196,8 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
         val cache1: CharSequence = binding.iconTitle.text
         val cache2: CharSequence = binding.iconDesc.text
 
-        youthSubscribe(ApiService.getInstance()
-            .iconBonus(init),
+        ApiService.getInstance()
+            .iconBonus(init).youthSubscribe(
             {
                 // The pending text uses the previous response's icon. With no earlier response
                 // nothing is changed.

@@ -882,7 +882,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         // status is the follow state being requested. 1 is sent to follow and 2 to unfollow.
         val status = !configInfo.isFollow
         ApiService.instance.followUser(userID, if (!status) 2 else 1, configInfo.source_type).youthSubscribe(
-            onStatSub = {
+            onStart = {
                 compositeDisposable.add(it)
                 showLoading()
             },
@@ -890,8 +890,8 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 RxStickyBus.instance.post(UserFollowEvent(userID, status))
                 sensorsFollowTrack(userID, status)
             },
-            onError = { ToastUtils.showToast(it.message) },
-            onAfter = { hideLoading() }
+            onFail = { ToastUtils.showToast(it.message) },
+            onComplete = { hideLoading() }
         )
     }
 

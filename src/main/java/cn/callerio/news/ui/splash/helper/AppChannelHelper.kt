@@ -192,7 +192,7 @@ object AppChannelHelper {
                             RxStickyBus.getInstance().post(NotifyChannelEvent(VIDEO_CHANNEL, this))
                             refreshSPChannelBy(this, VIDEO_CHANNEL)
                         }
-                    }, onError = {
+                    }, onFail = {
                         YouthLogger.e("ChannelHelper", it.cause)
                     })
 

@@ -22,10 +22,10 @@ class StepViewModel : BaseViewModel() {
         ApiService.instance.stepConfig()
             .doOnSubscribe { compositeDisposable.add(it) }
             .youthSubscribe(
-                observerSuccess = {
+                onSuccess = {
                     _stepConfig.value = StepConfigResults.Success(it.items)
                 },
-                observerFailed = {
+                onFail = {
                     _stepConfig.value =
                         StepConfigResults.Failed(
                             YouthResponseException(

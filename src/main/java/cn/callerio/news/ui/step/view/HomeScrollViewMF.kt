@@ -10,12 +10,12 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.model.step.WithdrawItem
 
-import com.gongwen.marqueen.a_2
+import com.gongwen.marqueen.MarqueeFactory
 
 /**
  * Builds one marquee row per withdraw record, inflated fresh on each call.
  */
-class HomeScrollViewMF(mContext: Context) : a_2<View, WithdrawItem>(mContext) {
+class HomeScrollViewMF(mContext: Context) : MarqueeFactory<View, WithdrawItem>(mContext) {
 
     private val inflater by lazy { LayoutInflater.from(mContext) }
 

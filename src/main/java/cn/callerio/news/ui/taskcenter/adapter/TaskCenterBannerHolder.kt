@@ -40,7 +40,7 @@ class TaskCenterBannerHolder(parentView: ViewGroup, private val action: CallBack
         layoutParams.height = bannerHeight
         // Auto-play runs only when there is more than one page.
         view.setAutoPlayAble(item.item_data.size > 1)
-        view.a(R.layout.item_task_center_banner_ceil, item.item_data, emptyList())
+        view.setData(R.layout.item_task_center_banner_ceil, item.item_data, emptyList())
         view.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The position indexes item_data, so pages must follow that list's order.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.getDp2px
-import cn.callerio.news.databinding.ItemTaskcenterListTaskItemBinding
+import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding as ItemTaskcenterListTaskItemBinding
 import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 

@@ -12,7 +12,7 @@ import cn.callerio.news.basic.utils.StringUtils
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.getDp2px
-import cn.callerio.news.databinding.ItemTaskcenterListTaskItemBinding
+import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding as ItemTaskcenterListTaskItemBinding
 import cn.callerio.news.extensions.isNotNullOrEmpty
 import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper

@@ -285,7 +285,7 @@ class CommonDoubleRewardDialog private constructor(
                         cache_video = cacheMobMixedMedia.toJson()
                     )
                 }
-                api.youthSubscribe(success = {
+                api.youthSubscribe(onSuccess = {
                     UserCenterHelper.updateUserTotalScore(it.items)
                     var scoreNum = it.items.score.toIntOrZero()
                     if (model.fakeReward == true) {
@@ -314,7 +314,7 @@ class CommonDoubleRewardDialog private constructor(
                     } else {
                         initView(model)
                     }
-                }, onError = { info ->
+                }, onFail = { info ->
                     YouthToastUtils.showToast("奖励领取失败~\nErrorCode=${info.errorCode}")
                 }, onComplete = {
                     TaskCenterHelper.tryRequestNewTaskList()

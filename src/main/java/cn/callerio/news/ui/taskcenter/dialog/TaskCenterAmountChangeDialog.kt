@@ -221,7 +221,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                                         showDialog = true,
                                 ).show()
                             },
-                            onError = { e ->
+                            onFail = { e ->
                                 YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${e.errorCode}")
                             })
                 }

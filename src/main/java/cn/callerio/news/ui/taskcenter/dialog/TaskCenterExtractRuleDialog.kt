@@ -40,7 +40,7 @@ class TaskCenterExtractRuleDialog(context: Context) : BaseDialog(context) {
                 val str: String = info.items
                 binding.tvDesc.text = StringUtilsExt.fromHtmlWithWeb(activity, str)
             },
-            onError = { info ->
+            onFail = { info ->
                 YouthToastUtils.showToast(info.message)
             })
     }

@@ -81,7 +81,7 @@ import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 import cn.callerio.news.view.recyclerview.DividerListItemDecoration
 import cn.callerio.news.window.YouthWindowManager
 import cn.callerio.news.window.impl.FloatWindowContainer
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.json.JSONObject
 
 /**

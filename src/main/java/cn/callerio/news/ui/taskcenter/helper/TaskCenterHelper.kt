@@ -246,7 +246,7 @@ object TaskCenterHelper {
                     }
                     else -> {
                         ApiService.getInstance().newcomerGuideConfig()
-                            .youthSubscribe(onNext = {
+                            .youthSubscribe(onSuccess = {
                                 loginRewardConfig = it.items
                                 requestFirstExtract(withdrawParams, context, runnable, it.items)
                             })
@@ -424,11 +424,11 @@ object TaskCenterHelper {
                             activity,
                             mediaSceneName,
                             mixedMediaPositionId,
-                            isLoadVideo = true,
-                            failureCallback = { errorCode, message ->
+                            showLoading = true,
+                            failedCallback = { errorCode, message ->
                                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                             },
-                            successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                            awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                                 if (isSuccess) {
                                     requestAcquireSignReward(activity, signRewardAction, sign.day.toString(), mediaExtra, runnable)
                                 } else {
@@ -468,11 +468,11 @@ object TaskCenterHelper {
                 activity,
                 mediaSceneName,
                 mixedMediaPositionId,
-                isLoadVideo = true,
-                failureCallback = { errorCode, message ->
+                showLoading = true,
+                failedCallback = { errorCode, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                 },
-                successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                     if (isSuccess) {
                         requestSignRedPackDoubleReward(activity, sign, alertTask, mediaExtra)
                     } else {
@@ -526,7 +526,7 @@ object TaskCenterHelper {
             mediaExtra.toMediaJson(),
             randWatchRewardEcpm.firstOrNull()?.takeIf { it.isRewardVideoButton() }.toJson(),
             ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson()
-        ).youthSubscribe(onNext = {
+        ).youthSubscribe(onSuccess = {
             TaskCenterHelper.requestSignInfo()
 
             val signInfoRes = getSignInfo()
@@ -568,7 +568,7 @@ object TaskCenterHelper {
             CommonDoubleRewardDialog.showDialog(activity, listener, data)
 
             successRunnable?.run()
-        }, onError = {
+        }, onFail = {
             ToastUtils.toast(it.message)
         })
     }
@@ -591,11 +591,11 @@ object TaskCenterHelper {
                 activity,
                 mediaSceneName,
                 mixedMediaPositionId,
-                isLoadVideo = true,
-                failureCallback = { errorCode, message ->
+                showLoading = true,
+                failedCallback = { errorCode, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                 },
-                successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                     if (isSuccess) {
                         requestSignInVideoAdReward(activity, mediaExtra)
                     } else {
@@ -629,12 +629,12 @@ object TaskCenterHelper {
             mediaExtra.toMediaJson()
         ).youthSubscribe(onStart = {
             loadingDialog?.showDialog("奖励发放中")
-        }, onNext = {
+        }, onSuccess = {
             TaskCenterRewardDialog(activity, it.items.score, null, true, false, false).show()
             val count = YouthSpUtils.taskRewardAdShowCountToday
             count.value += 1
             YouthSpUtils.taskRewardAdShowCountDate.updateTimestamp()
-        }, onError = {
+        }, onFail = {
             YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
         }, onComplete = {
             loadingDialog?.dismiss()
@@ -677,7 +677,7 @@ object TaskCenterHelper {
         ).youthSubscribe(onStart = {
             activity.compositeDisposable.add(it)
             activity.showLoading()
-        }, onNext = {
+        }, onSuccess = {
             activity.closeTaskTabAnim()
 
             MyApp.user.also { user ->
@@ -867,7 +867,7 @@ object TaskCenterHelper {
             } else {
                 YouthLogger.e(TAG, "httpGetTaskList --> response.items != null")
             }
-        }, onError = {
+        }, onFail = {
             YouthLogger.e(TAG, "httpGetTaskList --> ${it.message}")
         }, onComplete = {
             lastTaskListDisposable = null
@@ -1187,7 +1187,7 @@ object TaskCenterHelper {
     private fun requestTaskCenterBoxData() {
         val useNextRequest = shortVideoBoxData.value?.mediaSceneConfig == null
         val mediaSceneName = taskCenterBoxData.value?.mediaSceneConfig.mixedMediaPositionId(useNextRequest)
-        ApiService.getInstance().requestShortVideoBox(MyApp.user.uid, ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson(), "TaskCenter").youthSubscribe(onNext = {
+        ApiService.getInstance().requestShortVideoBox(MyApp.user.uid, ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson(), "TaskCenter").youthSubscribe(onSuccess = {
             taskCenterBoxData.value = it.items ?: ShortVideoBox(null, 0)
         })
     }
@@ -1196,7 +1196,7 @@ object TaskCenterHelper {
     private fun requestShortVideoBoxData() {
         val useNextRequest = shortVideoBoxData.value?.mediaSceneConfig == null
         val mediaSceneName = shortVideoBoxData.value?.mediaSceneConfig.mixedMediaPositionId(useNextRequest)
-        ApiService.getInstance().requestShortVideoBox(MyApp.user.uid, ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson(), "ShortVideo").youthSubscribe(onNext = {
+        ApiService.getInstance().requestShortVideoBox(MyApp.user.uid, ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson(), "ShortVideo").youthSubscribe(onSuccess = {
             shortVideoBoxData.value = it.items ?: ShortVideoBox(null, 0)
         })
     }
@@ -1212,7 +1212,7 @@ object TaskCenterHelper {
         val isActionComplete = YouthSpUtils.serviceMediaRewardCount.value > 0
         if (isActionComplete) return
         ApiService.getInstance().toGetReward2("jsq_ad_award", "jsq_ad_award")
-            .youthSubscribe(onNext = {inner->
+            .youthSubscribe(onSuccess = {inner->
                 YouthSpUtils.serviceMediaRewardCount.value += 1
                 if (inner.isSuccess() && inner.items != null && !inner.items.score.isNullOrEmpty()) {
                     ToastUtils.showCoinToast(inner.items.score, false)

@@ -187,15 +187,15 @@ class LoginByPhoneActivity : SwipeBackActivity(),
     }
 
     fun checkMobile(mobile: String) {
-        youthSubscribe(ApiService.getInstance()
-            .checkPassword(mobile),
-            doOnSubscribe = {
+        ApiService.getInstance()
+            .checkPassword(mobile).youthSubscribe(
+            onStart = {
                 compositeDisposable.add(
                     it
                 )
                 showLoading()
             },
-            doOnSuccess = {
+            onSuccess = {
                 val type =
                     CtHelper.parseInt((it.items as Map<String, String>)["type"])
                 when (type) {
@@ -204,7 +204,7 @@ class LoginByPhoneActivity : SwipeBackActivity(),
                         .notSetPassword(mobile)
                 }
             },
-            doOnError = {
+            onFail = {
                 SensorsUtils.trackLogin(
                     "手机号",
                     "否",
@@ -213,7 +213,7 @@ class LoginByPhoneActivity : SwipeBackActivity(),
                     loginPosition
                 )
             },
-            doAfterTerminate = {
+            onComplete = {
                 hideLoading()
             }
         )
@@ -297,23 +297,22 @@ class LoginByPhoneActivity : SwipeBackActivity(),
                 binding.etLoginPwd.text.toString()
             ) + "ldfsyouth"
         )
-        youthSubscribe(
-            ApiService.getInstance().loginByPhone(
+        ApiService.getInstance().loginByPhone(
                 binding.etLoginPhone.text.toString(),
                 md5,
                 null,
                 null,
                 null
-            ),
-            doOnSubscribe = {
+            ).youthSubscribe(
+            onStart = {
                 compositeDisposable.add(it)
                 showLoading()
             },
-            doOnSuccess = {
+            onSuccess = {
                 InputMethodUtils.hideSoftInput(this)
                 setUserInfo(it.items)
             },
-            doOnError = {
+            onFail = {
                 if (it.cause is YouthResponseException) {
                     when (it.errorCode) {
                         200401 -> {
@@ -378,7 +377,7 @@ class LoginByPhoneActivity : SwipeBackActivity(),
                     )
                 }
             },
-            doAfterTerminate = {
+            onComplete = {
                 hideLoading()
             }
         )

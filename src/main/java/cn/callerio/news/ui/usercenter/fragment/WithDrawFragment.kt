@@ -139,12 +139,12 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
         }
         ApiService.getInstance()
             .payMethodList(ShareConstants.getWithdrawWxId())
-            .youthSubscribe(doOnSubscribe = {
+            .youthSubscribe(onStart = {
                 run {
                     showLoading()
                     compositeDisposable.add(it)
                 }
-            }, observerSuccess = {
+            }, onSuccess = {
                 run {
                     val vMoney = it.getItems()
                     // The fresh payload is stored under CACHE so the next opening can show it at
@@ -152,13 +152,13 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
                     SP2Util.putString(CACHE, JsonUtils.toJson(vMoney))
                     initView(vMoney)
                 }
-            }, observerFail = {
+            }, onFail = {
                 run {
                     // A failed load clears the stored payload so the next opening does not replay
                     // it.
                     SP2Util.putString(CACHE, "")
                 }
-            }, doFinally = {
+            }, onComplete = {
                 hideLoading()
             }
 
@@ -389,13 +389,13 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
     private fun bindWxNet(code: String) {
         ApiService.getInstance()
             .bindWx(1, ShareConstants.getWxId(), code)
-            .youthSubscribe(doOnSubscribe = {
+            .youthSubscribe(onStart = {
                 compositeDisposable.add(it)
-            }, observerSuccess = {
+            }, onSuccess = {
                 run {
                     loadData()
                 }
-            }, observerFail = {
+            }, onFail = {
                 run {
                     YouthToastUtils.showToast(it.getMessage())
                 }

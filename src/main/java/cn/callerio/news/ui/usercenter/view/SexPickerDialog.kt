@@ -14,7 +14,7 @@ import cn.callerio.news.module.user.R
 import com.contrarywind.view.WheelView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import q4.a_2
+import com.bigkoo.pickerview.view.WheelOptions
 
 /**
  * Bottom sheet with one wheel of sex labels. The sex code passed out is 1-based.
@@ -28,7 +28,7 @@ class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListene
     private lateinit var btnSubmit: TextView
     private lateinit var btnCancel: TextView
 
-    private var picker: a_2? = null
+    private var picker: WheelOptions? = null
 
     /**
      * Labels come from application resources, so they are ready before the fragment is attached.
@@ -76,24 +76,24 @@ class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListene
         val optionsPickerView = view.findViewById<LinearLayout>(R.id.optionspicker)
         // Opaque white, written as a signed ARGB Int.
         optionsPickerView.setBackgroundColor(0xffffffff.toInt())
-        val optionspicker = a_2(optionsPickerView, false)
-        optionspicker.z(18)
+        val optionspicker = WheelOptions(optionsPickerView, false)
+        optionspicker.setTextContentSize(18)
         val year = ""
         val month = ""
         val day = ""
-        optionspicker.r(year, month, day)
-        optionspicker.A(0, 0, 0)
-        optionspicker.m(false, false, false)
-        optionspicker.B(Typeface.MONOSPACE)
-        optionspicker.o(-2763307)
-        optionspicker.q(WheelView.DividerType.FILL)
-        optionspicker.t(2f)
-        optionspicker.y(-5723992)
-        optionspicker.w(-14013910)
-        optionspicker.j(false)
-        optionspicker.u(sexes, null, null)
+        optionspicker.setLabels(year, month, day)
+        optionspicker.setTextXOffset(0, 0, 0)
+        optionspicker.setCyclic(false, false, false)
+        optionspicker.setTypeface(Typeface.MONOSPACE)
+        optionspicker.setDividerColor(-2763307)
+        optionspicker.setDividerType(WheelView.DividerType.FILL)
+        optionspicker.setLineSpacingMultiplier(2f)
+        optionspicker.setTextColorOut(-5723992)
+        optionspicker.setTextColorCenter(-14013910)
+        optionspicker.isCenterLabel(false)
+        optionspicker.setPicker(sexes, null, null)
         // Uses the index from setSelectedIndex, so that must be called before the view is built.
-        optionspicker.l(selectedIndex, -1, -1)
+        optionspicker.setCurrentItems(selectedIndex, -1, -1)
         picker = optionspicker
     }
 
@@ -124,7 +124,7 @@ class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListene
         val tag = v.tag as String
         when (tag) {
             SUBMIT_TAG -> {
-                val selectedSex = sexes[picker!!.i()[0]]
+                val selectedSex = sexes[picker!!.getCurrentItems()[0]]
                 // Label position plus one gives the code, e.g. the second label gives 2. Duplicate
                 // labels map to the first match.
                 val sex = sexes.indexOf(selectedSex) + 1

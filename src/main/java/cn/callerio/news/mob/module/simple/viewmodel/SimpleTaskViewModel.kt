@@ -28,12 +28,12 @@ class SimpleTaskViewModel : BaseViewModel() {
         ApiService.instance.requestCaseRedSimpleAdConfig()
                 .doOnSubscribe { disposable -> compositeDisposable.add(disposable) }
                 .youthSubscribe(
-                        success = YouthObserverSuccess<SimpleTaskData> { response ->
+                        onSuccess = YouthObserverSuccess { response ->
                             _config.value = SimpleConfigResults.Success(
                                     response.items
                             )
                         },
-                        error = {
+                        onFail = {
                             _config.value = SimpleConfigResults.Failed(
                                     YouthResponseException(it.errorCode, it.message)
                             )
@@ -49,10 +49,10 @@ class SimpleTaskViewModel : BaseViewModel() {
         ApiService.instance.requestSimpleSetAdCounts()
                 .doOnSubscribe { disposable -> compositeDisposable.add(disposable) }
                 .youthSubscribe(
-                        success = YouthObserverSuccess<TaskCenterItemInfo> { response ->
+                        onSuccess = YouthObserverSuccess { response ->
                             successCallback?.invoke(response.items)
                         },
-                        error = {
+                        onFail = {
                             YouthThreadUtils.runOnUiThread {
                                 // Posted to the UI thread whichever thread delivers the error.
                                 ToastUtils.showToast("接口数据请求失败，请稍后再试~ \nErrorCode=${it.errorCode}")

@@ -36,7 +36,7 @@ import cn.callerio.news.module.arch.network.ApiService
 import cn.callerio.news.module.arch.utils.AppPrefsStorage
 import cn.callerio.news.module.user.impl.UserManager
 import config.AdConfigBean
-import databinding.GlobalAdBinding
+import cn.callerio.news.databinding.DialogGlobalAdBinding as GlobalAdBinding
 import extensions.loadAnimation
 import app.sensor.params.PopWindowSensorParams
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import cn.callerio.news.basic.utils.SpanUtils
+import cn.callerio.news.legacy.blankj.util.SpanUtils
 import cn.callerio.news.basic.utils.TypefaceUtils
 import cn.callerio.news.core.api.AdSdkConfig
 import cn.callerio.news.core.base.BaseMobMediaDialog
@@ -23,7 +23,7 @@ class LotteryRewardResultDialog(context: Activity) : BaseMobMediaDialog(context)
     ) {
         setMediaBean(ad)
         AdSdkConfig.reportMediaSceneShowEvent(ad)
-        bindMediaContainer(binding.listFlowMediaContainer)
+        bindMediaContainer(binding.flowMedia)
 
 
         // The "+" is drawn at 40 and the score at 48, so the sign sits smaller than the number.

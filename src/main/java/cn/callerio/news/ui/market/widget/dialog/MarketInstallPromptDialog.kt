@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import cn.callerio.news.databinding.DialogMarketInstallPromptBinding
+import com.youth.mob.basic.databinding.YouthDialogInstallPromptBinding as DialogMarketInstallPromptBinding
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

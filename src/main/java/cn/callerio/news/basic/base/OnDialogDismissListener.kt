@@ -1,0 +1,5 @@
+package cn.callerio.news.basic.base
+
+fun interface OnDialogDismissListener {
+    fun onDismiss(dialog: IDialog)
+}

@@ -1,0 +1,7 @@
+package cn.callerio.news.basic.utils
+
+object ClipboardUtils {
+
+    @JvmStatic
+    fun copy(text: CharSequence?) = YouthCopyUtils.copyText(text)
+}

@@ -1,0 +1,33 @@
+package cn.callerio.news.basic.widget.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+/** A FrameLayout with a rounded background set through getDelegate(). */
+public class RoundFrameLayout extends FrameLayout {
+
+    private final RoundViewDelegate delegate;
+
+    public RoundFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed && delegate.isRadiusHalfHeight()) {
+            delegate.setBgSelector();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package cn.callerio.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+public class ActivityUserPriveacySettingBindingImpl extends ActivityUserPriveacySettingBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stvMsgPush, 1);
+        sViewsWithIds.put(R.id.stvPermissionSynopsis, 2);
+        sViewsWithIds.put(R.id.stvPrivacyCallBack, 3);
+        sViewsWithIds.put(R.id.stvPrivacyDown, 4);
+        sViewsWithIds.put(R.id.stvPrivacyGather, 5);
+        sViewsWithIds.put(R.id.stvRecommendPush, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityUserPriveacySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityUserPriveacySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[1]
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[2]
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[3]
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[4]
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[5]
+            , (cn.callerio.news.view.textview.SuperTextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

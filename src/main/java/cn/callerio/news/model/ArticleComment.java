@@ -1,0 +1,70 @@
+package cn.callerio.news.model;
+
+import cn.callerio.news.basic.utils.logger.YouthLogger;
+import cn.callerio.news.mob.cache.ModuleMediaCacheManager;
+
+import com.youth.mob.media.type.listFlow.MobListFlowMedia;
+
+import java.util.ArrayList;
+
+/**
+ * A comment of an article, or a reply (parent set), or a list row of the comment section (type).
+ */
+public class ArticleComment {
+
+    public String id;
+    public String uid;
+    public String ruid;
+    public String nickname;
+    public String rnickname;
+    public String avatar;
+    public String content;
+    /** The text of the comment replied to. */
+    public String up_content;
+    public long add_time;
+    /** 1: the user may delete it. */
+    public int oper;
+    public int is_hot;
+    public int support;
+    public boolean isSupport;
+    public int reply_count;
+    /** 1: waiting for review. */
+    public int ban_comment;
+    public ArrayList<String> img_list;
+    /** The first replies shown under the comment. */
+    public ArrayList<ArticleComment> reply;
+    /** The comment this one replies to. */
+    public transient ArticleComment parent;
+    /** "1"/"2": an AI-suggested comment was sent. */
+    public String comment_type;
+    public String ai_comment_id;
+    /** The text shown after posting (reward tip). */
+    public String comment_msg;
+    public String title;
+    public String score;
+    public String alert;
+    /** The row type of the comment list (comment, header, ad). */
+    public int type;
+    public transient boolean isLoading;
+
+    /** The ad slot of an ad row. */
+    public String positionId;
+    public transient MobListFlowMedia mobListFlowMedia;
+
+    public boolean checkMobListFlowMediaNull() {
+        return null == mobListFlowMedia;
+    }
+
+    /**
+     * Hands the row's ad back to the cache.
+     */
+    public void recycleMobListFlowMedia() {
+        if (null != mobListFlowMedia) {
+            mobListFlowMedia.release();
+            MobListFlowMedia recycled = mobListFlowMedia;
+            mobListFlowMedia = null;
+            YouthLogger.e("MobListFlowCache", "ArticleComment回收广告数据: PositionId=" + positionId + ", MobId=" + recycled.getMobId());
+            ModuleMediaCacheManager.recycleMobListFlowMedia(positionId, recycled);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The result of binding Alipay.
+ */
+class BindAlipayTask

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * An explanation text of the content config.
+ */
+class ConfigExplainModel

@@ -1,0 +1,9 @@
+package cn.callerio.news.model
+
+/**
+ * A reward dialog.
+ */
+data class DialogInfo(
+    val title: String? = null,
+    val score: String? = null
+)

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The exchange records.
+ */
+class ExchangeRecords

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The feed red packet result.
+ */
+class FeedRedPackageResult

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The home banner config.
+ */
+class HomeBannerConfigBean

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * A product commented on.
+ */
+class LittleProductModel

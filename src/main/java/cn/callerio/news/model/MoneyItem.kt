@@ -1,0 +1,8 @@
+package cn.callerio.news.model
+
+/**
+ * A withdraw way.
+ */
+data class MoneyItem(
+    val type: Int = 0
+)

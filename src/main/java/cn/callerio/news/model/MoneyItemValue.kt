@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * A withdraw amount.
+ */
+class MoneyItemValue

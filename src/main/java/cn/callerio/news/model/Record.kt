@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * A page of records.
+ */
+class Record

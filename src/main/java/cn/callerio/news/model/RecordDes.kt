@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The record description text.
+ */
+class RecordDes

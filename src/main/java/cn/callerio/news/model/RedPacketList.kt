@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The red packet records.
+ */
+class RedPacketList

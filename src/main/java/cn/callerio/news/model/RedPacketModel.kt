@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The new-user red packet.
+ */
+class RedPacketModel

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * A user found by search.
+ */
+class SearchUser

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The share-read result.
+ */
+class ShareC

@@ -1,0 +1,10 @@
+package cn.callerio.news.model
+
+/**
+ * A share done today (article, user, count).
+ */
+data class ShareRecord(
+    var uid: String? = null,
+    var articleId: String? = null,
+    var count: Int = 0
+)

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * A system notice.
+ */
+class SystemNotice

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The comment state of a topic.
+ */
+class TopicCommentState

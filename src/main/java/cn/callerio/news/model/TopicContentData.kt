@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The content of a topic.
+ */
+class TopicContentData

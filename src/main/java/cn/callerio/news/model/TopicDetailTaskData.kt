@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The task of a topic.
+ */
+class TopicDetailTaskData

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The users one follows.
+ */
+class UserFollowListModel

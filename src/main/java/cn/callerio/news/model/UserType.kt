@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The user type.
+ */
+class UserType

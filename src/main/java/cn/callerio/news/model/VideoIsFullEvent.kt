@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The video went full screen.
+ */
+class VideoIsFullEvent

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * The home widget card.
+ */
+class WidgetCardInfo

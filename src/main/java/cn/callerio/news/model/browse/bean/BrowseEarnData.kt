@@ -1,0 +1,6 @@
+package cn.callerio.news.model.browse.bean
+
+/**
+ * Browse-earn data.
+ */
+class BrowseEarnData

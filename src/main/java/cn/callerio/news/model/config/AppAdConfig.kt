@@ -1,0 +1,6 @@
+package cn.callerio.news.model.config
+
+/**
+ * The app ad config.
+ */
+class AppAdConfig

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * Share the current article.
+ */
+class ArticleShareEvent

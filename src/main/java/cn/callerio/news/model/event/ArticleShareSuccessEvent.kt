@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * An article share was reported to the server.
+ */
+class ArticleShareSuccessEvent

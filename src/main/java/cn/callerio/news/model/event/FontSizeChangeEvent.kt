@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The article font size changed.
+ */
+class FontSizeChangeEvent(val curPos: Int, val lastPos: Int)

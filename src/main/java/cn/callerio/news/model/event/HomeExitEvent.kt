@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * Refresh the home exit dialog data.
+ */
+class HomeExitEvent

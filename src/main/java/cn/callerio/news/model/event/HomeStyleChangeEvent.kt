@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The home style config changed.
+ */
+class HomeStyleChangeEvent

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The user data was loaded.
+ */
+class InitUserDataEvent

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The login reward was shown: refresh the sign-in view.
+ */
+class LoginRewardShowEvent

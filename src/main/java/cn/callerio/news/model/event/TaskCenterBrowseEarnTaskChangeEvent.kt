@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The browse-earn task list changed.
+ */
+class TaskCenterBrowseEarnTaskChangeEvent

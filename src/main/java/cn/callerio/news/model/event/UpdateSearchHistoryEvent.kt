@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The search history changed.
+ */
+class UpdateSearchHistoryEvent

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.home
+
+/**
+ * The hot feed.
+ */
+class HotFeedBean

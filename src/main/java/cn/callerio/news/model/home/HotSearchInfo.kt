@@ -1,0 +1,6 @@
+package cn.callerio.news.model.home
+
+/**
+ * A hot search word.
+ */
+class HotSearchInfo

@@ -1,0 +1,26 @@
+package cn.callerio.news.model.http;
+
+import android.text.TextUtils;
+
+import cn.callerio.news.service.nav.NavInfo;
+
+/**
+ * A button of a reward dialog: where it leads (NavInfo), its tip and label, and the reward
+ * actions paid after the reward video it plays.
+ */
+public class HttpDialogRewardButtonInfo extends NavInfo {
+
+    public String tips;
+    public String label;
+    public String score_label;
+    public String reward_action;
+    public String send_reward_action;
+
+    /**
+     * A button carrying a reward action plays a reward video and is paid afterwards; other
+     * buttons only lead somewhere.
+     */
+    public boolean isRewardVideoButton() {
+        return !TextUtils.isEmpty(reward_action);
+    }
+}

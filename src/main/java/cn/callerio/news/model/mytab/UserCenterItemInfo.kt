@@ -1,0 +1,6 @@
+package cn.callerio.news.model.mytab
+
+/**
+ * A mine tab item.
+ */
+class UserCenterItemInfo

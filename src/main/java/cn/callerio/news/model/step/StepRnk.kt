@@ -1,0 +1,6 @@
+package cn.callerio.news.model.step
+
+/**
+ * The step rank.
+ */
+class StepRnk

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.step
+
+/**
+ * A step withdraw row.
+ */
+class WithdrawItem

@@ -1,0 +1,4 @@
+package cn.callerio.news.service.point.sensors
+
+/** An activity tracked as a page (view on resume, exit on pause). */
+interface IActivitySensorsTrackerListener : IPageTrackerListener

@@ -1,0 +1,7 @@
+package cn.callerio.news.view.recyclerview;
+
+/** An adapter that says which rows get a divider below them. */
+public interface DividerItemInterface {
+
+    boolean isShowDecoration(int position);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the MSA OAID SDK. Written from the app's callers; it answers as a device without OAID support. */
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    boolean isSupported();
+
+    boolean isLimited();
+
+    boolean isSupportRequestOAIDPermission();
+
+    String getOAID();
+}

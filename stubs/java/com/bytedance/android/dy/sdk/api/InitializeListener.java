@@ -1,0 +1,8 @@
+/* Stand-in for the Douyin short-video content SDK. Written from the app's callers; no network work: start() reports success to the initialize listeners and the feed layout is an empty view. */
+package com.bytedance.android.dy.sdk.api;
+
+public abstract class InitializeListener {
+    public abstract void onInitializeSuccess();
+
+    public abstract void onInitializeFail(int errorCode);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+package com.bytedance.sdk.djx;
+
+public final class DJXRewardAdResult {
+    public final boolean isVerify;
+
+    public DJXRewardAdResult(boolean isVerify) {
+        this.isVerify = isVerify;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+package com.bytedance.sdk.djx;
+
+public abstract class IDJXPrivacyController {
+    public boolean isTeenagerMode() {
+        return false;
+    }
+}

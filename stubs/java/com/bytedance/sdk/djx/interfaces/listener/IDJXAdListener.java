@@ -1,0 +1,9 @@
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+package com.bytedance.sdk.djx.interfaces.listener;
+
+import java.util.Map;
+
+public abstract class IDJXAdListener {
+    public void onDJXAdShow(Map<String, Object> map) { }
+    public void onDJXAdClicked(Map<String, Object> map) { }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+package com.bytedance.sdk.djx.model;
+
+public class DJXEpisodeStatus {
+    public int index;
+    public boolean isLocked;
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+package com.bytedance.sdk.djx.model;
+
+public class DJXError {
+    public int code;
+    public String msg;
+
+    public DJXError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "DJXError{code=" + code + ", msg=" + msg + "}";
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the mdad task-wall SDK. Written from the app's callers; no network work: init succeeds, task lists come back empty, a task check fails, and no reward video is ever available. */
+package com.mdad.sdk.mduisdk;
+
+public interface RewardVideoListener {
+    void videoStart();
+
+    void videoClick();
+
+    void videoFinish();
+
+    void videoClose();
+
+    void videoFail(String error);
+
+    void isHaveAd(boolean haveAd);
+}
