@@ -62,10 +62,17 @@ public class DataBindingUtil {
     return (T) bind(bindingComponent, view, layoutId);
   }
 
-  /** The binding the mapper makes for {@code root}, inflated from {@code layoutId}. */
+  /**
+   * The binding of {@code root}, inflated from {@code layoutId}: the one the root already holds,
+   * else the one the mapper makes for it.
+   */
   @SuppressWarnings("unchecked")
   static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
       int layoutId) {
+    ViewDataBinding existing = ViewDataBinding.getBinding(root);
+    if (existing != null) {
+      return (T) existing;
+    }
     DataBinderMapper mapper = mapper();
     return mapper == null ? null : (T) mapper.getDataBinder(bindingComponent, root, layoutId);
   }

@@ -16,7 +16,7 @@ internal class UserItemAdapter(
   /**
    * The item's own viewType picks the row layout, so items of one list can mix both kinds of row.
    */
-  override fun getItemViewType(position: Int): Int = items[position].viewType
+  override fun getItemViewType(position: Int): Int = items[position].type
 
   override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
     // A holder of any other type is left unbound.

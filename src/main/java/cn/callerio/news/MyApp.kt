@@ -1,17 +1,27 @@
 package cn.callerio.news
 
-import android.content.Context
+import android.app.Application
 import android.content.pm.PackageManager
 import android.os.SystemClock
+import cn.callerio.news.basic.application.AppLifecycleRegistry
 import cn.callerio.news.basic.application.BaseApplication
+import cn.callerio.news.basic.application.ModuleInitManager
+import cn.callerio.news.basic.utils.AppUtils
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.ui.splash.helper.LauncherHelper
 import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.utils.YouthActivityLifecycleImpl
 import cn.callerio.news.utils.sputils.DebugSpUtils
 
 /**
  * The app's Application: the signed-in user (kept by UserUtil from the stored user info), the
  * debug switch, the channel and the start time, plus the splash-ad flags the lifecycle
  * callbacks share.
+ *
+ * At start it registers the activity lifecycle monitor and hands the Application to the module
+ * handlers (META-INF/services). The services and SDKs start here only for a user who accepted the
+ * user agreement at an earlier launch; on the first launch SplashActivity starts them once the
+ * agreement is accepted, and never before.
  */
 class MyApp : BaseApplication() {
 
@@ -19,6 +29,13 @@ class MyApp : BaseApplication() {
         super.onCreate()
         startTime = SystemClock.elapsedRealtime()
         initDebugValue()
+        AppLifecycleRegistry.registerCallbacks(YouthActivityLifecycleImpl())
+        val processName = AppUtils.getCurrentProcessName()
+        ModuleInitManager.handlers.forEach { it.onApplicationCreate(this, processName) }
+        if (AppUtils.isMainProcess() && LauncherHelper.isPassUserAgreement()) {
+            LauncherHelper.preInitUmengService()
+            LauncherHelper.delayInit(true)
+        }
     }
 
     companion object {
@@ -43,7 +60,7 @@ class MyApp : BaseApplication() {
         fun getApplication(): BaseApplication = BaseApplication.getApplication()
 
         @JvmStatic
-        fun getAppContext(): Context = BaseApplication.getAppContext()
+        fun getAppContext(): Application = BaseApplication.instance()
 
         /** Signed in: the stored user has an id. */
         @JvmStatic

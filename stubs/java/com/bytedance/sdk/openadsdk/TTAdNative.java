@@ -34,6 +34,16 @@ public final class TTAdNative {
     /** The price every offline ad bids, in cents per thousand shows. */
     public static final int OFFLINE_ECPM = 100;
 
+    /**
+     * Whether offline ads fill their slots (the default). When off, every load ends in onError
+     * with code 20001, as a network with no fill would answer.
+     */
+    private static volatile boolean offlineFill = true;
+
+    public static void setOfflineFill(boolean fill) {
+        offlineFill = fill;
+    }
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -44,9 +54,15 @@ public final class TTAdNative {
         return slot == null || slot.getCodeId() == null || slot.getCodeId().isEmpty();
     }
 
+    private static final int NO_FILL = 20001;
+
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
         if (invalid(slot)) {
             listener.onError(40004, "code id is empty");
+            return;
+        }
+        if (!offlineFill) {
+            listener.onError(NO_FILL, "no ad fill");
             return;
         }
         List<TTFeedAd> ads = new ArrayList<>();
@@ -59,6 +75,10 @@ public final class TTAdNative {
             listener.onError(40004, "code id is empty");
             return;
         }
+        if (!offlineFill) {
+            listener.onError(NO_FILL, "no ad fill");
+            return;
+        }
         List<TTDrawFeedAd> ads = new ArrayList<>();
         ads.add(new TTDrawFeedAd(slot.getCodeId(), OFFLINE_ECPM));
         listener.onDrawFeedAdLoad(ads);
@@ -69,12 +89,20 @@ public final class TTAdNative {
             listener.onError(40004, "code id is empty");
             return;
         }
+        if (!offlineFill) {
+            listener.onError(NO_FILL, "no ad fill");
+            return;
+        }
         listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot.getCodeId(), OFFLINE_ECPM));
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
         if (invalid(slot)) {
             listener.onError(40004, "code id is empty");
+            return;
+        }
+        if (!offlineFill) {
+            listener.onError(NO_FILL, "no ad fill");
             return;
         }
         listener.onSplashAdLoad(new TTSplashAd(context, slot.getCodeId(), OFFLINE_ECPM));

@@ -32,10 +32,10 @@ object WebJSManagerExt {
             0,
             4,
             "wx",
-            object : ShareCallBack {
+            object : ShareCallBack() {
                 override fun onShareOk(
                     shareInfo: ShareInfo,
-                    it: BaseResponseModel<NavDialogInfo?>
+                    it: BaseResponseModel<NavDialogInfo>
                 ) {
                     // The page hears success as soon as sharing succeeds, whatever the reward
                     // request later returns.
@@ -44,7 +44,7 @@ object WebJSManagerExt {
                         // 仅在配置要求展示时弹出分享成功弹窗
                         val shareShowConf = it.items?.share_guide?.run {
                             takeIf {
-                                is_show_share_conf == 1
+                                is_show_share_conf() == 1
                             }
                         } ?: return@tryReceiveReward
                         ShareSuccessDialog.showDialog(

@@ -52,6 +52,8 @@ public class Article implements Parcelable,Cloneable{
     public int flag;
     public ArrayList<String> extra;
     public ArticleTopGuide guide;
+    /** Which feed cache the article belongs to ("0" the pinned top, "-1" none). */
+    public String articleTag;
     public String url;
     public int oid;
     public String read_num;

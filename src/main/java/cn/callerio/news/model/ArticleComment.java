@@ -47,6 +47,16 @@ public class ArticleComment {
     public int type;
     public transient boolean isLoading;
 
+    public ArticleComment() {
+    }
+
+    /**
+     * A list row of the given type (e.g. 43, the empty comment row).
+     */
+    public ArticleComment(int type) {
+        this.type = type;
+    }
+
     /** The ad slot of an ad row. */
     public String positionId;
     public transient MobListFlowMedia mobListFlowMedia;

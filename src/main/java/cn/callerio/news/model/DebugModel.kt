@@ -5,8 +5,8 @@ package cn.callerio.news.model
  */
 class DebugModel(
     var title: String,
-    var subtitle: String,
+    var subtitle: String?,
     var type: Int,
     var isChecked: Boolean = false,
-    var callBack: ((DebugModel) -> Unit)? = null
+    var callBack: (DebugModel) -> Unit = {}
 )

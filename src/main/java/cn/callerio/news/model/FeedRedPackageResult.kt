@@ -1,6 +1,9 @@
 package cn.callerio.news.model
 
 /**
- * The feed red packet result.
+ * The red packet opened from a feed item: its coins and alert text.
  */
-class FeedRedPackageResult
+data class FeedRedPackageResult(
+    val score: String? = null,
+    val alert: String? = null
+)

@@ -1,8 +1,12 @@
 package cn.callerio.news.model
 
 /**
- * The reading schedule: read time.
+ * Today's reading progress: seconds read, coins earned, the reading tasks, the activities and the rule lines.
  */
 data class ReadSchedule(
-    val read_time: Int = 0
+    val read_time: Int = 0,
+    val score: String? = null,
+    val tasks: List<TaskItem>? = null,
+    val huodong: List<HuodongInfo>? = null,
+    val desc: List<String>? = null
 )

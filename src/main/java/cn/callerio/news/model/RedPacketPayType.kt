@@ -3,4 +3,6 @@ package cn.callerio.news.model
 /**
  * A red packet withdraw way (Alipay, WeChat).
  */
-class RedPacketPayType
+data class RedPacketPayType(
+    val username: String? = null
+)

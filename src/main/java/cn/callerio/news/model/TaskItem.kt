@@ -1,13 +1,13 @@
 package cn.callerio.news.model
 
 /**
- * A task: name, description, reward, status and duration.
+ * A reading task: its name, coins and description, state (status "1" claimed, "2" claimable), the reward type it claims and the reading seconds it needs.
  */
-data class TaskItem(
-    val name: String? = null,
-    val desc: String? = null,
-    val reward_type: String? = null,
-    val score: String? = null,
-    val status: Int = 0,
-    val duration: Int = 0
+class TaskItem(
+    var name: String? = null,
+    var score: String? = null,
+    var desc: String? = null,
+    var status: String? = null,
+    var reward_type: Int = 0,
+    var duration: Int = 1
 )

@@ -1,9 +1,17 @@
 package cn.callerio.news.model
 
 /**
- * The bottom row state of a topic list.
+ * The "more" row at the end of a topic module: which module it belongs to and its loading state.
  */
-data class TopicBottomStateData(
-    var isLoading: Boolean = false,
+class TopicBottomStateData : Article() {
+    var moduleIndex: Int = 0
+    /** 1 while the next page loads. */
+    var loadingState: Int = 0
     var isShowTopLine: Boolean = false
-)
+
+    var isLoading: Boolean
+        get() = loadingState == 1
+        set(value) {
+            loadingState = if (value) 1 else 0
+        }
+}

@@ -1,6 +1,11 @@
 package cn.callerio.news.model
 
 /**
- * The comment state of a topic.
+ * A change of the topic list: rows inserted at index, the row at index removed, or count rows
+ * from startIndex changed.
  */
-class TopicCommentState
+sealed class TopicCommentState {
+    class Insert(val index: Int, val data: ArrayList<Article>) : TopicCommentState()
+    class Remove(val index: Int) : TopicCommentState()
+    class Change(val startIndex: Int, val count: Int) : TopicCommentState()
+}

@@ -1,6 +1,22 @@
 package cn.callerio.news.model
 
 /**
- * The description row of a topic.
+ * The head of a topic page: the topic (an Article row: title, thumb, description), its focus
+ * text, whether the user subscribes to it, its comment count and the header's display states.
  */
-class TopicDescData
+class TopicDescData : Article() {
+    var focus: String? = null
+    var isCollected: Boolean = false
+    var commentNum: Int = 0
+    /** 1: the topic can be commented on. */
+    var comment_enable: Int = 1
+    var isShowAllText: Boolean = false
+    var isShowTopicSort: Boolean = false
+
+    /** Whether the user subscribes to the topic. */
+    val isFavorite: Boolean
+        get() = isCollected
+
+    val isCommentEnable: Boolean
+        get() = comment_enable == 1
+}

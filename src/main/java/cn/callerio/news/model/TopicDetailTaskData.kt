@@ -1,6 +1,9 @@
 package cn.callerio.news.model
 
 /**
- * The task of a topic.
+ * A topic page: its head and its modules.
  */
-class TopicDetailTaskData
+class TopicDetailTaskData(
+    var desc: TopicDescData? = null,
+    var content: List<TopicDetailData>? = null
+)

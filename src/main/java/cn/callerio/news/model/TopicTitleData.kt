@@ -1,10 +1,12 @@
 package cn.callerio.news.model
 
 /**
- * The title row of a topic list.
+ * The title row of a topic module; type 1 is the first module's title.
  */
-data class TopicTitleData(
-    var title: String? = null,
-    var is_margin: Int = 0,
-    var is_show_coin: Int = 0
-)
+class TopicTitleData : Article() {
+    var is_margin: Boolean = false
+    var is_show_coin: Boolean = false
+    var title_type: Int = 0
+
+    fun getType(): Int = title_type
+}

@@ -24,7 +24,7 @@ import com.ishumei.smantifraud.SmAntiFraud;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.sensorsdata.analytics.android.sdk.util.PermissionUtils;
+import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 import com.youth.mob.media.YouthMobMedia;
 
 import java.io.BufferedReader;
@@ -302,7 +302,7 @@ public class DeviceInfoUtils {
         if (!TextUtils.isEmpty(DEVICE_IMEI)) {
             return;
         }
-        if (!PermissionUtils.checkSelfPermission(BaseApplication.getApplication(), Manifest.permission.READ_PHONE_STATE)) {
+        if (!SensorsDataUtils.checkHasPermission(BaseApplication.getApplication(), Manifest.permission.READ_PHONE_STATE)) {
             return;
         }
         try {

@@ -20,7 +20,7 @@ public final class SP2Util {
     }
 
     private static SharedPreferences sp() {
-        return BaseApplication.getApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return BaseApplication.instance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static void putString(String key, String value) {

@@ -190,7 +190,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
         fragmentManager?.apply {
             // Recursing into each attached fragment's child manager logs nested fragments at every
             // depth.
-            addFragmentOnAttachListener { _, fragment ->
+            registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() { override fun onFragmentAttached(fm: FragmentManager, fragment: androidx.fragment.app.Fragment, context: android.content.Context) {
                 val content = "onFragmentAttach".padEnd(MESSAGE_PAD_END).plus("  $fragment")
                 YouthLogger.d(TAG, content)
                 trackFragmentManager(fragment.childFragmentManager)
@@ -198,7 +198,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
                     val content = formatUpdateStr(event).padEnd(MESSAGE_PAD_END).plus("  $fragment")
                     YouthLogger.d(TAG, content)
                 })
-            }
+            } }, false)
         }
     }
 

@@ -47,7 +47,7 @@ object YouthShareCheckUtils{
         val startTime: Long = PAGE_TIME[fragment.hashCode()]!!
         val endTime = System.currentTimeMillis()
         if (ArticleDetailsShareCallBack.getInstance().isCheckOtherShareKey) {
-            val effectTime: Long = AppConfigHelper.getNewsContentConfig().share_effect_time
+            val effectTime: Long = AppConfigHelper.getNewsContentConfig().share_effect_time.toLong()
             // The flag is cleared first, so one share gives at most one reward or tip.
             ArticleDetailsShareCallBack.getInstance().isCheckOtherShareKey = false
             // Whole seconds, compared strictly: 5.9 s away counts as 5, which fails an effect time

@@ -70,7 +70,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
                 if (config.count_down == 0L) {
                     // Countdown finished: pre-acquire the reward and show the box dialog
                     val extra = ModuleMediaCacheManager.peekYouthMediaExtra(config.mediaSceneConfig.mixedMediaPositionId())
-                    ApiService.getInstance().rewardPreAcquire(extra?.toJson())
+                    ApiService.getInstance().rewardPreAcquire(extra.toJson())
                         .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             override fun onNext(response: BaseResponseModel<PreAquireResult>) {
                                 YouthLogger.d("TaskCenterBoxView", response.items.toJson())
@@ -209,7 +209,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
                     if (reward) {
                         val context =
                             ModuleMediaCacheManager.peekYouthMediaExtra(postDd)
-                                ?.toJson()
+                                .toJson()
 
                         val observable = ApiService.getInstance().taskCenterReduceTime(context)
 

@@ -27,11 +27,11 @@ public class FillerScreensTest {
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         int opened = 0;
         for (ActivityInfo info : activities) {
-            Class<?> type = Class.forName(info.name);
-            if (type.getSuperclass() != Activity.class || !type.getPackage().getName().matches(
-                    "cn\\.callerio\\.news\\.(aicynt19|benchmark|clock\\w*|ddcaey24|demo\\d*|diagnostics2?|filler|harqrg6|probes|samples?\\d?|showcase|timing2?)")) {
+            if (!info.name.matches("cn\\.callerio\\.news\\.(aicynt19|benchmark|clock\\w*|ddcaey24|demo\\d*"
+                    + "|diagnostics2?|filler|harqrg6|probes|samples?\\d?|showcase|timing2?)\\.\\w+")) {
                 continue;
             }
+            Class<?> type = Class.forName(info.name);
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) type).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);

@@ -22,6 +22,11 @@ open class BaseActivity : AppCompatActivity(), ImmersiveBarProvider {
 
     fun getActivity(): BaseActivity = this
 
+    /** The activity is finishing or destroyed. */
+    @get:JvmName("isActFinishValue")
+    val isActFinish: Boolean
+        get() = isFinishing || isDestroyed
+
     private var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +47,7 @@ open class BaseActivity : AppCompatActivity(), ImmersiveBarProvider {
 
     private fun applyImmersiveBar(info: ImmersiveBarInfo) {
         val bar = ImmersionBar.with(this).reset()
-            .statusBarColorInt(info.statusBarColor)
+            .statusBarColorInt(info.statusBarColor ?: window.statusBarColor)
             .fitsSystemWindows(info.fitsSystemWindows ?: false)
         if (info.isDarkFont == null) {
             bar.autoDarkModeEnable(true)

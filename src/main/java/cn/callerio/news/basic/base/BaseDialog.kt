@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -55,6 +56,17 @@ open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: In
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(layoutId)
         setupWindow()
+    }
+
+    /** Like initDialog, but the dialog sits at the bottom of the screen. */
+    fun initBottomDialog(view: View) {
+        initDialog(view)
+        window?.setGravity(Gravity.BOTTOM)
+    }
+
+    fun initBottomDialog(@LayoutRes layoutId: Int) {
+        initDialog(layoutId)
+        window?.setGravity(Gravity.BOTTOM)
     }
 
     private fun setupWindow() {

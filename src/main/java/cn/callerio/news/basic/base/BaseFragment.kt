@@ -37,6 +37,10 @@ abstract class BaseFragment : Fragment() {
         LoadingDialog.newInstance(requireActivity())
     }
 
+    @get:JvmName("isActFinishValue")
+    val isActFinish: Boolean
+        get() = isActFinish()
+
     fun isActFinish(): Boolean {
         return activity?.let {
             // This return exits isActFinish itself; with no attached activity the result is false.

@@ -29,6 +29,18 @@ object DialogManager {
 
     fun getDialogQueueList(): List<IDialog> = dialogQueue.toList()
 
+    @get:JvmName("dialogQueueSizeValue")
+    val dialogQueueSize: Int
+        get() = getDialogQueueSize()
+
+    @get:JvmName("dialogQueueEmptyValue")
+    val dialogQueueEmpty: Boolean
+        get() = getDialogQueueEmpty()
+
+    @get:JvmName("dialogQueueListValue")
+    val dialogQueueList: List<IDialog>
+        get() = getDialogQueueList()
+
     /**
      * 增加一个弹窗，并且根据页面的堆栈列表进行管理 进行弹窗排队机制
      *

@@ -23,7 +23,8 @@ import java.util.Map;
 
 /**
  * Process-wide event bus built on one PublishSubject. Events posted here reach only the
- * subscribers registered at the time of posting.
+ * subscribers registered at the time of posting; an event posted with postSticky is also kept
+ * (the latest per class) and handed to toObservableSticky subscribers that come later.
  */
 public class RxStickyBus {
 

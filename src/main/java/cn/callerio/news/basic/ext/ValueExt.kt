@@ -44,8 +44,8 @@ fun Any?.safeString(): String = this?.toString() ?: ""
 
 fun Any?.asText(): String = toString()
 
-/** A score as whole-number text; missing or non-numeric gives "0". */
-fun formatScore(score: Any?): String = score.toIntOrZero().toString()
+/** A score read as a whole number; missing or non-numeric gives 0. */
+fun formatScore(score: Any?): Int = score.toIntOrZero()
 
 fun CharSequence?.isNotEmptyText(): Boolean = !this.isNullOrEmpty()
 
@@ -63,7 +63,7 @@ inline fun String?.orDefault(defaultValue: () -> String): String = ifNullOrEmpty
 
 private val HTML_TAG = Regex("<\\s*/?\\s*[a-zA-Z][^>]*>|&[a-zA-Z]+;")
 
-val String?.containsHtml: Boolean
+val CharSequence?.containsHtml: Boolean
     get() = this != null && HTML_TAG.containsMatchIn(this)
 
 fun fromHtml(source: String?): Spanned = HtmlCompat.fromHtml(source ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -71,7 +71,7 @@ fun fromHtml(source: String?): Spanned = HtmlCompat.fromHtml(source ?: "", HtmlC
 fun String?.toHtml(): Spanned = fromHtml(this)
 
 /** A resource address: absolute addresses are used as they are. */
-fun String.toResUrl(): String = this
+fun CharSequence.toResUrl(): String = toString()
 
 fun Any.identityString(): String = Integer.toHexString(System.identityHashCode(this))
 

@@ -3,6 +3,10 @@ package cn.callerio.news.basic.network
 import cn.callerio.news.network.ZQNetUtils
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * What the API clients share: the base URL and OkHttp's connection pool and dispatcher.
@@ -34,6 +38,19 @@ object YouthApiServiceConfig {
     @JvmStatic
     val contentUrl: String
         get() = ZQNetUtils.getServerV16Url()
+
+    /**
+     * A Retrofit on the API host built as ApiService's is (shared pool and dispatcher, Gson, Rx with
+     * the app's answer checks), for the other API interfaces.
+     */
+    @JvmStatic
+    fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(OkHttpClient.Builder().dispatcher(dispatcher).connectionPool(connectionPool).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(YouthApiCallAdapterFactory())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
 
     /**
      * The host set by a system property, without a trailing "/"; null when unset.

@@ -30,13 +30,25 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
 
         protected abstract fun write(value: T)
 
-        open var value: T
-            get() = read()
-            set(value) = write(value)
+        protected open fun readValue(): T = read()
+
+        protected open fun writeValue(value: T) = write(value)
+
+        @get:JvmName("currentValue")
+        @set:JvmName("currentValue")
+        var value: T
+            get() = readValue()
+            set(value) = writeValue(value)
 
         fun get(): T = value
 
         fun set(value: T) {
+            this.value = value
+        }
+
+        fun getValue(): T = value
+
+        fun setValue(value: T) {
             this.value = value
         }
 
@@ -68,19 +80,19 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         private var loaded = false
         private var cache: T = defaultValue
 
-        override var value: T
-            get() {
-                if (!loaded) {
-                    cache = read()
-                    loaded = true
-                }
-                return cache
-            }
-            set(value) {
-                cache = value
+        override fun readValue(): T {
+            if (!loaded) {
+                cache = read()
                 loaded = true
-                write(value)
             }
+            return cache
+        }
+
+        override fun writeValue(value: T) {
+            cache = value
+            loaded = true
+            write(value)
+        }
 
         override fun clear() {
             super.clear()
@@ -107,7 +119,7 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun write(value: Boolean) = youthSp.putBoolean(key, value)
     }
 
-    inner class YouthSpInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
+    open inner class YouthSpInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
         YouthSpItem<Int>(key, defaultValue) {
         override fun read(): Int = youthSp.getInt(key, defaultValue)
         override fun write(value: Int) = youthSp.putInt(key, value)
@@ -204,7 +216,7 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
      * A number that counts for the current day: read on another day it is the default again.
      */
     inner class YouthSpTodayCount @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
-        YouthSpItem<Int>(key, defaultValue) {
+        YouthSpInt(key, defaultValue) {
         private val dateKey = key + "_date"
 
         override fun read(): Int {
@@ -220,13 +232,6 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun clear() {
             youthSp.remove(key)
             youthSp.remove(dateKey)
-        }
-
-        @JvmOverloads
-        fun count(step: Int = 1): Int {
-            val next = value + step
-            value = next
-            return next
         }
     }
 }

@@ -7,6 +7,9 @@ import java.security.MessageDigest
 
 fun Any?.toJson(): String = YouthJsonUtils.toJson(this)
 
+@JvmName("toJsonOf")
+fun toJson(any: Any?): String = YouthJsonUtils.toJson(any)
+
 fun Any?.toJsonOrEmpty(): String = YouthJsonUtils.toJsonOrEmpty(this)
 
 fun safeString(value: Any?): String = value?.toString() ?: ""

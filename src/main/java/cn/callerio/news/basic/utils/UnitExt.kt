@@ -12,6 +12,16 @@ val Float.dp2px: Int
 @JvmName("dp2pxOf")
 fun Int.getDp2px(): Int = DensityUtils.dp2px(this)
 
+fun Int.dp2px(): Int = DensityUtils.dp2px(this)
+
+fun Float.dp2px(): Int = DensityUtils.dp2px(this)
+
+@JvmName("dp2pxOfFloat")
+fun Float.getDp2px(): Int = DensityUtils.dp2px(this)
+
+@JvmName("dp2pxOfDouble")
+fun Double.getDp2px(): Int = DensityUtils.dp2px(toFloat())
+
 @JvmName("dp2pxOfValue")
 fun getDp2px(dp: Int): Int = DensityUtils.dp2px(dp)
 

@@ -31,8 +31,10 @@ object YouthJsonUtils {
         return gson.fromJson(json, clazz)
     }
 
+    /** For a generic type (e.g. a TypeToken's type); Java calls it as fromJson(json, type). */
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Type): T? {
+    @JvmName("fromJson")
+    fun <T> fromJsonType(json: String?, type: Type): T? {
         if (json.isNullOrBlank()) return null
         return gson.fromJson<T>(json, type)
     }

@@ -61,6 +61,10 @@ object YouthNetworkUtils {
     @JvmStatic
     fun isAvailable(): Boolean = isConnected()
 
+    @get:JvmName("isAvailableValue")
+    val isAvailable: Boolean
+        get() = isConnected()
+
     @JvmStatic
     fun isWifiConnected(): Boolean = getNetworkType() == NetworkType.NETWORK_WIFI
 

@@ -50,6 +50,9 @@ object YouthResUtils {
     fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
 
     @JvmStatic
+    fun dp2px(dp: Double): Int = dp2px(dp.toFloat())
+
+    @JvmStatic
     fun dp2px(dp: Float): Int = (dp * getResources().displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic

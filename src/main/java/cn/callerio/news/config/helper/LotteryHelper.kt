@@ -219,21 +219,19 @@ object LotteryHelper {
                 addProperty("s", sign)
             }
         }
-        // onResponse adds media_extra to this same object that onSuccess serializes, so the page
-        // gets media_extra only if onResponse runs first.
+        // media_extra is added to this object before the answer goes back to the page.
         val callBackResponseParams = JsonObject().apply {
             addProperty("success", true)
         }
         ZqModel.loadRewardRequestModel().requestLotteryReward(
                 activity = activity,
                 action = action,
-                requestNet = requestParams.toString(),
+                param = requestParams.toString(),
                 mediaExtra = mediaExtra,
-                onSuccess = {
-                    function.onCallBack(callBackResponseParams.toString())
-                }, onResponse = {
+                successCallback = {
             callBackResponseParams.addProperty("media_extra", mediaExtra)
-        }, onFailed = {
+                    function.onCallBack(callBackResponseParams.toString())
+        }, failedCallback = {
             val callBackParams = JsonObject().apply {
                 // On failure the page gets success false with the error message, and the error is
                 // logged.

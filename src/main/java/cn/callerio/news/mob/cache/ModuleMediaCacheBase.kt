@@ -113,7 +113,7 @@ open class ModuleMediaCacheBase {
      * previous one is finished or cancelled.
      */
     private val mobMediaRequestDelayTask by lazy {
-        ConcurrentHashMap<String, Future<Unit>>()
+        ConcurrentHashMap<String, Future<*>>()
     }
 
     private val mobListFlowMediaLoadingCache by lazy {
@@ -289,7 +289,7 @@ open class ModuleMediaCacheBase {
             // Descending by ECPM, with a null ECPM treated as 0, so the highest bid is polled
             // first. Example: 300 and 120 give 120 − 300 < 0, so 300 comes first. The 10 is only
             // the initial capacity; the queue grows past it.
-            mobListFlowMediaSuccessCache[positionId] = PriorityBlockingQueue(
+            mobListFlowMediaSuccessCache[positionId] = PriorityBlockingQueue<MobListFlowMedia>(
                 10
             ) { o1: MobListFlowMedia?, o2: MobListFlowMedia? ->
                 (o2?.getECPM() ?: 0) - (o1?.getECPM() ?: 0)
@@ -722,7 +722,7 @@ open class ModuleMediaCacheBase {
     /**
      * Same cleanup, permit release and retry rules as the list-flow failure handler.
      */
-    private fun handleMobDrawFeedMediaRequestFailed(
+    internal fun handleMobDrawFeedMediaRequestFailed(
         positionId: String,
         mobDrawFeedMedia: MobDrawFeedMedia,
         moduleMediaPreload: ModuleMediaPreload,
@@ -786,7 +786,7 @@ open class ModuleMediaCacheBase {
         }
     }
 
-    private fun handleMobDrawFeedMediaRequestSuccess(
+    internal fun handleMobDrawFeedMediaRequestSuccess(
         positionId: String,
         mobDrawFeedMedia: MobDrawFeedMedia,
         moduleMediaPreload: ModuleMediaPreload
@@ -801,7 +801,7 @@ open class ModuleMediaCacheBase {
             mobDrawFeedMediaSuccessCache[positionId]?.offer(mobDrawFeedMedia)
         } else {
             // ECPM descending, null treated as 0, so the highest bid is polled first.
-            mobDrawFeedMediaSuccessCache[positionId] = PriorityBlockingQueue(
+            mobDrawFeedMediaSuccessCache[positionId] = PriorityBlockingQueue<MobDrawFeedMedia>(
                 10
             ) { o1: MobDrawFeedMedia?, o2: MobDrawFeedMedia? ->
                 (o2?.getECPM() ?: 0) - (o1?.getECPM() ?: 0)
@@ -855,7 +855,7 @@ open class ModuleMediaCacheBase {
         mediaRequestSemaphore.acquire()
         mobDrawFeedMedia.loadDrawFeedMedia(
             preloadActivity,
-            ModuleMediaRequestHelper.getDrawFeedSlotRequestParams()
+            ModuleMediaRequestHelper.drawFeedSlotRequestParams
         )
     }
 
@@ -914,7 +914,7 @@ open class ModuleMediaCacheBase {
      */
     open fun checkModuleMediaPreloadCount(moduleMediaPreload: ModuleMediaPreload): Boolean {
         // 未登录的用户不拉取混合类型广告
-        if (!MyApp.isLogin() && moduleMediaPreload.getPreloadMediaType() == "MixedMedia") {
+        if (!MyApp.isLogin() && moduleMediaPreload.preloadMediaType == "MixedMedia") {
             return false
         }
         if (AppConfigHelper.getConfig().checkCloseGlobalMediaRequest()) {
@@ -923,26 +923,26 @@ open class ModuleMediaCacheBase {
         // Type strings here are "ListFlowMedia", "MixedMedia" and "DrawFeedMedia". Any other type
         // counts as 0 loading and 0 successful.
         val loadingCount =
-            when (moduleMediaPreload.getPreloadMediaType()) {
-                "ListFlowMedia" -> mobListFlowMediaLoadingCache[moduleMediaPreload.getPreloadPositionId()]?.size
+            when (moduleMediaPreload.preloadMediaType) {
+                "ListFlowMedia" -> mobListFlowMediaLoadingCache[moduleMediaPreload.preloadPositionId]?.size
                     ?: 0
 
-                "MixedMedia" -> mobMixedMediaLoadingCache[moduleMediaPreload.getPreloadPositionId()]?.size
+                "MixedMedia" -> mobMixedMediaLoadingCache[moduleMediaPreload.preloadPositionId]?.size
                     ?: 0
 
-                "DrawFeedMedia" -> mobDrawFeedMediaLoadingCache[moduleMediaPreload.getPreloadPositionId()]?.size
+                "DrawFeedMedia" -> mobDrawFeedMediaLoadingCache[moduleMediaPreload.preloadPositionId]?.size
                     ?: 0
 
                 else -> 0
             }
-        val successCount = when (moduleMediaPreload.getPreloadMediaType()) {
-            "ListFlowMedia" -> mobListFlowMediaSuccessCache[moduleMediaPreload.getPreloadPositionId()]?.size
+        val successCount = when (moduleMediaPreload.preloadMediaType) {
+            "ListFlowMedia" -> mobListFlowMediaSuccessCache[moduleMediaPreload.preloadPositionId]?.size
                 ?: 0
 
-            "MixedMedia" -> mobMixedMediaSuccessCache[moduleMediaPreload.getPreloadPositionId()]?.size
+            "MixedMedia" -> mobMixedMediaSuccessCache[moduleMediaPreload.preloadPositionId]?.size
                 ?: 0
 
-            "DrawFeedMedia" -> mobDrawFeedMediaSuccessCache[moduleMediaPreload.getPreloadPositionId()]?.size
+            "DrawFeedMedia" -> mobDrawFeedMediaSuccessCache[moduleMediaPreload.preloadPositionId]?.size
                 ?: 0
 
             else -> 0
@@ -954,10 +954,10 @@ open class ModuleMediaCacheBase {
         }
         YouthLogger.i(
             classTarget,
-            "广告位请求中以及请求成功的数量为: PositionId=${moduleMediaPreload.getPreloadPositionId()}, " +
+            "广告位请求中以及请求成功的数量为: PositionId=${moduleMediaPreload.preloadPositionId}, " +
                     "WaitCount=${waitCount}, LoadingCount=${loadingCount}, SuccessCount=${successCount}"
         )
-        if (moduleMediaPreload.getPreloadCount() > (waitCount + loadingCount + successCount)) {
+        if (moduleMediaPreload.preloadCount > (waitCount + loadingCount + successCount)) {
             mediaRequestWaitDeque.offer(moduleMediaPreload)
         }
         YouthLogger.e(classTarget, "广告位预加载等待队列长度: Size=${mediaRequestWaitDeque.size}")
@@ -975,33 +975,33 @@ open class ModuleMediaCacheBase {
             return false
         }
         val preloadMedia = mediaPreloadList.firstOrNull {
-            it.getPreloadMediaType() == mediaType && it.getPreloadPositionId() == positionId
+            it.preloadMediaType == mediaType && it.preloadPositionId == positionId
         }
         // When the type and position are not in mediaPreloadList, a fresh entry is built with 1 as
         // its first argument.
         val checkPreloadMedia =
             preloadMedia ?: ModuleMediaPreload(1, mediaType, positionId)
         val loadingCount =
-            when (checkPreloadMedia.getPreloadMediaType()) {
-                "ListFlowMedia" -> mobListFlowMediaLoadingCache[checkPreloadMedia.getPreloadPositionId()]?.size
+            when (checkPreloadMedia.preloadMediaType) {
+                "ListFlowMedia" -> mobListFlowMediaLoadingCache[checkPreloadMedia.preloadPositionId]?.size
                     ?: 0
 
-                "MixedMedia" -> mobMixedMediaLoadingCache[checkPreloadMedia.getPreloadPositionId()]?.size
+                "MixedMedia" -> mobMixedMediaLoadingCache[checkPreloadMedia.preloadPositionId]?.size
                     ?: 0
 
-                "DrawFeedMedia" -> mobDrawFeedMediaLoadingCache[checkPreloadMedia.getPreloadPositionId()]?.size
+                "DrawFeedMedia" -> mobDrawFeedMediaLoadingCache[checkPreloadMedia.preloadPositionId]?.size
                     ?: 0
 
                 else -> 0
             }
-        val successCount = when (checkPreloadMedia.getPreloadMediaType()) {
-            "ListFlowMedia" -> mobListFlowMediaSuccessCache[checkPreloadMedia.getPreloadPositionId()]?.size
+        val successCount = when (checkPreloadMedia.preloadMediaType) {
+            "ListFlowMedia" -> mobListFlowMediaSuccessCache[checkPreloadMedia.preloadPositionId]?.size
                 ?: 0
 
-            "MixedMedia" -> mobMixedMediaSuccessCache[checkPreloadMedia.getPreloadPositionId()]?.size
+            "MixedMedia" -> mobMixedMediaSuccessCache[checkPreloadMedia.preloadPositionId]?.size
                 ?: 0
 
-            "DrawFeedMedia" -> mobDrawFeedMediaSuccessCache[checkPreloadMedia.getPreloadPositionId()]?.size
+            "DrawFeedMedia" -> mobDrawFeedMediaSuccessCache[checkPreloadMedia.preloadPositionId]?.size
                 ?: 0
 
             else -> 0
@@ -1011,10 +1011,10 @@ open class ModuleMediaCacheBase {
         }
         YouthLogger.e(
             classTarget,
-            "广告位请求成功的数量为: PositionId=${positionId}, PreloadCount=${checkPreloadMedia.getPreloadCount()} " +
+            "广告位请求成功的数量为: PositionId=${positionId}, PreloadCount=${checkPreloadMedia.preloadCount} " +
                     "WaitCount=${waitCount}, LoadingCount=${loadingCount}, SuccessCount=${successCount}"
         )
-        if (checkPreloadMedia.getPreloadCount() > waitCount + loadingCount + successCount) {
+        if (checkPreloadMedia.preloadCount > waitCount + loadingCount + successCount) {
             mediaRequestWaitDeque.offerFirst(checkPreloadMedia)
         }
         YouthLogger.e(classTarget, "广告位预加载等待队列长度: Size=${mediaRequestWaitDeque.size}")

@@ -79,7 +79,7 @@ object ModuleMediaCacheManager : ModuleMediaCacheBase() {
     val findItem = mediaPreloadList.find {
       it.preloadMediaType == mediaType && it.preloadPositionId == positionId
     } ?: let {
-      val newData = ModuleMediaPreload(batchSize = 1, preloadMediaType = mediaType, preloadPositionId = positionId)
+      val newData = ModuleMediaPreload(preloadCount = 1, preloadMediaType = mediaType, preloadPositionId = positionId)
       mediaPreloadList.offer(newData)
       newData
     }

@@ -7,8 +7,8 @@ import cn.callerio.news.mob.ex.preSceneId
 import cn.callerio.news.mob.ex.preSceneName
 import cn.callerio.news.mob.ex.preShowSceneId
 import cn.callerio.news.mob.ex.preShowSceneName
-import cn.callerio.news.mob.sensor.SensorMediaPreSceneClickParam
-import cn.callerio.news.mob.sensor.SensorMediaPreSceneShowParam
+import cn.callerio.news.service.point.sensors.bean.base.SensorMediaPreSceneClickParam
+import cn.callerio.news.service.point.sensors.bean.base.SensorMediaPreSceneShowParam
 
 /**
  * @description 广告媒体场景帮助类

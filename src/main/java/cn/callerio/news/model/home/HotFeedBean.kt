@@ -1,6 +1,14 @@
 package cn.callerio.news.model.home
 
+import cn.callerio.news.model.Article
+
 /**
- * The hot feed.
+ * A row of the hot list: title, heat, the article it opens, and its place in the list.
  */
-class HotFeedBean
+class HotFeedBean(
+    var title: String? = null,
+    var hot_value: String? = null,
+    var article: Article? = null,
+    var ranking: Int = 0,
+    var statisticsPosition: Int = 0
+)

@@ -3,4 +3,6 @@ package cn.callerio.news.model.home
 /**
  * A hot search word.
  */
-class HotSearchInfo
+data class HotSearchInfo(
+    val name: String? = null
+)

@@ -1,7 +1,7 @@
 package cn.callerio.news.model.home
 
 /**
- * More hot searches: page.
+ * The page with more hot searches.
  */
 data class HotSearchMore(
     val url: String? = null

@@ -1,6 +1,9 @@
 package cn.callerio.news.model.home
 
 /**
- * The hot searches.
+ * The hot search words and the link to more.
  */
-class HotSearchResponse
+data class HotSearchResponse(
+    val items: List<HotSearchInfo>? = null,
+    val more: HotSearchMore? = null
+)

@@ -12,6 +12,7 @@ public class HttpDialogRewardButtonInfo extends NavInfo {
 
     public String tips;
     public String label;
+    public String score;
     public String score_label;
     public String reward_action;
     public String send_reward_action;

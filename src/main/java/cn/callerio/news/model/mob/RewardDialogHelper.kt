@@ -144,11 +144,11 @@ object RewardDialogHelper {
         val sceneId = dialogRewardInfo.mediaSceneConfig.positionSceneId("ListFlow")
         val positionId = dialogRewardInfo.mediaSceneConfig.listFlowMediaPositionId()
         MobListFlowMediaLoaderHelper().requestListFlowMedia(
-            activity, sceneId, positionId, isGdt = true,
-            adLoadFailure = { code, message ->
+            activity, sceneId, positionId, showLoading = true,
+            failedCallback = { code, message ->
                 YouthLogger.e(classTarget, "元宝看点信息流广告请求失败: Code=$code, Message=$message")
             },
-            adLoadSuccess = {
+            successCallback = {
                 YouthLogger.e(classTarget, "元宝看点信息流广告请求成功: PositionId=$positionId")
                 RewardMediaDialog.showDialog(activity, it, dialogRewardInfo, sceneId)
             }

@@ -2,7 +2,7 @@ package cn.callerio.news.model.mob
 
 import android.app.Activity
 import cn.callerio.news.basic.ext.isActFinishOrTrue
-import cn.callerio.news.basic.utils.toJson
+import cn.callerio.news.basic.utils.toJson as toJsonText
 import cn.callerio.news.basic.widget.dialog.LoadingPromptDialog
 import cn.callerio.news.extensions.toJson
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager

@@ -1,6 +1,9 @@
 package cn.callerio.news.model.step
 
 /**
- * The step rank.
+ * Today's step rank: the user's own row and the ranked list.
  */
-class StepRnk
+class StepRnk(
+    val self: StepRankItem? = null,
+    val list: List<StepRankItem>? = null
+)

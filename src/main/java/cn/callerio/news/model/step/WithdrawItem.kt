@@ -1,6 +1,11 @@
 package cn.callerio.news.model.step
 
 /**
- * A step withdraw row.
+ * A row of the step withdraw marquee: who withdrew how much, and its kind.
  */
-class WithdrawItem
+data class WithdrawItem(
+    val avatar: String? = null,
+    val name: String? = null,
+    val num: String? = null,
+    val type: Int = 0
+)

@@ -1,6 +1,9 @@
 package cn.callerio.news.model.step
 
 /**
- * The step withdraw marquee.
+ * The step withdraw marquee: its rows and the seconds between rounds.
  */
-class WithdrawList
+data class WithdrawList(
+    val list: List<WithdrawItem> = emptyList(),
+    val internal: Int = 60
+)

@@ -53,12 +53,12 @@ import cn.callerio.news.module.marker.widget.dialog.MarketDetainPromptDialog
 import cn.callerio.news.module.marker.widget.dialog.MarketInstallPromptDialog
 import cn.callerio.news.module.marker.widget.dialog.MarketPromptDialog
 import com.mdad.sdk.mduisdk.AdManager
-import app.immersive.ImmersiveBarInfo
+import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import rxutils.RxSchedulers
+import cn.callerio.news.network.RxSchedulers
 import app.util.AppSettingsStorage
 import app.market.binding.MarketActivityBinding
 
@@ -1150,7 +1150,7 @@ class MarketActivity : BaseActivity() {
         // about 900 s.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(coDownSecond + 1)
-            .compose(RxSchedulers.ioToMain<Long>())
+            .compose(RxSchedulers.io_main<Long>())
             .subscribe({
                 countdownSeconds = (coDownSecond - it).toInt()
                 AppLogger.log(tag, "合作方任务超时倒计时: $countdownSeconds")

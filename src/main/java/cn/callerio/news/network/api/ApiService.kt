@@ -259,9 +259,9 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v5/Timer/getRewardType.json")
-    fun rewardGoldEggOpen(@Field("article_id") articleId: String,
+    fun rewardGoldEggOpen(@Field("article_id") articleId: String?,
                           @Field("type") type: String? = null,
-                          @Field("next_media_extra") nextMediaExtra: String = "")
+                          @Field("next_media_extra") nextMediaExtra: String? = "")
             : Observable<BaseResponseModel<RewardBean>>
 
 
@@ -270,7 +270,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v5/AdDetail/highCacheShow.json")
-    fun rewardPreAcquire(@Field("next_media_extra") mediaExtra: String = "")
+    fun rewardPreAcquire(@Field("next_media_extra") mediaExtra: String? = "")
             : Observable<BaseResponseModel<PreAquireResult>>
 
 
@@ -448,10 +448,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v5/comment/like/put.json")
     fun commentPrise(
-            @Field("article_id") articleId : String,
+            @Field("article_id") articleId : String?,
             @Field("source_type") sourceType: Int, // 文章流类型
-            @Field("commentid") commentId: String, // 一级ID ，可以为空
-            @Field("subid") subid: String, // 二级ID ，可以为空
+            @Field("commentid") commentId: String?, // 一级ID ，可以为空
+            @Field("subid") subid: String?, // 二级ID ，可以为空
             @Field("sub_type") subType: Int?,
             @Field("ctype") ctype :Int = 0
     ): Observable<ResponseBody>
@@ -507,12 +507,12 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/comment/submit/put.json")
-    fun postComment(@Field("article_id") articleId: String,
+    fun postComment(@Field("article_id") articleId: String?,
                     @Field("source_type") sourceType: Int,  // 类型
-                    @Field("commentid") commentId: String,  // 一级评论ID ，一级评论可为空
-                    @Field("sub_commentid") subCommentid: String,  // 二级评论ID ，二级评论可为空
-                    @Field("ruid") ruid: String,             // 表示被回复评论用户id，为空时表示回复主评论id
-                    @Field("content") content: String,        // 评论内容
+                    @Field("commentid") commentId: String?,  // 一级评论ID ，一级评论可为空
+                    @Field("sub_commentid") subCommentid: String?,  // 二级评论ID ，二级评论可为空
+                    @Field("ruid") ruid: String?,             // 表示被回复评论用户id，为空时表示回复主评论id
+                    @Field("content") content: String?,        // 评论内容
                     @Field("isnew") isNew: Int?,
                     @Field("ctype") ctype: Int = 0,
                     @Field("comment_type") commentType: String? = null,
@@ -521,9 +521,9 @@ interface ApiService {
 
 
     @GET("v2/comment/complete/get.json")
-    fun getReplyComment(@Query("article_id") articleId: String,
+    fun getReplyComment(@Query("article_id") articleId: String?,
                         @Query("source_type") sourceType: Int,
-                        @Query("commentid") commentId: String,
+                        @Query("commentid") commentId: String?,
                         @Query("ctype") ctype: Int = 0)
             : Observable<BaseResponseModel<java.util.ArrayList<ArticleComment>>>
 
@@ -763,7 +763,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v17/UserRed/bonusWithdraw.json")
-    fun wechatWithdrawNew(@Field("type") type: Int?, @Field("username") username: String, @Field("score") score: String): Observable<ResponseBody>
+    fun wechatWithdrawNew(@Field("type") type: Int?, @Field("username") username: String?, @Field("score") score: String?): Observable<ResponseBody>
 
 
     /**
@@ -802,7 +802,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("v5/nameless/adlickstart.json")
-    fun reportBrowseTaskStart(@Field("task_id") taskId: String): Observable<BaseResponseModel<BrowseTaskDetail?>>
+    fun reportBrowseTaskStart(@Field("task_id") taskId: String?): Observable<BaseResponseModel<BrowseTaskDetail?>>
 
     /**
      * 公共页面完成上报
@@ -814,7 +814,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v5/nameless/bannerstatus.json")
     fun reportBrowseTaskPageComplete(
-        @Field("task_id") taskId: String,
+        @Field("task_id") taskId: String?,
         @Field("page_stay") pageStay: Int = 0,
         @Field("page_click") pageClick: Int = 0,
         @Field("page_slide") pageSlide: Int = 0
@@ -956,10 +956,10 @@ interface ApiService {
     @POST("/v17/CashRed/sendWatchAdReward.json")
     fun requestBrowseAdReward(@Field("id") id: Int?,
                               @Field("score") score: Int?,
-                              @Field("reward_action") reward_action: String,
+                              @Field("reward_action") reward_action: String?,
                               @Field("extra_score") extra_score: Int?,
-                              @Field("extra_reward_action") extra_reward_action: String,
-                              @Field("media_extra") mediaExtra: String = ""): Observable<BaseResponseModel<TaskCenterItemInfo>>
+                              @Field("extra_reward_action") extra_reward_action: String?,
+                              @Field("media_extra") mediaExtra: String? = ""): Observable<BaseResponseModel<TaskCenterItemInfo>>
 
     /**
      * 首页去领取
@@ -1300,15 +1300,15 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v3/user/mobile/login.json")
-    fun loginByPhone(@Field("mobile") mobile: String,
-                     @Field("password") password: String,
-                     @Field("code") code: String,
-                     @Field("inviteCode") inviteCode: String,
-                     @Field("validate") validate: String): Observable<BaseResponseModel<UserInfo>>
+    fun loginByPhone(@Field("mobile") mobile: String?,
+                     @Field("password") password: String?,
+                     @Field("code") code: String?,
+                     @Field("inviteCode") inviteCode: String?,
+                     @Field("validate") validate: String?): Observable<BaseResponseModel<UserInfo>>
 
     @FormUrlEncoded
     @POST("v3/user/logout/put.json")
-    fun logout(@Field("platform") platform: String): Observable<BaseResponseModel<Unit>>
+    fun logout(@Field("platform") platform: String?): Observable<BaseResponseModel<Unit>>
 
     @GET("v14/user/newPackage.json")
     fun newPackage(): Observable<BaseResponseModel<NewPackage>>
@@ -1489,11 +1489,11 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v3/user/auth/login.json")
-    fun thirdLogin(@Field("ab_type") ab_type: String,
-                   @Field("action") action: String,
-                   @Field("platform") platform: String,
-                   @Field("appid") appid: String,
-                   @Field("code") code: String): Observable<BaseResponseModel<UserInfo>>
+    fun thirdLogin(@Field("ab_type") ab_type: String?,
+                   @Field("action") action: String?,
+                   @Field("platform") platform: String?,
+                   @Field("appid") appid: String?,
+                   @Field("code") code: String?): Observable<BaseResponseModel<UserInfo>>
 
     /**
      * Sends only action and param. Use the overload below when the server needs index, video_id or
@@ -1501,8 +1501,8 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v5/CommonReward/toGetReward.json")
-    fun toGetReward2(@Field("action") action: String,
-                     @Field("param") param: String = ""): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+    fun toGetReward2(@Field("action") action: String?,
+                     @Field("param") param: String? = ""): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     /**
      * Same path as the overload above. Kotlin picks the candidate that leaves fewer defaults
@@ -1512,14 +1512,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v5/CommonReward/toGetReward.json")
-    fun toGetReward2(@Field("action") action: String,
-                     @Field("param") param: String = "",
-                     @Field("extra") extra: String = "",
-                     @Field("index") index: String = "0",
-                     @Field("video_id") videoId: String = "0",
-                     @Field("media_extra") mediaExtra: String = "",
-                     @Field("next_button") nextButton: String = "",
-                     @Field("next_media_extra") nextMediaExtra: String = "",
+    fun toGetReward2(@Field("action") action: String?,
+                     @Field("param") param: String? = "",
+                     @Field("extra") extra: String? = "",
+                     @Field("index") index: String? = "0",
+                     @Field("video_id") videoId: String? = "0",
+                     @Field("media_extra") mediaExtra: String? = "",
+                     @Field("next_button") nextButton: String? = "",
+                     @Field("next_media_extra") nextMediaExtra: String? = "",
                      @Field("cvr_task_num") marketPageShowCount: Int? = YouthSpUtils.cvrTaskNum.value)
             : Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
@@ -1529,12 +1529,13 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v5/CommonReward/toDouble.json")
-    fun toGetRewardSecond(@Field("action") action: String,
-                          @Field("index") index: String = "0",
-                          @Field("video_id") videoId: String = "0",
-                          @Field("media_extra") mediaExtra: String = "",
-                          @Field("next_button") nextButton: String = "",
-                          @Field("next_media_extra") nextMediaExtra: String = "")
+    fun toGetRewardSecond(@Field("action") action: String?,
+                          @Field("index") index: String? = "0",
+                          @Field("video_id") videoId: String? = "0",
+                          @Field("media_extra") mediaExtra: String? = "",
+                          @Field("next_button") nextButton: String? = "",
+                          @Field("next_media_extra") nextMediaExtra: String? = "",
+                          @Field("param") param: String? = null)
             : Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     /**

@@ -9,7 +9,7 @@ import cn.callerio.news.model.ShareRecord
 object ShareRecordDao {
 
     @JvmStatic
-    var shareData = HashMap<String, ShareRecord>()
+    var shareData = HashMap<String?, ShareRecord>()
 
     @JvmStatic
     var shareTime = 0L

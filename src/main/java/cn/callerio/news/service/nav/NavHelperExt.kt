@@ -73,7 +73,7 @@ object NavHelperExt {
         mobMixedMediaLoadHelper?.handleCancelMediaRequest()
         val sceneId = itemModel.mediaSceneConfig.positionSceneId("Mixed")
         val mixedMediaPositionId = itemModel.mediaSceneConfig.mixedMediaPositionId(
-            oldModel = itemModel.toJsonOrEmpty()
+            extra = itemModel.toJsonOrEmpty()
         )
         //页面销毁时取消请求
         activity.getLifecycleOrNull()?.addDestroyObserver {

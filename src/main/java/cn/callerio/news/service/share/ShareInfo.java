@@ -11,6 +11,10 @@ import cn.callerio.news.model.NavDialogInfo;
 import cn.callerio.news.model.ShareConfig;
 import cn.callerio.news.model.share.IShareCallBack;
 import cn.callerio.news.network.api.ApiService;
+import cn.callerio.news.R;
+import cn.callerio.news.basic.utils.RunUtils;
+import cn.callerio.news.ui.splash.helper.AppConfigHelper;
+import cn.callerio.news.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -134,5 +138,20 @@ public class ShareInfo implements Serializable {
                     }
                 }, throwable -> {
                 });
+    }
+
+    /**
+     * True once share_interval_time whole seconds have passed since this share was sent
+     * (shareRequestTime); too early, the configured tip shows a second later.
+     */
+    public boolean checkShareTime() {
+        long shareIntervalTime = AppConfigHelper.getNewsContentConfig().getShare_interval_time();
+        long elapsed = (System.currentTimeMillis() - shareRequestTime) / 1000;
+        if (elapsed - shareIntervalTime >= 0) {
+            return true;
+        }
+        RunUtils.runByMainThreadDelayed(() ->
+                ToastUtils.showShareTips(AppConfigHelper.getNewsContentConfig().getShare_fail_tip(), R.drawable.ic_share_fail), 1000);
+        return false;
     }
 }

@@ -14,6 +14,7 @@ import cn.callerio.news.basic.utils.YouthAppUtils
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.databinding.ActivityDebugBinding
 import cn.callerio.news.legacy.blankj.util.ActivityUtils
+import cn.callerio.news.model.DebugModel
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.ZQNetUtils
 import cn.callerio.news.network.api.ApiService
@@ -268,7 +269,7 @@ class DebugFragment : TitleBarFragment() {
                     ToastUtils.toast("已切换成生产环境 数据清理后，稍后会杀死APP")
                 }
             }
-            model.subTitle = YouthResUtils.getString(
+            model.subtitle = YouthResUtils.getString(
                     R.string.test_server_url,
                     ZQNetUtils.getServerUrl()
             )

@@ -298,7 +298,7 @@ class HomeActivity : BaseActivity(),
         delayInit()
         val fragment = currentFragment
         if (fragment is HomeBaseFragment) {
-            val pageName: String = fragment.sensorsPageName
+            val pageName: String = fragment.sensorsPageName.orEmpty()
             // When a global dialog is shown, the home reading progress check is skipped so the two
             // do not both appear.
             if (GlobalDialogHelper.tryShowDialog(activity, pageName)) {
@@ -398,7 +398,7 @@ class HomeActivity : BaseActivity(),
             )
             if (AppConfigHelper.getConfig().is_today_reg == 1 && YouthSpUtils.isShowHomeLogin.value == true) {
                 YouthLogger.d(TAG, "LauncherHelper 注册当天用户，未展示过一键登录页面不初始化")
-            } else if (AppConfigHelper.isCleanVersion && !LauncherHelper.isPassUserAgreement) {
+            } else if (AppConfigHelper.isCleanVersion && !LauncherHelper.isPassUserAgreement()) {
                 YouthLogger.d(TAG, "审核模式且为同意审核模式，不延迟初始化sdk")
             } else {
                 //需要初始化广告，进行广告的初始化操作
@@ -858,7 +858,7 @@ class HomeActivity : BaseActivity(),
                 RewardFloatWindowManager.checkRewardVisibleStatus(activity, currentDraviRo)
             }
             if (fragment is HomeBaseFragment) {
-                val pageName: String = fragment.sensorsPageName
+                val pageName: String = fragment.sensorsPageName.orEmpty()
                 GlobalDialogHelper.tryShowDialog(activity, pageName)
                 HomeFloatWindowManager.refreshStatusAndDate(pageName)
             }
@@ -1138,8 +1138,8 @@ class HomeActivity : BaseActivity(),
     private var homeOfflineDialog: Dialog? = null
 
     private fun onLoginEvent(event: LoginEvent) {
-        Log.e("HomeActivity", "onLoginEvent:" + LauncherHelper.isPassUserAgreement)
-        if (!LauncherHelper.isPassUserAgreement) { // 未通过用户协议时，登录后补充初始化
+        Log.e("HomeActivity", "onLoginEvent:" + LauncherHelper.isPassUserAgreement())
+        if (!LauncherHelper.isPassUserAgreement()) { // 未通过用户协议时，登录后补充初始化
             YouthSafeSpUtils.firstStart.value = true
             LauncherHelper.delayInit(true)
         }

@@ -59,7 +59,7 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 
 /**
  * 提现页面

@@ -47,7 +47,7 @@ class SplashEmptyActivity : Activity() {
         // Before the user agreement is accepted, the first-start flag is set and no ad is opened.
         // Afterwards, the ad opens only when the network is available.
         val isOpenAd = if (!passUserAgreement) {
-            YouthSafeSpUtils.getFirstStart().setValue(true)
+            YouthSafeSpUtils.firstStart.setValue(true)
             false
         } else {
             YouthNetworkUtils.isAvailable()

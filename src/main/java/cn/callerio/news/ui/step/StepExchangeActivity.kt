@@ -768,13 +768,13 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         val call = if (isDouble) {
             ApiService.getInstance().toGetRewardSecond(
                 action = action,
-                model = mediaExtra
+                mediaExtra = mediaExtra
             )
         } else {
             ApiService.getInstance().toGetReward2(
                 action = action,
-                uid = extra,
-                model = mediaExtra
+                extra = extra,
+                mediaExtra = mediaExtra
             )
         }
 

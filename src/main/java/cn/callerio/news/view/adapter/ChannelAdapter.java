@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.callerio.news.model.ChannelItem;
+import cn.callerio.news.view.DragGridView;
 
 /**
  * The user's channels in the channel editor grid: the channel being read is highlighted, and in
  * sort mode every channel shows that a tap removes it ("×").
  */
-public class ChannelAdapter extends BaseAdapter {
+public class ChannelAdapter extends BaseAdapter implements DragGridView.DragAdapter {
 
     protected final Context mContext;
     protected final ArrayList<ChannelItem> mItems = new ArrayList<>();
@@ -68,6 +69,14 @@ public class ChannelAdapter extends BaseAdapter {
             mItems.addAll(items);
             notifyDataSetChanged();
         }
+    }
+
+    /** Moves the channel at from to to (dragged in sort mode); the others shift up or down. */
+    @Override
+    public void move(int from, int to) {
+        if (from < 0 || to < 0 || from >= mItems.size() || to >= mItems.size()) return;
+        mItems.add(to, mItems.remove(from));
+        notifyDataSetChanged();
     }
 
     public ChannelItem remove(int position) {

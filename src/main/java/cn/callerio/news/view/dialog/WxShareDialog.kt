@@ -202,7 +202,7 @@ class WxShareDialog(
             // callback does nothing.
             if (infoItem.checkShareTime()) {
                 ZqModel.loadRewardRequestModel().requestTaskCenterReward(activity, currentTaskData?.reward_action, currentTaskData?.send_reward_action, null, null, { dialogRewardInfo ->
-                    SensorShareParam(currentArticle, infoItem.shareWayName, infoItem.source_code, infoItem.shareId, dialogType = infoItem.shareDialogType).track()
+                    SensorShareParam(currentArticle, infoItem.shareWayName, infoItem.source_code, infoItem.shareId, share_dialog_type = infoItem.shareDialogType).track()
                     // The success dialog replaces this one only when task data is present; the log
                     // below runs either way.
                     currentTaskData?.let {

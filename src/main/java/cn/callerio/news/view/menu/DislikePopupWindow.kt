@@ -14,7 +14,7 @@ import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.view.menu.utils.DislikeAdapter
 import cn.callerio.news.view.menu.utils.DislikeCenterPopupWindow
 import cn.callerio.news.view.menu.utils.FitPopupWindow
-import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 
 import kotlinx.android.extensions.LayoutContainer
 

@@ -67,6 +67,7 @@ public class WXEntryActivity extends BaseCompatActivity implements IWXAPIEventHa
                 }
             }
         } else if (type == 2) {
+            com.yuanbao.news.wxapi.WxApiManager.getInstance().handleShareResult(resp.transaction, errCode == BaseResp.ErrCode.ERR_OK);
             YouthWechatManager wechatManager = YouthWechatManager.INSTANCE;
             wechatManager.getShareListener();
             wechatManager.setShareListener(null);

@@ -134,7 +134,7 @@ class BrowseRewardVideo : MediationCustomRewardVideoLoader() {
     }
 
     private fun checkBrowseMediaPrice(): Double {
-        return ModuleMediaConfigHelper.loadBrowseMediaConfig()?.mediaCompetitivePrice ?: 0.0
+        return ModuleMediaConfigHelper.loadBrowseMediaConfig()?.mediaCompetitivePrice?.toDouble() ?: 0.0
     }
 
     fun handleBrowseMediaAction(action: String, params: HashMap<String, Any>?) {

@@ -27,8 +27,8 @@ class ValueExtTest {
         assertEquals(0, "x1".toIntOrZero())
         assertEquals(0.35f, "0.35".toFloatOrZero())
         assertEquals(0f, "".toSafeFloat())
-        assertEquals("1500", formatScore("1500"))
-        assertEquals("0", formatScore(null))
+        assertEquals(1500, formatScore("1500"))
+        assertEquals(0, formatScore(null))
     }
 
     @Test

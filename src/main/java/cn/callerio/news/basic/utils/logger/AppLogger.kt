@@ -55,7 +55,7 @@ object AppLogger {
     fun debug(tag: String?, msg: Any?) = d(tag, msg)
 
     @JvmStatic
-    fun info(tag: String?, msg: Any?) = i(tag, msg)
+    fun info(title: String?, msg: Any?) = i(title, msg)
 
     @JvmStatic
     fun warn(tag: String?, msg: Any?) = w(tag, msg)

@@ -44,7 +44,7 @@ public final class SpanUtils {
         this.textView = textView;
     }
 
-    public static SpanUtils with(TextView textView) {
+    public static <T extends TextView> SpanUtils with(T textView) {
         return new SpanUtils(textView);
     }
 

@@ -100,8 +100,8 @@ object ModuleMediaRequestHelper {
             splashFullScreenShow = true
             // 开屏限制点击区域
             splashLimitClickArea = false
-            splashViewAcceptedWidth = screenWidthDensityPixels
-            splashViewAcceptedHeight = screenHeightDensityPixels
+            splashViewAcceptedWidth = screenWidthDensityPixels.toInt()
+            splashViewAcceptedHeight = screenHeightDensityPixels.toInt()
         }
     }
 

@@ -261,7 +261,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
         ApiService.instance
             .toGetReward2(
                 businessFeedCard?.cardAction ?: "ecpm_common_no_limit",
-                reward_action = mapOf("reward_action" to rewardAction).toJson(),
+                param = mapOf("reward_action" to rewardAction).toJson(),
                 extra = extra
             )
             .youthSubscribe(onSuccess = {

@@ -264,14 +264,14 @@ class SimpleMobActivity : BaseActivity() {
         val positionId = listFlowMediaPositionId(mediaSceneConfig)
         mobListFlowMediaLoaderHelper = MobListFlowMediaLoaderHelper()
         mobListFlowMediaLoaderHelper?.requestListFlowMedia(
-            context = this,
+            activity = this,
             sceneId = sceneId,
             positionId = positionId,
-            darkMode = false,
-            failure = { code, message ->
+            showLoading = false,
+            failedCallback = { code, message ->
                 YouthLogger.e(classTarget, "元宝看点信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
             },
-            success = {
+            successCallback = {
                 if (isDestroyed) return@requestListFlowMedia
                 displayMobMaterial = it
                 val mobArticleFeedItemBinding =

@@ -1,6 +1,8 @@
 package cn.callerio.news.model.browse.bean
 
 /**
- * Whether to show the browse-earn dialog.
+ * Whether the task center shows the browse-earn dialog (task_center_status 1).
  */
-class BrowseEarnState
+data class BrowseEarnState(
+    val task_center_status: Int = 0
+)

@@ -96,8 +96,8 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                     /* 统一处理请求广告错误的情况 */
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         positionId = mediaSceneConfig.interstitialMediaPositionId(),
-                        errorCode = code,
-                        errorMsg = message
+                        code = code,
+                        message = message
                     )
                 },
                 awardVerifyCallback = { isAwardVerify, mediaExtra ->
@@ -377,8 +377,8 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                     /* 统一处理请求广告错误的情况 */
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         positionId = positionId,
-                        errorCode = code,
-                        errorMsg = message
+                        code = code,
+                        message = message
                     )
                     failedCallback?.invoke(code, message)
                     // Without loading, the dialog was never hidden, so there is nothing to
@@ -416,8 +416,8 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
             return
         }
         ModuleMediaCacheManager.insertModuleMediaPreload(
-            mediaTypeTag = "MixedMedia",
-            sceneTag = positionId
+            mediaType = "MixedMedia",
+            positionId = positionId
         )
     }
 

@@ -151,8 +151,8 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                             .toGetReward2(
                                 button.action,
                                 button.reward_action,
-                                adClient = ecpmInfo.toYouthJson(),
-                                adResult = peekMobMixedMediaCache(sceneMediaMixed).toYouthJson()
+                                mediaExtra = ecpmInfo.toYouthJson(),
+                                nextMediaExtra = peekMobMixedMediaCache(sceneMediaMixed).toYouthJson()
                             )
                         // If items is null, nothing happens and this dialog stays open.
                         observable.youthSubscribe(onSuccess = {

@@ -43,7 +43,7 @@ import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.yuanbao.news.wxapi.a_2;
+import com.yuanbao.news.wxapi.WxApiManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -323,7 +323,7 @@ public class WeixinImpl extends BaseAuthorize {
                     if (shareSuccessRunnable != null) {
                         // Keyed by req.transaction, so the transaction must be set before this
                         // call.
-                        a_2.a().a(req.transaction, shareSuccessRunnable);
+                        WxApiManager.getInstance().addShareSuccessCallback(req.transaction, shareSuccessRunnable);
                     }
                     shareThirdWay(req,shareInfo,errorRunnable);
                 },e->{});
@@ -500,7 +500,7 @@ public class WeixinImpl extends BaseAuthorize {
                         req.scene = SendMessageToWX.Req.WXSceneTimeline;
                     }
                     if (shareSuccessRunnable != null) {
-                        a_2.a().a(req.transaction, shareSuccessRunnable);
+                        WxApiManager.getInstance().addShareSuccessCallback(req.transaction, shareSuccessRunnable);
                     }
                     shareThirdWay(req,shareInfo,errorRunnable);
                 },e->{});
@@ -611,7 +611,7 @@ public class WeixinImpl extends BaseAuthorize {
             // third_way routing.
             req.scene = 0;
             if (runnable != null) {
-                a_2.a().a(req.transaction, runnable);
+                WxApiManager.getInstance().addShareSuccessCallback(req.transaction, runnable);
             }
             mApi.sendReq(req);
         },e->{

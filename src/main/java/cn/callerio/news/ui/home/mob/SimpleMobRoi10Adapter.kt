@@ -3,10 +3,9 @@ package cn.callerio.news.ui.home.mob
 import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
-import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.databinding.ItemSimpleMobRoi10Binding
 import cn.callerio.news.model.SimpleMobRoi10Item
-import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -108,31 +107,30 @@ class SimpleMobRoi10Adapter(private val activity: Activity) :
     }
 
     override fun convert(holder: BaseViewHolder, item: SimpleMobRoi10Item) {
+        val binding = ItemSimpleMobRoi10Binding.bind(holder.itemView)
         val opened = item.status == 1
-        val lottie = holder.getView<LottieAnimationView>(R.id.lottie_roi10_packet)
+        val isWaiting = item.id == currentWaitOpenId
+        binding.stayOpenLayout.visibility = if (opened && !item.isShowOpenAnimation) View.GONE else View.VISIBLE
+        binding.openedLayout.visibility = if (opened && !item.isShowOpenAnimation) View.VISIBLE else View.GONE
+        binding.rewardResultLayout.visibility = if (opened) View.VISIBLE else View.GONE
+        binding.rewardMoneyText.text = item.totalScoreShow ?: (item.score ?: 0).toString()
+        binding.rewardMoneyUnit.text = item.totalScoreUnit ?: ""
+        binding.countDownTimeLayout.visibility =
+            if (!opened && isWaiting && item.isShowCountDown && remainSeconds > 0) View.VISIBLE else View.GONE
+        binding.countDownTimeText.text = "${remainSeconds}s"
         val url = when {
             item.isShowOpenAnimation -> openLottie
             (item.isBigBag ?: 0) == 1 -> bigLottie
             else -> normalLottie
         }
         if (url.isNotEmpty()) {
-            lottie.setFailureListener { }
-            lottie.setAnimationFromUrl(url)
-            if (!opened) lottie.playAnimation()
-        }
-        val label = holder.getView<TextView>(R.id.tv_roi10_label)
-        val isWaiting = item.id == currentWaitOpenId
-        label.text = when {
-            opened -> "${item.totalScoreShow ?: item.score ?: 0}${item.totalScoreUnit ?: ""}"
-            isWaiting && remainSeconds > 0 -> "${remainSeconds}s"
-            isWaiting -> "点击领取"
-            else -> "待领取"
+            binding.stayOpenLottieView.setFailureListener { }
+            binding.stayOpenLottieView.setAnimationFromUrl(url)
+            binding.stayOpenLottieView.playAnimation()
         }
         holder.itemView.setOnClickListener {
             if (!clickAble || opened) return@setOnClickListener
             listener?.invoke(false, item)
         }
-        holder.itemView.alpha = if (opened) 0.6f else 1f
-        holder.itemView.visibility = View.VISIBLE
     }
 }

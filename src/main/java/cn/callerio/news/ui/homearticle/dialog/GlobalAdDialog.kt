@@ -209,7 +209,7 @@ class GlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                 false,
                 { code, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
-                        cacheKey = positionId,
+                        positionId = positionId,
                         code = code,
                         message = message
                     )

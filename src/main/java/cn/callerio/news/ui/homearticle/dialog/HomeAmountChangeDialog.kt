@@ -118,9 +118,9 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                         val dialog = if (BaseAppConfig.debugLog) LoadingDialog.newInstance(activity) else null
                         ApiService.getInstance().toGetReward2(
                             action = config.reward_action,
-                            send_reward_action = config.send_reward_action,
-                            mixedMediaExtra = mixedMediaExtra.toJson(),
-                            ext_data = peekMobMixedMediaCache(positionId).toYouthJson()
+                            param = config.send_reward_action,
+                            mediaExtra = mixedMediaExtra.toJson(),
+                            nextMediaExtra = peekMobMixedMediaCache(positionId).toYouthJson()
                         ).youthSubscribe(
                             onStart = {
                                 dialog?.showDialog("奖励发放中")

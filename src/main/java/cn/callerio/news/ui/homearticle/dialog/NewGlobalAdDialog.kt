@@ -221,7 +221,7 @@ class NewGlobalAdDialog(
                     ApiService.getInstance().toGetReward2(
                         globalPopConfig?.reward_action,
                         globalPopConfig?.send_reward_action,
-                        extraInfo = mediaExtra.toJson()
+                        mediaExtra = mediaExtra.toJson()
                     ).youthSubscribe(onStart = {
                         loadingDialog?.showDialog("奖励发放中")
                     }, onSuccess = {

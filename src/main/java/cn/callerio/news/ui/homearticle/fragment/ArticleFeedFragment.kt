@@ -149,19 +149,17 @@ class ArticleFeedFragment : BaseFragment() {
                 if (behotTime > 0) behotTime else null, oid, "0", nextPage
             )
             .subscribeOn(Schedulers.io())
-            .map { response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 val list = response.items ?: ArrayList()
+                val fetched = list.size
                 if (isRefresh && catId == "0") {
                     ArticleTopHelper.initTopArticle(list, feedAdapter)
                 }
                 ModuleMediaInsertHelper.insertArticleFeedMediaPositionConfig(list)
-                list
-            }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list ->
                 isLoading = false
                 page = nextPage
-                hasMore = list.isNotEmpty()
+                hasMore = fetched > 0
                 if (isRefresh) {
                     feedAdapter.setNewInstance(list)
                 } else {
@@ -175,7 +173,7 @@ class ArticleFeedFragment : BaseFragment() {
                 YouthLogger.e(TAG, e)
                 if (feedAdapter.isEmpty) showEmpty(true) else feedAdapter.setFootType(4)
             })
-        compositeDisposable.add(loadDisposable!!)
+        getCompositeDisposable().add(loadDisposable!!)
     }
 
     private fun feedUrl(): String {
@@ -207,7 +205,7 @@ class ArticleFeedFragment : BaseFragment() {
         if (position >= 0 && position < feedAdapter.data.size) {
             feedAdapter.removeAt(position)
         }
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             ApiService.getInstance().report(article.id, type, report, article.source_type, article.ctype)
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, {})

@@ -299,7 +299,7 @@ class NewTaskQuickenWithdraw2Dialog(
             "1" -> "1"
             "2" -> "2"
             else -> "0"
-        },extraParams = mediaExtra.toJsonOrEmpty()).youthSubscribe(
+        },mediaExtra = mediaExtra.toJsonOrEmpty()).youthSubscribe(
             onSuccess = {
                 val rewardInfo = it.getItems<HttpDialogRewardInfo>()
                 val score = rewardInfo.score as String

@@ -411,8 +411,8 @@ class NewTaskQuickenWithdrawDialog(
             else -> "0"
         }
         ApiService.getInstance().toGetReward2(
-            mission = videoAd.reward_action,
-            task_source = source,
+            action = videoAd.reward_action,
+            param = source,
             mediaExtra = mediaExtra.toJsonOrEmpty()
         ).youthSubscribe(onSuccess = {
             val data = it.items as HttpDialogRewardInfo

@@ -304,7 +304,7 @@ class RewardGoldEggAcquireDialog(
                     // With null items, nothing is posted and the view is left as set above.
                     val rewardInfo = response.items ?: return
                     // Cleared before posting, so listeners get the egg as already received.
-                    rewardInfo.waitReceive = false
+                    rewardInfo.isWaitReceive = false
                     when {
                         rewardInfo.isShareReward, rewardInfo.isVideoReward -> {
                             binding.llSuccessGroup.isVisible = true
@@ -332,7 +332,7 @@ class RewardGoldEggAcquireDialog(
                         // Code 10003 is handled as Acquired. The local egg is marked received, the
                         // event is posted, and the dialog animates out.
                         if (errorCode != null && errorCode == 10003) {
-                            goldEggInfo.waitReceive = false
+                            goldEggInfo.isWaitReceive = false
 
                             RxStickyBus.getInstance().post(
                                 RewardGoldEggAcquireEvent(
@@ -353,7 +353,7 @@ class RewardGoldEggAcquireDialog(
                 override fun onNext(response: BaseResponseModel<RewardGoldEgg>) {
                     // With null items, no event is posted and the dialog stays open.
                     response.items?.let {
-                        it.waitReceive = false
+                        it.isWaitReceive = false
                         RxStickyBus.getInstance()
                             .post(RewardGoldEggAcquireEvent(it, RewardGoldEggAcquireResult.GiveUp))
                         playGoldEggDismissAnimator()
@@ -365,7 +365,7 @@ class RewardGoldEggAcquireDialog(
                     if (e is YouthResponseException) {
                         val errorCode = e.errorCode
                         if (errorCode != null && errorCode == 10003) {
-                            goldEggInfo.waitReceive = false
+                            goldEggInfo.isWaitReceive = false
 
                             RxStickyBus.getInstance().post(
                                 RewardGoldEggAcquireEvent(

@@ -99,7 +99,7 @@ class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
                         // The cached extra may be absent, so the request can go out with a null
                         // json.
                         val mediaExtra = ModuleMediaCacheManager.peekYouthMediaExtra(mixedMediaPositionId)
-                        ApiService.getInstance().rewardPreAcquire(json = mediaExtra?.toJson()).subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
+                        ApiService.getInstance().rewardPreAcquire(mediaExtra = mediaExtra?.toJson()).subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             override fun onNext(t: BaseResponseModel<PreAquireResult>) {
                                 YouthLogger.d(classTarget, "${t.items.toJson()}")
                                 // The model is overwritten so that restScore() renders the

@@ -253,7 +253,7 @@ sealed class DraviRo {
                     RewardGoldEggPreviewDialog(activity, it.items, currentPageName) { adValue ->
                         ApiService.instance.toGetReward2(
                             it.items.action,
-                            adExtra = adValue.toJson()
+                            mediaExtra = adValue.toJson()
                         ).youthSubscribe(onStart = {
                             rewardGetDisposable = it
                             ShortVideoFragment.lastClickTime = System.currentTimeMillis()

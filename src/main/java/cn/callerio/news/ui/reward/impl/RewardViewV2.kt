@@ -75,7 +75,7 @@ class RewardViewV2 @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
         // 注册关闭监听
-        DialogManager.addGlobalDismissListener(onDismissListener = this)
+        DialogManager.addGlobalDismissListener(null, this)
         // 点击
         setOnNotFastClickListener {
             // The scene handles the click first; click callbacks are dispatched only after that.

@@ -136,7 +136,7 @@ object AppChannelHelper {
             SP2Util.putLong("home_channel_refresh_time", System.currentTimeMillis())
             ApiService
                     .getInstance()
-                    .channel
+                    .getChannel()
                     .compose(RxSchedulers.io_io())
                     .subscribe(object : BlockingBaseObserver<BaseResponseModel<ArrayList<ChannelItem>>>() {
                         override fun onNext(t: BaseResponseModel<ArrayList<ChannelItem>>) {
@@ -178,7 +178,7 @@ object AppChannelHelper {
         if (isForceRefresh || System.currentTimeMillis() - spRefreshTime > 2 * 60 * 1000) {
             SP2Util.putLong("video_channel_refresh_time", System.currentTimeMillis())
             ApiService.getInstance()
-                    .videoChannel
+                    .getVideoChannel()
                     .youthSubscribe(onSuccess = { response ->
                         (response.items as ArrayList<ChannelItem>?)?.run {
                             forEachIndexed { index, channelItem ->

@@ -272,17 +272,17 @@ class CommonDoubleRewardDialog private constructor(
                     "ximalaya_double",
                     "right_corner_inspire_video" -> ApiService.getInstance().toGetRewardSecond(
                         action = rewardAction,
-                        send_reward_action = buttonInfo.send_reward_action,
-                        model = extra.toJson(),
-                        secondaryButtonInfo = secondaryButtonInfo.toJson(),
-                        cache_video = cacheMobMixedMedia.toJson()
+                        param = buttonInfo.send_reward_action,
+                        mediaExtra = extra.toJson(),
+                        nextButton = secondaryButtonInfo.toJson(),
+                        nextMediaExtra = cacheMobMixedMedia.toJson()
                     )
                     else -> ApiService.getInstance().toGetReward2(
                         action = rewardAction,
-                        send_reward_action = buttonInfo.send_reward_action,
-                        model = extra.toJson(),
-                        secondaryButtonInfo = secondaryButtonInfo.toJson(),
-                        cache_video = cacheMobMixedMedia.toJson()
+                        param = buttonInfo.send_reward_action,
+                        mediaExtra = extra.toJson(),
+                        nextButton = secondaryButtonInfo.toJson(),
+                        nextMediaExtra = cacheMobMixedMedia.toJson()
                     )
                 }
                 api.youthSubscribe(onSuccess = {

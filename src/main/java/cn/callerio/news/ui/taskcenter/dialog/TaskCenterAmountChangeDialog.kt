@@ -182,7 +182,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                     // without taskCenterModuleMediaParam.
                     val param = if (taskCenterModuleMediaParam != null) taskCenterModuleMediaParam.toJson() else null
                     // 获取请求预加载
-                    ApiService.getInstance().rewardPreAcquire(taskCenterModuleMediaParam = param)
+                    ApiService.getInstance().rewardPreAcquire(mediaExtra = param)
                         .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             // The server's button text and label replace the local ones before the
                             // dialog is shown again.
@@ -204,10 +204,10 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                     // 播放奖励视频，发放奖励
                     val observable = ApiService.getInstance()
                             .toGetReward2(
-                                    rewardAction = rewardAction,
+                                    action = rewardAction,
                                     param = param,
-                                    taskCenterModuleMediaParam = extra.toJson(),
-                                    mixedMediaParam = peekMobMixedMediaCache(positionId).toJson(),
+                                    mediaExtra = extra.toJson(),
+                                    nextMediaExtra = peekMobMixedMediaCache(positionId).toJson(),
                             )
 
                     // On success the claim response is treated as HttpDialogRewardInfo, and its

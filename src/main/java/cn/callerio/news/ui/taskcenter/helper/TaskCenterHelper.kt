@@ -685,7 +685,7 @@ object TaskCenterHelper {
                 ZqModel.loginModel.updateUser(user)
             }
             successRunnable.run()
-            cn.callerio.news.utils.RxStickyBus.getInstance().post(HomeExitEvent())
+            cn.callerio.news.basic.event.RxStickyBus.getInstance().post(HomeExitEvent())
             NewsAppWidget.updateOnceAppWidget(activity)
             signSuccess.value = TaskCenterSignDialogData(true, it.items.score)
         }, onComplete = {

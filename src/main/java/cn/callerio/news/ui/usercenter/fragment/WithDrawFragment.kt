@@ -61,7 +61,7 @@ import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.view.adapter.MoneyAdapter
 import cn.callerio.news.view.dialog.CustomDialog
 import cn.callerio.news.view.dialog.RedPacketDialog
-import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 
 import io.reactivex.disposables.Disposable
 

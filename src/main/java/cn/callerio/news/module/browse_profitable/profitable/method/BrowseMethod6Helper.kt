@@ -7,7 +7,7 @@ import cn.callerio.news.module.marker.browse.bean.BrowseTaskDetail
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import scheduler.RxSchedulers
+import cn.callerio.news.network.RxSchedulers
 
 class BrowseMethod6Helper : BrowseMethodHelper() {
 
@@ -249,7 +249,7 @@ class BrowseMethod6Helper : BrowseMethodHelper() {
         val countDownInterval = maxOf(4, countDownSeconds).toLong()
         AppLogger.log(classTarget, "倒计时间隔: Interval=$countDownInterval")
         Observable.interval(1L, 1L, TimeUnit.SECONDS).take(countDownInterval)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.io_main())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 remainingTotalTime--

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.webkit.WebSettings
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import com.sensorsdata.analytics.android.sdk.util.PermissionUtils
+import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -26,7 +26,7 @@ object MarketTaskHelper {
     private fun requestMacAddress(): String {
         var macInfo = "02:00:00:00:00:00"
         try {
-            if (!PermissionUtils.checkSelfPermission(
+            if (!SensorsDataUtils.checkHasPermission(
                     BaseApplication.application,
                     Manifest.permission.ACCESS_WIFI_STATE
                 )

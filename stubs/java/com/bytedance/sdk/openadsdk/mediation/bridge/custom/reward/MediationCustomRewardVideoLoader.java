@@ -20,6 +20,8 @@ public abstract class MediationCustomRewardVideoLoader {
     private volatile State state = State.IDLE;
     private volatile double price;
     private volatile MediationRewardItem rewardItem;
+    private volatile Map<String, Object> mediaExtraInfo;
+    private volatile int biddingType;
 
     public abstract void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig);
 
@@ -40,6 +42,14 @@ public abstract class MediationCustomRewardVideoLoader {
     public final void callRewardVideoRewardVerify(MediationRewardItem item) { rewardItem = item; state = State.REWARDED; }
     public final void callRewardVideoAdClosed() { state = State.CLOSED; }
     public final void callRewardVideoError() { state = State.ERROR; }
+
+    /** 1 when the mediation asks this network to bid with its own price (client bidding). */
+    public int getBiddingType() { return biddingType; }
+    public void setBiddingType(int biddingType) { this.biddingType = biddingType; }
+
+    @SuppressWarnings("unchecked")
+    public final void setMediaExtraInfo(Map<String, ?> extraInfo) { this.mediaExtraInfo = (Map<String, Object>) extraInfo; }
+    public final Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
 
     public final State getState() { return state; }
     public final double getPrice() { return price; }

@@ -9,7 +9,7 @@ open class SensorElementClickParam constructor(
     // 页面名称
     var page_name: String?,
     var element_name: String?,
-    var element_title: String?,
+    var element_title: String? = "",
     var element_status: String? = "",
     var source_type: String? = "",
     var page_type: String? = "",

@@ -57,9 +57,9 @@ open class SensorContentCommonParam constructor(eventElName: String,
   /**内容来源**/
   val author: String?
   /**消息ID，优先使用 hookMsgId**/
-  open val msg_id: String?
+  val msg_id: String?
   /**合辑ID**/
-  open val compilation_id: String?
+  val compilation_id: String?
   /**标识是否为自动播放**/
   val auto_play: String?
   /**二级频道ID**/

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import cn.callerio.news.R
 import cn.callerio.news.model.Article
 import cn.callerio.news.musci.CustomMusicManager
-import cn.callerio.news.utils.StringUtils
 
 /**
  * The "listen to the article" button of an article page: plays or pauses the article's audio
@@ -67,6 +66,6 @@ class ArticleLocalDetailSongPlayHelper(
 
     private fun isCurrent(): Boolean {
         if (audioUrl.isNullOrEmpty()) return false
-        return StringUtils.equals(audioUrl, CustomMusicManager.instance().playUrl)
+        return audioUrl == CustomMusicManager.instance().playUrl
     }
 }

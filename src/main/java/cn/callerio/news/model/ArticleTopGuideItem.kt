@@ -1,8 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * A row of the top guide marquee.
- */
-data class ArticleTopGuideItem(
-    val title: String? = null
-)

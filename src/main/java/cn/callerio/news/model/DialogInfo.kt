@@ -1,9 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * A reward dialog.
- */
-data class DialogInfo(
-    val title: String? = null,
-    val score: String? = null
-)

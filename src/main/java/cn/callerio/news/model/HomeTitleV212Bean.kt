@@ -1,6 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * The home title reward widget.
- */
-class HomeTitleV212Bean

@@ -1,6 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * A withdraw amount.
- */
-class MoneyItemValue

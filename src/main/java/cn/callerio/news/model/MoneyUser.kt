@@ -1,8 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * The user part of the withdraw page: the rule.
- */
-data class MoneyUser(
-    val rule: String? = null
-)

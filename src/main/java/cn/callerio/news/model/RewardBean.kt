@@ -1,6 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * A reading reward.
- */
-class RewardBean

@@ -1,6 +1,0 @@
-package cn.callerio.news.model.config
-
-/**
- * The app ad config.
- */
-class AppAdConfig

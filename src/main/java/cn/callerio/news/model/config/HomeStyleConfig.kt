@@ -1,6 +1,0 @@
-package cn.callerio.news.model.config
-
-/**
- * The home style config.
- */
-class HomeStyleConfig

@@ -1,6 +1,0 @@
-package cn.callerio.news.model.step
-
-/**
- * A step rank row.
- */
-class StepRankItem
