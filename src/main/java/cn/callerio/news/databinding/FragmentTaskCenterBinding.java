@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.callerio.news.core.window.impl.FloatWindowContainer;
+import cn.callerio.news.window.impl.FloatWindowContainer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.callerio.news.R;

@@ -33,7 +33,7 @@ public class FragmentTaskCenterBindingImpl extends FragmentTaskCenterBinding  {
     private FragmentTaskCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (cn.callerio.news.core.window.impl.FloatWindowContainer) bindings[2]
+            , (cn.callerio.news.window.impl.FloatWindowContainer) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.robinhood.ticker.TickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.callerio.news.R;
@@ -32,10 +33,10 @@ public abstract class FragmentTaskCenterNewBinding extends ViewDataBinding {
   public final ImageView newTaskBack;
 
   @NonNull
-  public final TextView newTaskHeadCoinText2;
+  public final TickerView newTaskHeadCoinText2;
 
   @NonNull
-  public final TextView newTaskHeadMoneyText2;
+  public final TickerView newTaskHeadMoneyText2;
 
   @NonNull
   public final LinearLayout scoreGroup;
@@ -50,8 +51,8 @@ public abstract class FragmentTaskCenterNewBinding extends ViewDataBinding {
       TextView btnDetails,
       ConstraintLayout floatHeader,
       ImageView newTaskBack,
-      TextView newTaskHeadCoinText2,
-      TextView newTaskHeadMoneyText2,
+      TickerView newTaskHeadCoinText2,
+      TickerView newTaskHeadMoneyText2,
       LinearLayout scoreGroup,
       RecyclerView taskcenterRecyclerView,
       SmartRefreshLayout taskcenterRefreshLayout) {

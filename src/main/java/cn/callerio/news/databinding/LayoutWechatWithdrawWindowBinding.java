@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import cn.callerio.news.view.FakeBoldTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public abstract class LayoutWechatWithdrawWindowBinding extends ViewDataBinding 
   public final TextView iconDesc;
 
   @NonNull
-  public final TextView iconTitle;
+  public final FakeBoldTextView iconTitle;
 
   @NonNull
   public final LottieAnimationView lottie;
@@ -49,7 +50,7 @@ public abstract class LayoutWechatWithdrawWindowBinding extends ViewDataBinding 
 
   protected LayoutWechatWithdrawWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView iconDesc,
-      TextView iconTitle,
+      FakeBoldTextView iconTitle,
       LottieAnimationView lottie,
       TextView lottiePrompt,
       ImageView toastBackground,

@@ -38,7 +38,7 @@ public class LayoutWechatWithdrawWindowBindingImpl extends LayoutWechatWithdrawW
     private LayoutWechatWithdrawWindowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (cn.callerio.news.view.FakeBoldTextView) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]

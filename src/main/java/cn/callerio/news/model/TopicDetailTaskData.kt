@@ -5,5 +5,5 @@ package cn.callerio.news.model
  */
 class TopicDetailTaskData(
     var desc: TopicDescData? = null,
-    var content: List<TopicDetailData>? = null
+    var content: ArrayList<TopicDetailData>? = null
 )

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cn.callerio.news.MyApp;
+import cn.callerio.news.basic.application.BaseApplication;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
 
 /**
@@ -83,7 +83,7 @@ public class CustomMusicManager {
         try {
             mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
-            mediaPlayer.setDataSource(MyApp.getAppContext(), Uri.parse(url), headers);
+            mediaPlayer.setDataSource(BaseApplication.getAppContext(), Uri.parse(url), headers);
             mediaPlayer.setLooping(looping);
             mediaPlayer.setOnPreparedListener(mp -> {
                 if (player != mp) {

@@ -3,42 +3,25 @@ package cn.callerio.news.network
 import android.net.Uri
 import cn.callerio.news.basic.network.YouthApiServiceConfig
 import cn.callerio.news.model.Article
-import cn.callerio.news.utils.sputils.DebugSpUtils
 
 /**
  * The app's server addresses and the URLs built from them.
  */
 object ZQNetUtils {
 
-    private const val RELEASE_SERVER_URL = "https://api.newsapp.example"
-    private const val RELEASE_CONTENT_URL = "https://cms.newsapp.example"
-
     /**
-     * The API host, without a trailing "/": the host setting (system property
-     * [YouthApiServiceConfig.API_HOST_PROPERTY]) when set, else the server chosen on the debug
-     * screen, else the release server.
+     * The API host, without a trailing "/" (see [YouthApiServiceConfig.apiHost]: the host setting
+     * [YouthApiServiceConfig.API_HOST_PROPERTY], else the debug screen's server, else the release
+     * server).
      */
     @JvmStatic
-    fun getServerUrl(): String {
-        YouthApiServiceConfig.hostSetting(YouthApiServiceConfig.API_HOST_PROPERTY)?.let { return it }
-        val debugUrl = DebugSpUtils.DEBUG_URL.value
-        if (!debugUrl.isNullOrBlank()) {
-            return debugUrl.trim().trimEnd('/')
-        }
-        return RELEASE_SERVER_URL
-    }
+    fun getServerUrl(): String = YouthApiServiceConfig.apiHost()
 
     /**
-     * The content (v16) host, without a trailing "/": the setting
-     * [YouthApiServiceConfig.CONTENT_HOST_PROPERTY], else the API host setting, else the release
-     * content server.
+     * The content (v16) host, without a trailing "/" (see [YouthApiServiceConfig.contentHost]).
      */
     @JvmStatic
-    fun getServerV16Url(): String {
-        return YouthApiServiceConfig.hostSetting(YouthApiServiceConfig.CONTENT_HOST_PROPERTY)
-            ?: YouthApiServiceConfig.hostSetting(YouthApiServiceConfig.API_HOST_PROPERTY)
-            ?: RELEASE_CONTENT_URL
-    }
+    fun getServerV16Url(): String = YouthApiServiceConfig.contentHost()
 
     /**
      * Whether the url points at one of the app's own servers.

@@ -1,163 +1,32 @@
 package cn.callerio.news.network
 
-import cn.callerio.news.basic.event.LoginInvalidEvent
-import cn.callerio.news.basic.event.RxStickyBus
-import cn.callerio.news.basic.network.exception.YouthNetworkException
-import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.SystemInitModel
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.network.api.OnResponseCallback
-import cn.callerio.news.network.api.SingleTaskService
-import cn.callerio.news.network.model.YouthResponseFailReason
-import cn.callerio.news.network.model.youthSubscribe
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
-import java.net.ServerSocket
 
 /**
- * Requests through ApiService against the replacement back end (the host setting pointed at it),
- * and what the app's subscribers get: the answer, the server's errors, the account / device codes
- * that also post LoginInvalidEvent, and a server that can't be reached.
+ * One request through ApiService itself, with the host setting pointed at the replacement back
+ * end. The answer handling behind it is covered by basic.network.YouthResponseHandlingTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
 
-    /** What a youthSubscribe subscriber received. */
-    private class Calls<R> {
-        var started = false
-        var success: R? = null
-        var fail: YouthResponseFailReason? = null
-        var completed = 0
-    }
-
-    private fun <R : BaseResponseModel<*>> call(request: Observable<R>): Calls<R> {
-        val calls = Calls<R>()
-        // Retrofit's Rx adapter runs the call on the subscribing thread, so this returns after it.
-        request.youthSubscribe(
-            onStart = { calls.started = true },
-            onSuccess = { calls.success = it },
-            onFail = { calls.fail = it },
-            onComplete = { calls.completed++ }
-        )
-        return calls
-    }
-
-    private val invalidEvents = mutableListOf<LoginInvalidEvent>()
-    private val eventSubscription: Disposable = RxStickyBus.getInstance()
-        .toObservable(LoginInvalidEvent::class.java)
-        .subscribe { invalidEvents.add(it as LoginInvalidEvent) }
-
-    @After
-    fun tearDown() {
-        eventSubscription.dispose()
-        // The ban and the replaced login stay in the shared server: leave it on an unbanned
-        // device with nobody logged in, as other tests expect.
-        ApiService.instance.init(DEVICE).blockingSubscribe({}, {})
-        ApiService.instance.logout("").blockingSubscribe({}, {})
-    }
-
     @Test
-    fun answerReachesTheSubscriberAsItsEnvelope() {
-        val calls = call(ApiService.instance.init(DEVICE))
+    fun requestGoesToTheHostSetAndItsAnswerComesBack() {
+        val response = ApiService.getInstance().init("net-test-device").blockingFirst()
 
-        assertTrue(calls.started)
-        val response = calls.success!!
         assertTrue(response.isSuccess)
         val items: SystemInitModel = response.items
         assertFalse(items.device_id.isNullOrEmpty())
-        assertNull(calls.fail)
-        assertEquals(1, calls.completed)
-    }
-
-    @Test
-    fun serverErrorReachesTheFailCallbacksWithItsCodeAndMessage() {
-        val calls = call(ApiService.getInstance().sendSms("123", "login", "sms", ""))
-
-        assertNull(calls.success)
-        val reason = calls.fail!!
-        assertTrue(reason.isApiException)
-        assertEquals(202203, reason.errorCode)
-        assertEquals("手机号格式不正确", reason.message)
-        assertEquals(1, calls.completed)
-
-        var failure: Pair<Int, String>? = null
-        ApiService.getInstance().sendSms("123", "login", "sms", "")
-            .subscribe(object : OnResponseCallback<BaseResponseModel<Map<String, String>>>() {
-                override fun onSuccess(response: BaseResponseModel<Map<String, String>>) = Unit
-
-                override fun onFailure(code: Int, message: String, isNetError: Boolean) {
-                    assertFalse(isNetError)
-                    failure = code to message
-                }
-            })
-        assertEquals(202203 to "手机号格式不正确", failure)
-        assertTrue(invalidEvents.isEmpty())
-    }
-
-    @Test
-    fun bannedDeviceFailsWith199999AndPostsLoginInvalid() {
-        BackendServer.get().store().banDevice(BANNED_DEVICE)
-
-        val calls = call(ApiService.instance.init(BANNED_DEVICE))
-
-        assertNull(calls.success)
-        assertEquals(199999, calls.fail!!.errorCode)
-        assertEquals(listOf(199999), invalidEvents.map { it.code })
-        assertEquals(calls.fail!!.message, invalidEvents.single().message)
-    }
-
-    @Test
-    fun loginTakenOverElsewhereFailsWith199998AndPostsLoginInvalid() {
-        val api = ApiService.instance
-        api.init(DEVICE).blockingSubscribe({}, {})
-        api.sendSms(MOBILE, "login", "sms", "").blockingSubscribe({}, {})
-        val code = BackendServer.get().store().lastSmsCode(MOBILE)
-        assertNotNull(call(api.loginByPhone(MOBILE, "", code, "", "")).success)
-        assertNotNull(call(api.getUserInfo()).success)
-
-        BackendServer.get().store().loginElsewhere()
-        val calls = call(api.getUserInfo())
-
-        assertNull(calls.success)
-        assertEquals(199998, calls.fail!!.errorCode)
-        assertEquals(listOf(199998), invalidEvents.map { it.code })
-    }
-
-    @Test
-    fun unreachableServerIsANetworkError() {
-        val port = ServerSocket(0).use { it.localPort }
-        var error: Throwable? = null
-        var netError: Boolean? = null
-        val request = SingleTaskService.getInstance().articleClick("http://127.0.0.1:$port/click")
-        request.subscribe({}, { error = it })
-        request.subscribe(object : OnResponseCallback<okhttp3.ResponseBody>() {
-            override fun onSuccess(response: okhttp3.ResponseBody) = Unit
-
-            override fun onFailure(code: Int, message: String, isNetError: Boolean) {
-                netError = isNetError
-            }
-        })
-
-        assertTrue(error is YouthNetworkException)
-        assertEquals(true, netError)
     }
 
     companion object {
-        private const val DEVICE = "net-test-device"
-        private const val BANNED_DEVICE = "net-test-banned"
-        private const val MOBILE = "13800000042"
-
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheBackEnd() {

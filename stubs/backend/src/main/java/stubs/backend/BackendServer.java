@@ -68,6 +68,7 @@ public final class BackendServer {
         WalletRoutes.register(this);
         WallRoutes.register(this);
         Pages.register(this);
+        UserRoutes.register(this);
     }
 
     /** Starts the shared server (once) and returns its base URL, e.g. "http://127.0.0.1:40123/". */

@@ -129,7 +129,16 @@ final class StartRoutes {
         s.on("v3/user/mobile/login.json", r -> {
             String mobile = r.get("mobile");
             Store.User u = st.userByMobile(mobile);
-            if (!r.get("password").isEmpty()) {
+            if (!r.get("password").isEmpty() && !r.get("code").isEmpty()) {
+                // a code with a password sets the password (forgotten or never set)
+                if (u == null) {
+                    return fail(200363, "手机号未注册");
+                }
+                if (!st.checkSms(mobile, r.get("code"))) {
+                    return fail(200365, "验证码错误");
+                }
+                u.passwordHash = r.get("password").toLowerCase(java.util.Locale.ROOT);
+            } else if (!r.get("password").isEmpty()) {
                 if (u == null) {
                     return fail(200363, "手机号未注册");
                 }

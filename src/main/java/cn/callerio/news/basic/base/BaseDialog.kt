@@ -1,5 +1,6 @@
 package cn.callerio.news.basic.base
 
+import android.animation.Animator
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -15,6 +16,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import cn.callerio.news.basic.ext.castActivityOrNull
 import cn.callerio.news.basic.utils.AppUtils
+import cn.callerio.news.basic.utils.YouthResUtils
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -35,6 +37,9 @@ open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: In
     val compositeDisposable = CompositeDisposable()
 
     private var detachListener: OnDialogDismissListener? = null
+
+    /** Animators the dialog starts; all are cancelled when it leaves the window. */
+    val animators: MutableList<Animator> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +81,18 @@ open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: In
         }
     }
 
+    /**
+     * For dialogs with a notification banner at the top of the screen: the window fills the
+     * screen and the banner sits just below the status bar.
+     */
+    fun initNotificationBar(notification: View) {
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        (notification.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = YouthResUtils.statusHeight
+            notification.layoutParams = it
+        }
+    }
+
     /** true shows at once, outside the DialogManager queue. */
     open fun isIgnoreDialogManger(): Boolean = false
 
@@ -111,6 +128,8 @@ open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: In
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         compositeDisposable.clear()
+        animators.toList().forEach { it.cancel() }
+        animators.clear()
         detachListener?.onDismiss(this)
     }
 

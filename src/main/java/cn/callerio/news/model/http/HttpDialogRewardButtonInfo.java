@@ -2,6 +2,9 @@ package cn.callerio.news.model.http;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.callerio.news.service.nav.NavInfo;
 
 /**
@@ -23,5 +26,14 @@ public class HttpDialogRewardButtonInfo extends NavInfo {
      */
     public boolean isRewardVideoButton() {
         return !TextUtils.isEmpty(reward_action);
+    }
+
+    /**
+     * This button as a one-item list, for dialogs that take a list of buttons.
+     */
+    public List<HttpDialogRewardButtonInfo> convertToMutableList() {
+        List<HttpDialogRewardButtonInfo> list = new ArrayList<>();
+        list.add(this);
+        return list;
     }
 }

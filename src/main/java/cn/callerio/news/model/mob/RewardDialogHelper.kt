@@ -83,8 +83,8 @@ object RewardDialogHelper {
             AD_ARTICLE -> {
                 CommonDoubleRewardDialog.showDialog(activity, CommonDoubleRewardReport(""), CommonDoubleRewardModel(
                     title = "文章阅读奖励",
-                    subTitle = rewardInfo.title,
-                    tipMap = mutableListOf(HttpDialogRewardButtonInfo().apply {
+                    scoreNum = rewardInfo.title,
+                    button = mutableListOf(HttpDialogRewardButtonInfo().apply {
                         title = "继续阅读"
                         tips = rewardInfo.desc
                     })
@@ -101,22 +101,22 @@ object RewardDialogHelper {
             }
             COMMON_TASK_REWARD -> {
                 val report = CommonDoubleRewardReport(
-                    model = "task_center_reward_ad_dialog",
-                    modelTitle = "任务中心奖励拦截弹窗",
-                    closeButtonModel = "task_center_reward_ad_dialog_close",
-                    closeButtonTitle = "关闭弹窗",
-                    doubleButtonModel = "task_center_reward_ad_dialog_click",
-                    doubleButtonTitle = "看广告再领青豆"
+                    popWindowName = "task_center_reward_ad_dialog",
+                    popWindowTitle = "任务中心奖励拦截弹窗",
+                    closeElementName = "task_center_reward_ad_dialog_close",
+                    closeElementTitle = "关闭弹窗",
+                    actionElementName = "task_center_reward_ad_dialog_click",
+                    actionElementTitle = "看广告再领青豆"
                 )
                 // A missing button is replaced by a default instance, so the tip list and
                 // mediaSceneConfig are read from an empty button instead of failing.
                 val button = rewardInfo.button ?: HttpDialogRewardButtonInfo()
                 val model = CommonDoubleRewardModel(
                     title = rewardInfo.title,
-                    subTitle = rewardInfo.score,
-                    tipMap = button.convertToMutableList(),
-                    cvr_task_data = rewardInfo.cvr_task_data,
-                    onDoubleRewardListener = OnCommonDoubleRewardListener { result ->
+                    scoreNum = rewardInfo.score,
+                    button = button.convertToMutableList(),
+                    cvrTaskData = rewardInfo.cvr_task_data,
+                    rewardListener = OnCommonDoubleRewardListener { result ->
                         TaskCenterRewardNewDialog.showDialog(activity, result.scoreNum)
                     },
                     mediaSceneConfig = button.mediaSceneConfig

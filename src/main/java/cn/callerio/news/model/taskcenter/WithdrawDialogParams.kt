@@ -1,6 +1,8 @@
 package cn.callerio.news.model.taskcenter
 
 /**
- * The withdraw offered by the home exit dialog.
+ * The withdraw offered by the home exit dialog: the ready-made withdraw it starts.
  */
-class WithdrawDialogParams
+data class WithdrawDialogParams(
+    val withdraw_params: WithdrawParams? = null
+)

@@ -362,7 +362,7 @@ class DebugFragment : TitleBarFragment() {
                 }
             }
             // Stored again from the current value so it is set before the relaunch.
-            DebugSpUtils.DEBUG_TRUSTED_EQUIPMENT.value = DebugSpUtils.getTrustedEquipment()
+            DebugSpUtils.DEBUG_TRUSTED_EQUIPMENT.value = DebugSpUtils.trustedEquipment
             Glide.get(requireActivity()).clearMemory()
             YouthAppUtils.relaunchApp(true)
         }, {

@@ -9,6 +9,7 @@ import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
 import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.ui.taskcenter.adapter.LookMoneyChildItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 
 /**

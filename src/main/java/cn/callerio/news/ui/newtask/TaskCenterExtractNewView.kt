@@ -309,7 +309,7 @@ class TaskCenterExtractNewView : ConstraintLayout {
                 binding.taskCenterHeaderLoginLay.addView(bindingChild2, layoutParamsChild1)
             }
             // The action is read at bind time, so assign action before calling convertData.
-            bindingChild2.setAction(action)
+            bindingChild2.action = action
             bindingChild2.convertData(signInfo)
         }
         binding.newTaskHeadMoneyText.setText(signInfo?.cash_balance, true)
@@ -330,7 +330,7 @@ class TaskCenterExtractNewView : ConstraintLayout {
 
     fun showGuideDelay() {
         // 任务列表已有数据时延迟1秒再展示引导
-        val needDelaya = TaskCenterHelper.getHttpTaskListNew().isNotNullOrEmpty()
+        val needDelaya = TaskCenterHelper.httpTaskListNew.isNotNullOrEmpty()
         // Waits 1000 ms when the task list already has data, and posts with no delay otherwise.
         val delayMills = if (needDelaya) 1000L else 0
         this.postDelayed({

@@ -26,6 +26,7 @@ import cn.callerio.news.utils.ToastUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class TaskCenterHotShareViewV2Holder(
     val binding: ItemTaskcenterHotShareItemV2Binding,
@@ -70,10 +71,10 @@ class TaskCenterHotShareViewV2Holder(
             }
         }
         SensorElementShowParam(
-            elementPage = "task_page",
-            elementType = "task_red_share_get_coin",
-            elementName = "红包用户分享赚-领青豆",
-            elementExtrametrics3 = elementName
+            page_name = "task_page",
+            element_name = "task_red_share_get_coin",
+            element_title = "红包用户分享赚-领青豆",
+            element_type = elementName
         ).track()
 
         // A missing item shows a score of 0.
@@ -173,11 +174,11 @@ class TaskCenterHotShareViewV2Holder(
         }
         binding.button.setOnNotFastClickListener {
             SensorElementClickParam(
-                elementPage = "task_page",
-                elementType = "task_red_share_get_coin",
-                elementName = "额外青豆",
-                elementExtrametrics1 = info.extra_reward?.status.toString(),
-                elementExtrametrics3 = elementName
+                page_name = "task_page",
+                element_name = "task_red_share_get_coin",
+                element_title = "额外青豆",
+                element_status = info.extra_reward?.status.toString(),
+                element_type = elementName
             ).track()
             // Only status 1 claims the bonus through the callback. Status 0 shows a tip. Any other
             // status does nothing beyond tracking.
@@ -194,11 +195,11 @@ class TaskCenterHotShareViewV2Holder(
             return
         }
         SensorElementClickParam(
-            elementPage = "task_page",
-            elementType = "task_red_share_get_coin",
-            elementName = itemInfo.title,
-            elementExtrametrics1 = itemInfo.status.toString(),
-            elementExtrametrics3 = elementType
+            page_name = "task_page",
+            element_name = "task_red_share_get_coin",
+            element_title = itemInfo.title,
+            element_status = itemInfo.status.toString(),
+            element_type = elementType
         ).track()
         // An item with status 1 is claimed through the callback. Other items navigate to their
         // button target, first through a tips dialog when there is text for it and an activity to

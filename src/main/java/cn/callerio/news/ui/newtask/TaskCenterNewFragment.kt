@@ -20,6 +20,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.FragmentTaskCenterNewBinding
+import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.extensions.setOnNotFastClickListener
 import cn.callerio.news.extensions.toJson
 import cn.callerio.news.legacy.blankj.util.TimeUtils
@@ -144,7 +145,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
         binding.floatHeader.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             height += binding.floatHeader.paddingTop
         }
-        TaskCenterHelper.getTaskListLiveDataNew().observe(viewLifecycleOwner) { taskListNew ->
+        TaskCenterHelper.taskListLiveDataNew.observe(viewLifecycleOwner) { taskListNew ->
             YouthLogger.d(TAG, "taskListLiveDataNew data got")
             refreshTaskListUI(taskListNew)
         }
@@ -240,7 +241,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
                 YouthLogger.d(TAG, "action :$action params :$params")
                 if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(params)) {
                     httpGetReward(
-                        action = action,
+                        action = action.orEmpty(),
                         rewardAction = params,
                         mediaExtra = mediaExtra,
                         fromAction = "task_reward_action"
@@ -259,14 +260,14 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
 
         val context = requireActivity()
         extractHeaderView = TaskCenterExtractNewView(context).apply {
-            setNewTaskHeadCoinText2(binding.newTaskHeadCoinText2)
-            setNewTaskHeadMoneyText2(binding.newTaskHeadMoneyText2)
-            setAction {
+            newTaskHeadCoinText2 = binding.newTaskHeadCoinText2
+            newTaskHeadMoneyText2 = binding.newTaskHeadMoneyText2
+            action = CallBackParamListener {
                 goClickEvent(it)
             }
         }
 
-        val taskListNew = TaskCenterHelper.getHttpTaskListNew()
+        val taskListNew = TaskCenterHelper.httpTaskListNew
         taskCenterAdapter = TaskCenterNewAdapter(taskListNew)
         // Taps that carry anything other than a TaskCenterItemInfo are ignored.
         taskCenterAdapter?.setAction { data: Any? ->
@@ -403,7 +404,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
      */
     fun refreshTaskListData(forceRefresh: Boolean) {
         // A non-forced call requests the network only when no list is cached yet.
-        if (forceRefresh || TaskCenterHelper.getHttpTaskListNew() == null) {
+        if (forceRefresh || TaskCenterHelper.httpTaskListNew == null) {
             YouthLogger.d(TAG, "initTaskListData-> forceRefresh: $forceRefresh")
             TaskCenterHelper.requestNewTaskList()
         } else {
@@ -483,9 +484,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
                     requireContext(),
                     "0",
                     null,
-                    MyApp.isLogin(),
-                    shouldCertification = false,
-                    articleIsOrange = MyApp.isLogin()
+                    MyApp.isLogin()
                 )
                     .show()
             }

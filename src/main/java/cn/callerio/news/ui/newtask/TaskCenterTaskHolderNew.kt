@@ -26,7 +26,7 @@ import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 
 class TaskCenterTaskHolderNew constructor(
         parentView: ViewGroup,
-        private val action: CallBackParamListener<Any>?,
+        private val action: CallBackParamListener?,
         private val binding: ItemTaskcenterListTaskDailyNewBinding = ItemTaskcenterListTaskDailyNewBinding.inflate(
                 LayoutInflater.from(parentView.context), parentView, false)
 ) : TaskCenterBaseHolder(binding.root) {

@@ -53,7 +53,7 @@ import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
 import cn.callerio.news.ui.newtask.dialog.WithDrawMiniAccountDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
-import cn.callerio.news.ui.usercenter.dialog.WithdrawWarnDialog
+import cn.callerio.news.ui.dialog.WithdrawWarnDialog
 import cn.callerio.news.ui.usercenter.view.CustomStaggeredGridLayoutManager
 import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.JsonUtils

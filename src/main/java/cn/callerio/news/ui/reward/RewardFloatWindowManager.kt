@@ -28,6 +28,9 @@ import cn.callerio.news.window.YouthWindowManager
  * reattached to whichever activity resumes.
  */
 object RewardFloatWindowManager {
+    /** The floatWindowKey of the reward ring's window layout params. */
+    const val FLOAT_WINDOW_KEY_REWARD_MANAGER = "float_window_key_reward_manager"
+
     val context = BaseApplication.getApplication()
 
     /**
@@ -91,7 +94,7 @@ object RewardFloatWindowManager {
                         when {
                             // 新人任务奖励界面
                             enableNewTaskRewardWindow -> {
-                                DraviRo.NewTaskScene.ArticleDetailPage
+                                DraviRo.NewTaskScene.articleDetailPage
                             }
 
                             // 砸蛋奖励程序
@@ -134,7 +137,7 @@ object RewardFloatWindowManager {
         }
 
         RxStickyBus.getInstance().toGlobalObservable(AppVersionConfigEvent::class.java) {
-            checkWindowShowStatus(it.getConfig())
+            it.config?.let { config -> checkWindowShowStatus(config) }
         }
 
         // This init may run after an activity already exists, so the views are synced once with
@@ -271,12 +274,12 @@ object RewardFloatWindowManager {
     }
 
     fun tryPlayWithdrawTipsAnimation(totalRed: String) {
-        val tip = BonusComplete.CircleTip("2", totalRed = totalRed)
+        val tip = BonusComplete.CircleTip("2", total_red = totalRed)
         rewardView.post { rewardView.tryPlayCountTimerAnimation(tip) }
     }
 
     fun tryPlayCountTimerAnimation(redMoney: String) {
-        val tip = BonusComplete.CircleTip("3", totalRed = redMoney)
+        val tip = BonusComplete.CircleTip("3", total_red = redMoney)
         rewardView.tryPlayCountTimerAnimation(tip)
     }
 

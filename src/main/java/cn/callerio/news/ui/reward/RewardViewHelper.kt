@@ -280,7 +280,7 @@ class RewardViewHelper(context: Activity) {
                     val info = goldEggInfo
                     if (info?.isWaitReceive == true) {
                         // A share-type egg cannot be opened without an article.
-                        if (goldEggInfo?.isShareReward == true && article == null) {
+                        if (goldEggInfo?.isShareReward() == true && article == null) {
                             return
                         }
                         SensorsUtils.trackElementClickEvent("article_detial_page", "circle_egg_icon", "转圈金蛋")
@@ -326,7 +326,7 @@ class RewardViewHelper(context: Activity) {
 
                 ZqModel.getLoginModel()
                         .wxLogin(object : AbLoginCallBack() {
-
+                            override fun onSuccess() {}
                         })
             }
         }
@@ -518,9 +518,9 @@ class RewardViewHelper(context: Activity) {
                                 this.timer_reward?.desc ?: "",
                                 this.timer_reward?.score ?: 0,
                                 isWaitReceive = goldEggInfo?.isWaitReceive ?: false,
-                                double_left = double_left,
-                                is_double = is_double,
-                                type_watch_notice = goldEggInfo?.typeWatchNotice,
+                                remainDoubleCount = double_left,
+                                isDoubleReward = is_double,
+                                typeWatchNotice = goldEggInfo?.typeWatchNotice,
                                 mediaSceneConfig = this.timer_reward?.mediaSceneConfig,
                             )
                             val react = rewardView
@@ -665,7 +665,7 @@ class RewardViewHelper(context: Activity) {
             buttonList,
             null,
             {
-                TaskCenterRewardDialog(rewardView?.context as Activity, it.scoreNum, null, true, false, true).show()
+                TaskCenterRewardDialog(rewardView?.context as Activity, it.scoreNum, null, true).show()
             },
             object : View.OnClickListener {
                 override fun onClick(p0: View?) {

@@ -41,7 +41,7 @@ object YouthSpUtils : YouthStorageContainer(YouthStorageSharedPreferencesReposit
     val IS_RED_PACKET_VERSION = YouthSpBoolean("is_red_packet_version", false)
 
     // 跳过绑定手机号的时间
-    private val skipBindDate = YouthSpDate("skip_bind_date", null)
+    val skipBindDate = YouthSpDate("skip_bind_date", null)
 
     /** After a login, an earlier choice to skip binding a phone no longer holds. */
     fun reloadSkipBind() {

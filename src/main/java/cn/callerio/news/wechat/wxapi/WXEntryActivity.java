@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.callerio.news.basic.base.BaseCompatActivity;
 import cn.callerio.news.basic.utils.logger.AppLogger;
 import cn.callerio.news.wechat.YouthWechatManager;
-import auth.AuthListener;
+import callback.AuthListener;
 import app.pay.PayResult;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -17,6 +17,8 @@ import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
 import cn.callerio.news.mob.extension.interstitialMediaPositionId
 import cn.callerio.news.mob.extension.listFlowMediaPositionId
 import cn.callerio.news.mob.extension.positionSceneId
+import cn.callerio.news.mob.extension.reportMediaClick
+import cn.callerio.news.mob.extension.reportMediaShow
 import cn.callerio.news.mob.extension.showDialogCloseMedia
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.mob.loader.MobListFlowMediaLoaderHelper
@@ -222,18 +224,18 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
 
         /* 设置回调行为监听 */
         mobListFlowMedia.setMediaShowListener {
-            ModuleMediaSceneHelper.reportMediaSceneShowEvent(sceneId, mobListFlowMedia)
+            reportMediaShow(mobListFlowMedia, sceneId)
         }
         mobListFlowMedia.setMediaClickListener {
-            ModuleMediaSceneHelper.reportMediaSceneClickEvent(sceneId, mobListFlowMedia)
+            reportMediaClick(mobListFlowMedia, sceneId)
         }
 
         /* 交互行为注册 */
         mobListFlowMedia.registerMaterialInteraction(
-            parentView = flowBinding.mobMediaContainer,
-            actionView = null,
-            creativeView = flowBinding.mobMediaMaterial,
-            clickViews = arrayListOf()
+            flowBinding.mobMediaContainer,
+            null,
+            flowBinding.mobMediaMaterial,
+            arrayListOf()
         )
     }
 
@@ -250,10 +252,10 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
 
         /* 设置回调监听 */
         mobListFlowMedia.setMediaShowListener {
-            ModuleMediaSceneHelper.reportMediaSceneShowEvent(sceneId, mobListFlowMedia)
+            reportMediaShow(mobListFlowMedia, sceneId)
         }
         mobListFlowMedia.setMediaClickListener {
-            ModuleMediaSceneHelper.reportMediaSceneClickEvent(sceneId, mobListFlowMedia)
+            reportMediaClick(mobListFlowMedia, sceneId)
         }
         // The captured originVisible is restored here. The value is fixed when the ad is
         // delivered, not read at close time.
@@ -280,6 +282,13 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
             }
         }
     }
+
+    /**
+     * The show and click listeners of a list flow ad: they report its show / click for the scene.
+     */
+    protected fun mediaShowListener(media: MobListFlowMedia, sceneId: String): () -> Unit = { reportMediaShow(media, sceneId) }
+
+    protected fun mediaClickListener(media: MobListFlowMedia, sceneId: String): () -> Unit = { reportMediaClick(media, sceneId) }
 
     /**
      * 信息流广告请求

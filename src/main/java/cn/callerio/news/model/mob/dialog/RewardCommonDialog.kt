@@ -67,7 +67,7 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
         initialActionView(dialogRewardInfo)
 
         val listFlowMediaContainer = binding.listFlowMediaContainer
-        listFlowMediaContainer.handleRequestListFlowMedia()
+        handleRequestListFlowMedia(listFlowMediaContainer)
     }
 
     /**
@@ -142,11 +142,11 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                     ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", dialogRewardInfo.mediaSceneConfig)
                     val positionSceneId = dialogRewardInfo.mediaSceneConfig.positionSceneId("Mixed")
                     val businessPositionId = dialogRewardInfo.mediaSceneConfig.mixedMediaPositionId()
-                    requestMobMixedMedia(positionSceneId, businessPositionId, autoFetchAd = true,
-                            onRequestFailed = { errorCode, errorMsg ->
+                    requestMobMixedMedia(positionSceneId, businessPositionId, showLoading = true,
+                            failedCallback = { errorCode, errorMsg ->
                                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(businessPositionId, errorCode, errorMsg)
                             },
-                            onReward = { rewardVideo, youthMediaExtra ->
+                            awardVerifyCallback = { rewardVideo, youthMediaExtra ->
                                 if (rewardVideo) {
                                     executeDialogClose()
                                     reportRewardVideoAward(dialogRewardInfo, youthMediaExtra)
@@ -207,8 +207,8 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                 YouthLogger.i(classTarget, "签到幸运奖励暂不埋点")
             } else {
                 SensorPopWindowParam(
-                        sensorEventName = "sign_in_success_pop",
-                        windowName = "签到完成弹窗"
+                        window_name = "sign_in_success_pop",
+                        window_title = "签到完成弹窗"
                 ).track()
             }
         }
@@ -220,9 +220,9 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                 YouthLogger.i(classTarget, "签到幸运奖励暂不埋点")
             } else {
                 SensorElementClickParam(
-                        sensorPageName = "sign_in_success_pop",
-                        sensorEventName = "sign_in_success_play_video",
-                        elementId = "看视频领奖励"
+                        page_name = "sign_in_success_pop",
+                        element_name = "sign_in_success_play_video",
+                        element_title = "看视频领奖励"
                 ).track()
             }
         }
@@ -234,9 +234,9 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                 YouthLogger.i(classTarget, "签到幸运奖励暂不埋点")
             } else {
                 SensorElementClickParam(
-                        sensorPageName = "sign_in_success_pop",
-                        sensorEventName = "sign_in_success_close",
-                        elementId = "签到完成关闭"
+                        page_name = "sign_in_success_pop",
+                        element_name = "sign_in_success_close",
+                        element_title = "签到完成关闭"
                 ).track()
             }
         }

@@ -100,9 +100,9 @@ class RewardDoubleDialog constructor(
     val positionId = dialogInfo.mediaSceneConfig.mixedMediaPositionId()
     requestMobMixedMedia(
       positionId = positionId,
-      source = source,
-      reportMediaSceneEvent = true,
-      onMediaRequestError = { code, message ->
+      sceneId = source,
+      showLoading = true,
+      failedCallback = { code, message ->
         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, message)
       },
     ) { isReward, _ ->

@@ -32,7 +32,7 @@ class RewardStepExchangeDialog(activity: Activity, val dialogRewardInfo: HttpDia
 	/**
 	 * Called after every finished double-reward request, whether verified or not.
 	 */
-	var awardVerifyCallback: ((Boolean, YouthMediaExtra) -> Unit)? = null
+	var awardVerifyCallback: ((Boolean, YouthMediaExtra?) -> Unit)? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -80,11 +80,11 @@ class RewardStepExchangeDialog(activity: Activity, val dialogRewardInfo: HttpDia
 
 			val mixedSceneId = dialogRewardInfo.mediaSceneConfig.positionSceneId("Mixed")
 			val mixedPlacementId = dialogRewardInfo.mediaSceneConfig.mixedMediaPositionId()
-			requestMobMixedMedia(mixedSceneId, mixedPlacementId, muteEnabled = true, mixedAdVerifyEnabled = true,
-				errorCallback = { code: Int, message: String ->
+			requestMobMixedMedia(mixedSceneId, mixedPlacementId, showLoading = true, ignoreSpecialMedia = true,
+				failedCallback = { code: Int, message: String ->
 					ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedPlacementId, code, message)
 				},
-				finishedCallback = { isMediaVerify: Boolean, mediaExtra: YouthMediaExtra ->
+				awardVerifyCallback = { isMediaVerify: Boolean, mediaExtra: YouthMediaExtra? ->
 					if (isMediaVerify) {
 						// 加倍奖励发放成功，关闭弹窗
 						executeDialogClose()

@@ -134,15 +134,15 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
             // all three use the same slot.
             val sceneMediaMixed = mediaSceneConfig.mixedMediaPositionId()
             requestMobMixedMedia(
-                mediaSceneId = positionSceneId,
-                sceneMediaType = sceneMediaMixed,
-                isSpecial = true,
-                isSpecialScene = true,
-                onFailed = { code, msg ->
+                sceneId = positionSceneId,
+                positionId = sceneMediaMixed,
+                showLoading = true,
+                ignoreSpecialMedia = true,
+                failedCallback = { code, msg ->
                     // 注意做toast回调
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(sceneMediaMixed, code, msg)
                 },
-                onMixShowCallback = { success, ecpmInfo ->
+                awardVerifyCallback = { success, ecpmInfo ->
                     // 视频观看完成
                     if (success) {
                         // The reward is requested only after a successful watch. The media result
@@ -160,9 +160,9 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                             (it.items as HttpDialogRewardInfo?)?.also { rewardInfo ->
                                 dismiss()
                                 CommonDoubleRewardDialog.showDialog(
-                                    activity, report = CommonDoubleRewardReport(
-                                        pageName = "task_page_day_treasure_box_finish_pop",
-                                        elClick = "box_finish_receive_reward"
+                                    activity, reportModel = CommonDoubleRewardReport(
+                                        popWindowName = "task_page_day_treasure_box_finish_pop",
+                                        actionElementName = "box_finish_receive_reward"
                                     ), rewardInfo = rewardInfo
                                 ) { doubleData ->
                                     dismiss()

@@ -65,7 +65,7 @@ class RewardVideoAwardDialog(
                     val positionId = mixedMediaPositionId(dialogRewardInfo.mediaSceneConfig)
                     // Failures only show a toast and leave the dialog open. Success closes it and
                     // reports the award only when isResourceReward is true.
-                    requestMobMixedMedia(sceneId, positionId, true, { uiErrorCode, uiErrorMessage ->
+                    requestMobMixedMedia(sceneId, positionId, true, failedCallback = { uiErrorCode, uiErrorMessage ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, uiErrorCode, uiErrorMessage)
                     }) { isResourceReward, rewardData ->
                         if (isResourceReward) {
@@ -121,7 +121,7 @@ class RewardVideoAwardDialog(
                     val positionId = mixedMediaPositionId(dialogInfo.mediaSceneConfig)
                     // Failures only show a toast and leave the dialog open. Success closes it and
                     // reports the award only when isResourceReward is true.
-                    requestMobMixedMedia(sceneId, positionId, true, { uiErrorCode: Int, uiErrorMessage: String ->
+                    requestMobMixedMedia(sceneId, positionId, true, failedCallback = { uiErrorCode: Int, uiErrorMessage: String ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, uiErrorCode, uiErrorMessage)
                     }) { isResourceReward, rewardData ->
                         if (isResourceReward) {

@@ -31,9 +31,10 @@ import cn.callerio.news.utils.ToastUtils;
 import cn.callerio.news.utils.YouthPermissionUtils;
 import cn.callerio.news.utils.YouthStorageUtils;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -290,9 +291,9 @@ public class WeixinImpl extends BaseAuthorize {
                             //本地缓存视频图片
                             bitmap = ShareUtils.readBitmapFromFile(picUrl);
                             if (bitmap == null) {
-                                bitmap = (Bitmap) b.c(MyApp.getAppContext()).h()
-                                    .a(((h) new h().a(com.bumptech.glide.load.engine.h.e)).a(DecodeFormat.PREFER_RGB_565))
-                                    .b(picUrl).b().get();
+                                bitmap = Glide.with(MyApp.getAppContext()).asBitmap()
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).format(DecodeFormat.PREFER_RGB_565))
+                                    .load(picUrl).submit().get();
                             }
                         } else {
                             bitmap = initLogo(shareInfo);
@@ -451,9 +452,9 @@ public class WeixinImpl extends BaseAuthorize {
                         if (shareInfo.shareImage != null){
                             bitmap = shareInfo.shareImage;
                         } else if (!TextUtils.isEmpty(picUrl)) {
-                            bitmap = (Bitmap) b.c(MyApp.getAppContext()).h()
-                                .a(((h) new h().a(com.bumptech.glide.load.engine.h.e)).a(DecodeFormat.PREFER_RGB_565))
-                                .b(picUrl).b().get();
+                            bitmap = Glide.with(MyApp.getAppContext()).asBitmap()
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).format(DecodeFormat.PREFER_RGB_565))
+                                .load(picUrl).submit().get();
                         } else {
                             bitmap = initLogo(shareInfo);
 
@@ -589,15 +590,15 @@ public class WeixinImpl extends BaseAuthorize {
             Bitmap bitmap ;
             try {
                 if (!TextUtils.isEmpty(picUrl)) {
-                    bitmap = (Bitmap) b.c(MyApp.getAppContext()).h()
-                        .a(((h) new h().a(com.bumptech.glide.load.engine.h.e)).a(DecodeFormat.PREFER_RGB_565))
-                        .b(picUrl).b().get();
+                    bitmap = Glide.with(MyApp.getAppContext()).asBitmap()
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).format(DecodeFormat.PREFER_RGB_565))
+                        .load(picUrl).submit().get();
                 } else {
-                    bitmap = Bitmap.createScaledBitmap(null, THUMB_SIZE, THUMB_SIZE, true);
+                    bitmap = initLogo(info);
 
                 }
             } catch (Exception e) {
-                bitmap = Bitmap.createScaledBitmap(null, THUMB_SIZE, THUMB_SIZE, true);
+                bitmap = initLogo(info);
             }
 
             return ShareUtils.bmpToByteArrayByMini(bitmap) ;

@@ -188,7 +188,7 @@ open class ArticleBaseViewHolder(
                         // A share_guide with is_show_share_conf == 1 opens the success dialog.
                         // Otherwise a toast popup is anchored to this item, marked as a score
                         // reward when score > 0.
-                        if (share_guide != null && share_guide.is_show_share_conf == 1) {
+                        if (share_guide != null && share_guide.is_show_share_conf() == 1) {
                             ShareSuccessDialog.showDialog(ac, article, shareInfo, share_guide)
                         } else {
                             val score = response.score

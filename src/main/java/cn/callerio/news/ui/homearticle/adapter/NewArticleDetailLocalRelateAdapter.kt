@@ -111,7 +111,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
                     // items without a null check.
                     if ((it.items as? FeedRedPackageResponse)?.dialog_type?.let { it == 0 } == true) {
                         rewardRedPackage(
-                            position, (it.items as FeedRedPackageResponse).mediaSceneConfig, customDialog
+                            position, (it.items as FeedRedPackageResponse).getMediaSceneConfig(), customDialog
                         )
                     } else {
                         ArticleRelateBreakEggRedDialog(

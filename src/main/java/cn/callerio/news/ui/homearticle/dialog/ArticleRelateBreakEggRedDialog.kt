@@ -91,10 +91,10 @@ class ArticleRelateBreakEggRedDialog(
 
     fun show(dismissCallBack: Runnable?) {
         //记录广告服务器返回的媒体配置信息
-        insertMediaSceneConfig(redPackageResponse.mediaSceneConfig)
+        insertMediaSceneConfig(redPackageResponse.getMediaSceneConfig())
         //上报弹窗展示的曝光埋点
         if (redPackageResponse.dialog_type == 1) {
-            ModuleMediaSceneHelper.reportMediaSceneShowEvent(redPackageResponse.mediaSceneConfig)
+            ModuleMediaSceneHelper.reportMediaSceneShowEvent(redPackageResponse.getMediaSceneConfig())
         }
 
         setOnDismissListener {
@@ -329,9 +329,9 @@ class ArticleRelateBreakEggRedDialog(
     }
 
     fun showRewardVideo(goldenEggs: GoldenEggs?) {
-        ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", redPackageResponse.mediaSceneConfig)
-        val sceneId = redPackageResponse.mediaSceneConfig.positionSceneId("Mixed")
-        val positionId = redPackageResponse.mediaSceneConfig.mixedMediaPositionId()
+        ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", redPackageResponse.getMediaSceneConfig())
+        val sceneId = redPackageResponse.getMediaSceneConfig().positionSceneId("Mixed")
+        val positionId = redPackageResponse.getMediaSceneConfig().mixedMediaPositionId()
         //媒体广告请求失败时提示
         requestMobMixedMedia(sceneId, positionId, true, false, { code, msg ->
             ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, msg)

@@ -517,23 +517,23 @@ class ShareSuccessDialog(context: Context) : BaseDialog(context) {
                 return;
             }
 
-            if (shareCallback.share_conf_type == 4) {
-                val money = shareCallback.beread_money
-                val unit = shareCallback.beread_money_unit ?: "青豆"
-                val text = shareCallback.beread_money_text
+            if (shareCallback.getShare_conf_type() == 4) {
+                val money = shareCallback.getBeread_money()
+                val unit = shareCallback.getBeread_money_unit() ?: "青豆"
+                val text = shareCallback.getBeread_money_text()
                 ShareSuccess4Dialog(activity, money, unit, text).show()
                 return
             }
 
             val dialog = ShareSuccessDialog(activity).setShareInfo(shareInfo).setArticle(article).apply {
-                dialogType = when (shareCallback.share_conf_type) {
+                dialogType = when (shareCallback.getShare_conf_type()) {
                     1 -> 1
                     2, 0 -> 2
                     3 -> 3
                     else -> 2
                 }
-                bereadMoneyText = shareCallback.beread_money_text
-                shareConfig = shareCallback.share_conf
+                bereadMoneyText = shareCallback.getBeread_money_text()
+                shareConfig = shareCallback.getShare_conf()
             }
             dialog.showSuccessDialog()
         }

@@ -44,8 +44,8 @@ class CheckInDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            name = "new_user_sign_pop",
-            title = "签到弹窗",
+            window_name = "new_user_sign_pop",
+            window_title = "签到弹窗",
         ).track()
         initDialog(binding.root)
         binding.dialogCheckRoot.setOnClickListener {
@@ -53,9 +53,9 @@ class CheckInDialog(
             // ignores taps.
             if (isCheckInToday) {
                 SensorElementClickParam(
-                    page = "new_user_sign_pop",
-                    name = "new_user_sign_success_continue_tomorrow",
-                    location = "明天继续"
+                    page_name = "new_user_sign_pop",
+                    element_name = "new_user_sign_success_continue_tomorrow",
+                    element_title = "明天继续"
                 ).track()
                 dismiss()
             }
@@ -216,9 +216,9 @@ class CheckInDialog(
                 Log.e("CheckInDialog", "getNewSignList -->${throwable.message}")
             })
         SensorElementClickParam(
-            page = "new_user_sign_pop",
-            name = "new_user_sign_withdrawal_now",
-            location = "立即领今日打款"
+            page_name = "new_user_sign_pop",
+            element_name = "new_user_sign_withdrawal_now",
+            element_title = "立即领今日打款"
         ).track()
         // The button is switched before the response arrives. Its click then does nothing or
         // navigates, so a second tap cannot send another newSign request.
@@ -267,7 +267,7 @@ class CheckInDialog(
         AndroidSound.getInstance().play()
 
         binding.notificationText.text =
-            StringUtils.fromHtmlSafe("<font color='#FF4D3F'>$textMoney元</font>现金收款成功, 可提现至微信")
+            StringUtils.fromHtmlSafe("<font color='#FF4D3F'>${textMoney}元</font>现金收款成功, 可提现至微信")
         binding.notification.visibility = View.INVISIBLE
 
         // Posted so the view has been measured. The height is its measured height plus the status

@@ -50,7 +50,7 @@ class CommonLottieDialog(context: Context, var item: HomePopup) : BaseDialog(con
                 "trigger_super_doubling_pop",
                 "trigger_super_doubling_now", "立即翻倍"
             ).track()
-            NavHelper.nav(activity, item.action)
+            NavHelper.nav(activity, item)
             dismiss()
         }
     }

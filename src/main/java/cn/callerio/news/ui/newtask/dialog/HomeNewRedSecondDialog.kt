@@ -67,7 +67,7 @@ class HomeNewRedSecondDialog(context: Context) : BaseDialog(context) {
                 //设置倒计时
                 YouthSpUtils.withdrawCountDownTimer.value = millisUntilFinished.toFloat()
                 val s = String.format("%.1f", (millisUntilFinished / 1000.0))
-                binding.homeRedBottomText.text = "$s秒后可部分提现到微信"
+                binding.homeRedBottomText.text = "${s}秒后可部分提现到微信"
             }
 
             override fun onFinish() {

@@ -119,14 +119,14 @@ class NewTaskExchangeDialog constructor(
             // An ad is requested only when both scene and mixed position ids exist; otherwise the
             // click just dismisses.
             if (null != sceneId && null != positionId) {
-                requestMobMixedMedia(sceneId, positionId, isExcitation = true, errorCallback = { code, msg ->
+                requestMobMixedMedia(sceneId, positionId, showLoading = true, failedCallback = { code, msg ->
                     window?.decorView?.visibility = VISIBLE
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                             positionId,
                             code,
                             msg
                     )
-                },rewardCallback = { isSuccess, excitation ->
+                }, awardVerifyCallback = { isSuccess, excitation ->
                     if (isSuccess && excitation != null) {
                         dismiss()
                         // The loading indicator exists only when debug logging is on; otherwise it

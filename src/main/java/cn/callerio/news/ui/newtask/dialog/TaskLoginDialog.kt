@@ -35,8 +35,8 @@ class TaskLoginDialog(context: Context) : BaseDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            element_id = "exchange_red_packet_guide_login_pop",
-            element_title = "兑换红包引导登录弹窗"
+            window_name = "exchange_red_packet_guide_login_pop",
+            window_title = "兑换红包引导登录弹窗"
         ).track()
         initDialog(binding.root)
         ImageLoaderHelper.get().load(binding.dialogLoginBg, bgUrl, false)
@@ -45,7 +45,6 @@ class TaskLoginDialog(context: Context) : BaseDialog(context) {
         binding.tvButton.setOnClickListener {
             ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
                 override fun onSuccess() {
-                    super.onSuccess()
                     ToastUtils.showToast("登录成功")
                 }
             }, "", "exchange_red_packet_guide_login_pop", false)
@@ -53,16 +52,16 @@ class TaskLoginDialog(context: Context) : BaseDialog(context) {
             // toast comes from the callback.
             dismiss()
             SensorElementClickParam(
-                blockId = "exchange_red_packet_guide_login_pop",
-                element_id = "exchange_red_packet_guide_login_now",
+                page_name = "exchange_red_packet_guide_login_pop",
+                element_name = "exchange_red_packet_guide_login_now",
                 element_title = "立即登录"
             ).track()
         }
         binding.dialogCheckClose.setOnClickListener {
             dismiss()
             SensorElementClickParam(
-                blockId = "exchange_red_packet_guide_login_pop",
-                element_id = "exchange_red_packet_guide_login_close",
+                page_name = "exchange_red_packet_guide_login_pop",
+                element_name = "exchange_red_packet_guide_login_close",
                 element_title = "关闭登录弹窗"
             ).track()
         }

@@ -42,7 +42,7 @@ class TaskPromptDialog constructor(context: Context, themeResId: Int) : BaseDial
         val homePopup = mHomePopup ?: return@Runnable
         // A configured action takes precedence. Otherwise url and title open as a web page.
         if (homePopup.action != null) {
-            NavHelper.nav(activity, homePopup.action)
+            NavHelper.nav(activity, homePopup)
         } else {
             val url = homePopup.url
             val navInfo = NavInfo.getWapInfo(url, homePopup.title, "")
@@ -67,7 +67,7 @@ class TaskPromptDialog constructor(context: Context, themeResId: Int) : BaseDial
             // Without a popup or its image the dialog is never shown.
             if (it.image == null) return
         } ?: return
-        SensorPopWindowParam(element_id = "customer_service_detail_pop", element_title = "官方客服1对1服务弹窗").track()
+        SensorPopWindowParam(window_name = "customer_service_detail_pop", window_title = "官方客服1对1服务弹窗").track()
         mHomePopup = item
         val mAdImageView = findViewById<ImageView>(R.id.iv_activity)
         val mLottieView = findViewById<LottieAnimationView>(R.id.iv_activity_lottie)
@@ -87,9 +87,8 @@ class TaskPromptDialog constructor(context: Context, themeResId: Int) : BaseDial
             mImg.visibility = View.VISIBLE
             mLottie.visibility = View.GONE
             ImageLoaderHelper.get().load(
-                mAdImageView,
+                mAdImageView.context,
                 mHomePopup?.image,
-                R.drawable.transparent_bg,
                 ActionImageTarget(mAdImageView)
             )
         }

@@ -88,9 +88,9 @@ class WithDrawDialog(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
         // popName is the numeric type, which keeps the four states apart in tracking.
         SensorPopWindowParam(
-            elementContent = "提现状态弹窗",
-            eventName = "withdraw_state_pop",
-            popName = dialogType.toString(),
+            window_title = "提现状态弹窗",
+            window_name = "withdraw_state_pop",
+            window_type = dialogType.toString(),
         ).track()
         initDialog(binding.root)
         initDialogViews()
@@ -102,9 +102,9 @@ class WithDrawDialog(context: Context) : BaseDialog(context) {
 
     private fun onDialogClick() {
         SensorElementClickParam(
-            elementName = "withdraw_state_pop",
-            elementContent = binding.dialogWithDrawButton.text.toString(),
-            eventName = "withdraw_state_click",
+            page_name = "withdraw_state_pop",
+            element_title = binding.dialogWithDrawButton.text.toString(),
+            element_name = "withdraw_state_click",
         ).track()
         // The dialog is dismissed before any navigation starts.
         dismiss()

@@ -43,8 +43,8 @@ class WithDrawMiniAccountDialog(context: Context, private val withdrawItem: Mini
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            elementContent = "小额收款成功",
-            eventName = "receive_payment_success_pop",
+            window_title = "小额收款成功",
+            window_name = "receive_payment_success_pop",
         ).track()
         initDialog(binding.root)
         // Back and outside taps are disabled, so each exit goes through one of the two tracked
@@ -56,9 +56,9 @@ class WithDrawMiniAccountDialog(context: Context, private val withdrawItem: Mini
         binding.price.text = withdrawItem.mini
         binding.close.setOnNotFastClickListener {
             SensorElementClickParam(
-                elementName = "receive_payment_success_pop",
-                eventName = "receive_payment_success_close",
-                elementContent = "关闭收款成功弹窗",
+                page_name = "receive_payment_success_pop",
+                element_name = "receive_payment_success_close",
+                element_title = "关闭收款成功弹窗",
             ).track()
             dismiss()
         }
@@ -67,9 +67,9 @@ class WithDrawMiniAccountDialog(context: Context, private val withdrawItem: Mini
         binding.button.text = withdrawItem.title ?: "做任务赚更多"
         binding.button.setOnNotFastClickListener {
             SensorElementClickParam(
-                elementName = "receive_payment_success_pop",
-                eventName = "receive_payment_success_do_task",
-                elementContent = "做任务赚更多",
+                page_name = "receive_payment_success_pop",
+                element_name = "receive_payment_success_do_task",
+                element_title = "做任务赚更多",
             ).track()
             dismiss()
             // Navigation happens only when the context resolves to an activity. Otherwise the

@@ -14,6 +14,7 @@ import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class NewTaskMedalNoticeDialog(context: Context, private val medalNotice: BonusComplete.MedalNotice) : BaseMobMediaDialog(context) {
     

@@ -39,6 +39,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class NewTaskQuickenWithdraw2Dialog(
         context: Context,
@@ -243,7 +244,7 @@ class NewTaskQuickenWithdraw2Dialog(
             // The dialog stays open on failure, or when no ad is shown. The close button is
             // rebound so that closing it claims the base reward, and it reports "2" in place of
             // the earlier value.
-            requestMobMixedMedia(sceneId,mixedPositionId,showVideoAd = true,onFailure = { _, _ ->
+            requestMobMixedMedia(sceneId,mixedPositionId,showLoading = true,failedCallback = { _, _ ->
                 binding.close.setOnNotFastClickListener {
                     SensorElementClickParam(
                         "user_quicken_rewardVideo_withdrawal_pop","user_quicken_rewardVideo_withdrawal_close","关闭广告加速弹窗","2",null,null,null,null,elementType
@@ -251,7 +252,7 @@ class NewTaskQuickenWithdraw2Dialog(
                     dismiss()
                     toGetReward1()
                 }
-            },onSuccess = {show, bonusAd ->
+            },awardVerifyCallback = {show, bonusAd ->
                 if (show) {
                     // Dismissed before the request, so the reward dialogs open without this one
                     // underneath.
@@ -274,7 +275,7 @@ class NewTaskQuickenWithdraw2Dialog(
         // Always claims with "0", and without media extras.
         ApiService.getInstance().toGetReward2(videoAd.reward_action,"0").youthSubscribe(
             onSuccess = {
-                val rewardInfo = it.getItems<HttpDialogRewardInfo>()
+                val rewardInfo = it.items as HttpDialogRewardInfo
                 val score = rewardInfo.score as String
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
 
@@ -292,7 +293,7 @@ class NewTaskQuickenWithdraw2Dialog(
         )
     }
 
-    private fun toGetReward2(mediaExtra: YouthMediaExtra) {
+    private fun toGetReward2(mediaExtra: YouthMediaExtra?) {
         // Types "1" and "2" are passed through, and any other type is sent as "0". The shown ad's
         // extras go along as JSON.
         ApiService.getInstance().toGetReward2(videoAd.reward_action,when (videoAd.type) {
@@ -301,7 +302,7 @@ class NewTaskQuickenWithdraw2Dialog(
             else -> "0"
         },mediaExtra = mediaExtra.toJsonOrEmpty()).youthSubscribe(
             onSuccess = {
-                val rewardInfo = it.getItems<HttpDialogRewardInfo>()
+                val rewardInfo = it.items as HttpDialogRewardInfo
                 val score = rewardInfo.score as String
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
                 if (previous is RewardCircle10Step1Dialog){

@@ -44,6 +44,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
 import kotlin.math.roundToInt
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class NewTaskQuickenWithdrawDialog(
     context: Context,
@@ -91,7 +92,7 @@ class NewTaskQuickenWithdrawDialog(
         binding.text2.typeface = FontsUtils.getJDTypeface()
         binding.text1.text = videoAd.base_score
         binding.text2.text = videoAd.high_score
-        binding.text3.setMultiple(videoAd.base_multiple, false)
+        binding.text3.setText(videoAd.base_multiple, false)
         // Patching and parsing the animation JSON happens on the single background pool. Only the
         // start of playback is posted back to the UI thread.
         YouthThreadUtils.getSinglePool().submit {
@@ -349,8 +350,8 @@ class NewTaskQuickenWithdrawDialog(
             requestMobMixedMedia(
                 mixedPositionId,
                 mixedUUid,
-                isSmallAd = true,
-                onFail = { _, _ ->
+                showLoading = true,
+                failedCallback = { _, _ ->
                     binding.close.setOnNotFastClickListener {
                         SensorElementClickParam(
                             "user_quicken_rewardVideo_withdrawal_pop",
@@ -362,7 +363,7 @@ class NewTaskQuickenWithdrawDialog(
                         toGetReward1()
                     }
                 },
-                onComplete = { isPlaySuccess, mixedData ->
+                awardVerifyCallback = { isPlaySuccess, mixedData ->
                     if (isPlaySuccess) {
                         dismiss()
                         toGetReward2(mixedData)

@@ -43,6 +43,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.airbnb.lottie.LottieDrawable
 import kotlin.random.Random
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class NewTaskShareGuideDialog(
     context: Context,
@@ -79,8 +80,8 @@ class NewTaskShareGuideDialog(
         YouthSpUtils.shareGuideNum.value = YouthSpUtils.shareGuideNum.value + 1
 
         SensorPopWindowParam(
-            popid = "bonus_video_share_award_pop",
-            popname = "限时奖励增加分享弹窗",
+            window_name = "bonus_video_share_award_pop",
+            window_title = "限时奖励增加分享弹窗",
         ).track()
 
         videoAd.share_guide?.local_share_article?.let {
@@ -139,18 +140,18 @@ class NewTaskShareGuideDialog(
             callClickVideoButton()
 
             SensorElementClickParam(
-                popid = "bonus_video_share_award_pop",
-                elementid = "bonus_video_share_award_ad_continue",
-                elementcontent = "继续看广告",
+                page_name = "bonus_video_share_award_pop",
+                element_name = "bonus_video_share_award_ad_continue",
+                element_title = "继续看广告",
             ).track()
         }
 
         // Closing dismisses the dialog and claims the reward with reward "0", without an ad.
         binding.close.setOnNotFastClickListener {
             SensorElementClickParam(
-                popid = "bonus_video_share_award_pop",
-                elementid = "bonus_video_share_award_share",
-                elementcontent = "分享赚6倍",
+                page_name = "bonus_video_share_award_pop",
+                element_name = "bonus_video_share_award_share",
+                element_title = "分享赚6倍",
             ).track()
 
             dismiss()
@@ -159,9 +160,9 @@ class NewTaskShareGuideDialog(
 
         binding.shareArticle.setOnNotFastClickListener {
             SensorElementClickParam(
-                popid = "bonus_video_share_award_pop",
-                elementid = "bonus_video_share_award_receive",
-                elementcontent = "只领${videoAd.base_score}青豆",
+                page_name = "bonus_video_share_award_pop",
+                element_name = "bonus_video_share_award_receive",
+                element_title = "只领${videoAd.base_score}青豆",
             ).track()
 
             videoAd.share_guide?.local_share_article?.let {
@@ -239,10 +240,10 @@ class NewTaskShareGuideDialog(
         // Both the ShareCallBack and the shareOk lambda lead to toGetShareReward.
         ShareManager.shareAction(
             activity, shareArticle, sharePlatform, shareInfo,
-            shareOk = { _, _ ->
+            blockSuccess = { _, _ ->
                 toGetShareReward(shareInfo)
             },
-            shareError = {
+            blockFail = {
                 ToastUtils.showToast("分享失败")
             }
         )
@@ -276,7 +277,7 @@ class NewTaskShareGuideDialog(
             sceneId,
             positionId,
             true,
-            result = { success, mediaExtra ->
+            awardVerifyCallback = { success, mediaExtra ->
                 if (success) {
                     dismiss()
                     toGetReward2(mediaExtra)
@@ -284,7 +285,7 @@ class NewTaskShareGuideDialog(
                     ToastUtils.showMediaRewardTips()
                 }
             },
-            error = { code, message ->
+            failedCallback = { code, message ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, message)
             }
         )
@@ -306,7 +307,7 @@ class NewTaskShareGuideDialog(
     }
 
     /** 观看广告获得奖励 */
-    private fun toGetReward2(mediaExtra: YouthMediaExtra) {
+    private fun toGetReward2(mediaExtra: YouthMediaExtra?) {
         // Only types "1" and "2" are passed through. Any other type, including null, is sent as
         // "0".
         val reward = when (videoAd.type) {
@@ -318,7 +319,7 @@ class NewTaskShareGuideDialog(
             .toGetReward2(
                 videoAd.reward_action,
                 reward,
-                extra = toJsonOrEmpty(mediaExtra)
+                extra = mediaExtra.toJsonOrEmpty()
             )
             .youthSubscribe(onSuccess = {
                 val response = it.items
@@ -331,7 +332,7 @@ class NewTaskShareGuideDialog(
                 } else if (response.button != null) {
                     CommonDoubleRewardDialog.showDialog(
                         activity,
-                        task = CommonDoubleRewardReport(
+                        report = CommonDoubleRewardReport(
                             "play_ad_repart_coin_pop",
                             "限时看广告再领青豆弹窗",
                             "play_ad_repart_coin_close",
@@ -339,12 +340,12 @@ class NewTaskShareGuideDialog(
                             "play_ad_repart_coin_click",
                             "看广告再领青豆"
                         ),
-                        items = response.apply {
+                        rewardInfo = response.apply {
                             // The response object itself is changed so it carries the button's
                             // media scene config into the double-reward dialog.
                             mediaSceneConfig = response.button?.mediaSceneConfig
                         },
-                        block = { result ->
+                        listener = { result ->
                             TaskCenterRewardNewDialog.showDialog(activity, result.lastScore)
                         }
                     )

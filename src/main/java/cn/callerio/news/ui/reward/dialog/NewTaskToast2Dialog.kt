@@ -113,6 +113,6 @@ class NewTaskToast2Dialog(context: Context, title: CharSequence, private val des
         }
     }
 
-    override val isBarrier: Boolean = false
+    override fun isBarrier(): Boolean = false
 
 }

@@ -139,6 +139,6 @@ class NewTaskToast3Dialog(context: Context, private val icon: IconBonusModel) :
         }
     }
 
-    override val isBarrier: Boolean = false
+    override fun isBarrier(): Boolean = false
 
 }

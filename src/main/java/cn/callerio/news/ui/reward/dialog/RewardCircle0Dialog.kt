@@ -51,8 +51,8 @@ class RewardCircle0Dialog(context: Context) : BaseMobMediaDialog(context) {
         binding.unit.text = "元"
         playAnimation1()
         SensorPopWindowParam(
-            page_name = "new_user_exclusive_rp_pop",
-            pop_window_name = "新用户专属红包弹窗"
+            window_name = "new_user_exclusive_rp_pop",
+            window_title = "新用户专属红包弹窗"
         ).track()
     }
 
@@ -104,8 +104,8 @@ class RewardCircle0Dialog(context: Context) : BaseMobMediaDialog(context) {
                 binding.lottie2.setOnNotFastClickListener {
                     SensorElementClickParam(
                         page_name = "new_user_exclusive_rp_pop",
-                        element_id = "new_user_exclusive_rp_open",
-                        element_name = "打开红包",
+                        element_name = "new_user_exclusive_rp_open",
+                        element_title = "打开红包",
                     ).track()
                     countdownTimer?.start()
                     playAnimation3()
@@ -158,8 +158,8 @@ class RewardCircle0Dialog(context: Context) : BaseMobMediaDialog(context) {
                 binding.lottie2.setOnNotFastClickListener {
                     SensorElementClickParam(
                         page_name = "new_user_exclusive_rp_pop",
-                        element_id = "new_user_rp_entry_read_continue",
-                        element_name = "继续看文章领现金",
+                        element_name = "new_user_rp_entry_read_continue",
+                        element_title = "继续看文章领现金",
                     ).track()
                     // The request is fire-and-forget. The dialog closes without waiting for the
                     // result.

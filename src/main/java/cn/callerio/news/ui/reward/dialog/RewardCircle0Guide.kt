@@ -63,8 +63,8 @@ class RewardCircle0Guide(context: Context) : GuideLayer {
             // Tracked on every call that passes the activity check, whether or not the guide
             // actually appears.
             SensorPopWindowParam(
-                    eventKey = "timer_mon_layer_new",
-                    popName = "计时器蒙层(新)"
+                    window_name = "timer_mon_layer_new",
+                    window_title = "计时器蒙层(新)"
             ).track()
         }
     }

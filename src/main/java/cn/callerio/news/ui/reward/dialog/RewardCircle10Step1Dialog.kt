@@ -10,6 +10,7 @@ import cn.callerio.news.model.BonusComplete
 import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class RewardCircle10Step1Dialog(context: Context, private val videoAd: BonusComplete.VideoAd?) : BaseMobMediaDialog(context) {
 
@@ -56,7 +57,7 @@ class RewardCircle10Step1Dialog(context: Context, private val videoAd: BonusComp
                 // The follow-up dialog is shown before this one dismisses, with this dialog passed
                 // as its predecessor.
                 videoAd?.let {
-                    NewTaskQuickenWithdraw2Dialog.showDialog(context, it, this@RewardCircle10Step1Dialog, type = "10")
+                    NewTaskQuickenWithdraw2Dialog.showDialog(context, it, this@RewardCircle10Step1Dialog, elementType = "10")
                 }
                 dismiss()
             }

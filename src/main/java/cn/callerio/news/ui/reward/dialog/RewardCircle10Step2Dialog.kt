@@ -15,6 +15,7 @@ import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 /**
  * 多重福利动效_自动兑换
@@ -49,10 +50,10 @@ class RewardCircle10Step2Dialog(context: Context, var rewardInfo: HttpDialogRewa
         // replacements does not matter.
         lottieJson
                 .replace("+1234567891", "+$score")
-                .replace("≈0.1234567892元", " $money元")
+                .replace("≈0.1234567892元", " ${money}元")
                 .replace("+01234567893", "+${rewardInfo.total_score}")
                 .replace("01234567894", "${rewardInfo.total_score}")
-                .replace("0123456789.5", "${rewardInfo.exchange_red_str}}")
+                .replace("0123456789.5", "${rewardInfo.exchange_red_str}")
                 .replace("0.1234567896元", "${rewardInfo.exchange_red_str}元")
                 .replace("0.1234567897", "${rewardInfo.exchange_red_str}")
                 .run {
@@ -81,9 +82,9 @@ class RewardCircle10Step2Dialog(context: Context, var rewardInfo: HttpDialogRewa
         binding.lottie.playAnimation()
 
         SensorPopWindowParam(
-                eventKey = "multiple_benefit_dynamic_flow_automatic_exchange",
-                popName = "多重福利动效_自动兑换",
-                popCount = "10"
+                window_name = "multiple_benefit_dynamic_flow_automatic_exchange",
+                window_title = "多重福利动效_自动兑换",
+                window_type = "10"
         ).track()
     }
 

@@ -17,6 +17,7 @@ import cn.callerio.news.ui.reward.RewardFloatWindowManager
 import cn.callerio.news.utils.ToastUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 /**
  * Plays the medal-notice animation. When the main Lottie finishes, the dialog closes itself and
@@ -94,7 +95,7 @@ class RewardCircle11Dialog(context: Context,private val medalNotice: BonusComple
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
-        SensorPopWindowParam(element_id = "multiple_benefit_dynamic_flow_balance_tost", element_name = "多重福利动效_余额达到10元").track()
+        SensorPopWindowParam(window_name = "multiple_benefit_dynamic_flow_balance_tost", window_title = "多重福利动效_余额达到10元").track()
     }
 
 }

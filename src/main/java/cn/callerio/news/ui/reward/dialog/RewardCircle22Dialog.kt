@@ -15,6 +15,7 @@ import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 /**
  * Plays a reward animation, then loops its tail until the user taps it.
@@ -90,7 +91,7 @@ class RewardCircle22Dialog(context: Context,private val videoAd: BonusComplete.V
             }
         }
         binding.lottie.playAnimation()
-        SensorPopWindowParam(element_id = "multiple_benefit_dynamic_flow_welfare4", element_name = "多重福利动效_福利4").track()
+        SensorPopWindowParam(window_name = "multiple_benefit_dynamic_flow_welfare4", window_title = "多重福利动效_福利4").track()
     }
 
 }

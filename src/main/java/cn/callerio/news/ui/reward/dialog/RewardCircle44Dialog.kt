@@ -14,6 +14,7 @@ import cn.callerio.news.extensions.scoreToMoney
 import cn.callerio.news.model.BonusComplete.VideoAd
 import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class RewardCircle44Dialog(context: Context, private val videoAd: VideoAd) : BaseMobMediaDialog(context) {
 
@@ -140,8 +141,8 @@ class RewardCircle44Dialog(context: Context, private val videoAd: VideoAd) : Bas
         binding.lottie.playAnimation()
 
         SensorPopWindowParam(
-            pop_name = "多重福利动效_难度降低",
-            module_name = "multiple_benefit_dynamic_flow_reduced_difficulty",
+            window_name = "多重福利动效_难度降低",
+            window_title = "multiple_benefit_dynamic_flow_reduced_difficulty",
         ).track()
     }
 

@@ -99,8 +99,8 @@ class RewardCircle4Dialog(
         binding.lottie.playAnimation()
 
         SensorPopWindowParam(
-            pop_name = "多重福利动效_福利1",
-            module_name = "multiple_benefit_dynamic_flow_welfare1",
+            window_name = "多重福利动效_福利1",
+            window_title = "multiple_benefit_dynamic_flow_welfare1",
         ).track()
     }
 

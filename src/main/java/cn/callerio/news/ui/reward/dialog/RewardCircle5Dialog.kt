@@ -32,6 +32,7 @@ import cn.callerio.news.ui.taskcenter.dialog.TaskCenterRewardNewDialog
 import cn.callerio.news.utils.ToastUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
 
 class RewardCircle5Dialog(
     context: Context,
@@ -118,12 +119,12 @@ class RewardCircle5Dialog(
             }
         })
         binding.lottie.playAnimation()
-        SensorPopWindowParam(mWindowId = "multiple_benefit_dynamic_flow_welfare2", mWindowName = "多重福利动效_福利2").track()
+        SensorPopWindowParam(window_name = "multiple_benefit_dynamic_flow_welfare2", window_title = "多重福利动效_福利2").track()
     }
 
     private fun showResultLay() {
         val popWindowTrackParam = SensorPopWindowParam(
-            mWindowId = "user_quicken_rewardVideo_withdrawal_pop", mWindowName = "加速提现激励视频弹窗", modeModel = "5"
+            window_name = "user_quicken_rewardVideo_withdrawal_pop", window_title = "加速提现激励视频弹窗", window_type = "5"
         )
         popWindowTrackParam.track()
         restButtonStatus(true)
@@ -193,12 +194,12 @@ class RewardCircle5Dialog(
             videoAd.mediaSceneConfig
         )
         requestMobMixedMedia(
-            positionSceneId = positionSceneId,
+            sceneId = positionSceneId,
             positionId = mixedMediaPositionId,
-            isBlocking = true,
-            nextTime = { _, _ ->
+            showLoading = true,
+            failedCallback = { _, _ ->
             },
-            onResponse = { state, mediaExtra ->
+            awardVerifyCallback = { state, mediaExtra ->
                 if (state) {
                     dismiss()
                     toGetReward2(mediaExtra)

@@ -90,8 +90,8 @@ class RewardCircle9Dialog(context: Context, private val videoAd: VideoAd) : Base
         binding.lottie.playAnimation()
 
         SensorPopWindowParam(
-            pop_name = "多重福利动效_福利3",
-            module_name = "multiple_benefit_dynamic_flow_welfare3",
+            window_name = "多重福利动效_福利3",
+            window_title = "multiple_benefit_dynamic_flow_welfare3",
         ).track()
     }
 

@@ -87,17 +87,17 @@ class RewardGoldEggAcquireDialog(
             }
         }
         when {
-            goldEggInfo.isShareReward -> {
+            goldEggInfo.isShareReward() -> {
                 binding.okBtn.text = "分享此文领取"
                 binding.scoreLayout.isVisible = true
                 binding.doubleRewardImage.isVisible = false
             }
-            goldEggInfo.isVideoReward -> {
+            goldEggInfo.isVideoReward() -> {
                 binding.okBtn.text = "看视频领取"
                 binding.scoreLayout.isVisible = true
                 binding.doubleRewardImage.isVisible = false
             }
-            goldEggInfo.isDoubleCardReward -> {
+            goldEggInfo.isDoubleCardReward() -> {
                 binding.okBtn.text = "立即使用"
                 binding.scoreLayout.isVisible = false
                 binding.doubleRewardImage.isVisible = true
@@ -119,14 +119,14 @@ class RewardGoldEggAcquireDialog(
         }
 
         when {
-            goldEggInfo.isShareReward -> {
+            goldEggInfo.isShareReward() -> {
                 // With a null article the click does nothing.
                 article?.let { shareArticle(it) }
             }
-            goldEggInfo.isVideoReward -> {
+            goldEggInfo.isVideoReward() -> {
                 requestAbByVideo()
             }
-            goldEggInfo.isDoubleCardReward -> {
+            goldEggInfo.isDoubleCardReward() -> {
                 requestReward()
             }
         }
@@ -148,14 +148,14 @@ class RewardGoldEggAcquireDialog(
             sceneId,
             chooseMediaPositionId,
             true,
-            onError = { errCode: Int, errMsg: String ->
+            failedCallback = { errCode: Int, errMsg: String ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                     chooseMediaPositionId,
                     errCode,
                     errMsg
                 )
             },
-            onFinished = { success, extra ->
+            awardVerifyCallback = { success, extra ->
                 if (success && extra != null) {
                     requestReward(extra.toJson())
                 } else {
@@ -306,11 +306,11 @@ class RewardGoldEggAcquireDialog(
                     // Cleared before posting, so listeners get the egg as already received.
                     rewardInfo.isWaitReceive = false
                     when {
-                        rewardInfo.isShareReward, rewardInfo.isVideoReward -> {
+                        rewardInfo.isShareReward() || rewardInfo.isVideoReward() -> {
                             binding.llSuccessGroup.isVisible = true
                             setRewardAcquireComplete(rewardInfo)
                         }
-                        rewardInfo.isDoubleCardReward -> {
+                        rewardInfo.isDoubleCardReward() -> {
                             binding.clNormal.isVisible = true
                             binding.clDoubleCard.isVisible = true
                             RxStickyBus.getInstance().post(
@@ -390,7 +390,7 @@ class RewardGoldEggAcquireDialog(
         )
         // The first lambda claims the reward and then tracks the share. The second lambda calls
         // shareOneKey with the same ShareInfo.
-        ShareManager.weChat.share(activity, 1, articleShareInfo, {
+        ShareManager.getWeChat().share(activity, 1, articleShareInfo, {
 
             requestReward()
             SensorsUtils.track(
@@ -399,7 +399,7 @@ class RewardGoldEggAcquireDialog(
                 )
             )
         }) {
-            ShareManager.weChat.shareOneKey(
+            ShareManager.getWeChat().shareOneKey(
                 activity,
                 1,
                 articleShareInfo

@@ -33,7 +33,7 @@ import io.reactivex.internal.observers.BlockingBaseObserver
 class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
                                  private val model: AcceptEggRewardModel,
                                  private val originPageName: String,
-                                 private val successRunnable: (YouthMediaExtra) -> Unit) : BaseMobMediaDialog(fragmentActivity) {
+                                 private val successRunnable: (YouthMediaExtra?) -> Unit) : BaseMobMediaDialog(fragmentActivity) {
 
     private val classTarget = RewardGoldEggPreviewDialog::class.java.simpleName
 
@@ -47,9 +47,9 @@ class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
         // A red packet that parses to a positive number picks the red-packet tracking names here
         // and at both clicks below. Any other value picks the coin names.
         if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
-            SensorPopWindowParam(name = "receive_golden_eggs_rp_pop", title = "获得金蛋红包奖励弹窗", originPage = originPageName).track()
+            SensorPopWindowParam(window_name = "receive_golden_eggs_rp_pop", window_title = "获得金蛋红包奖励弹窗", source_type = originPageName).track()
         } else {
-            SensorPopWindowParam(name = "receive_golden_eggs_coin_pop", title = "获得金蛋金币奖励弹窗", originPage = originPageName).track()
+            SensorPopWindowParam(window_name = "receive_golden_eggs_coin_pop", window_title = "获得金蛋金币奖励弹窗", source_type = originPageName).track()
         }
         binding.apply {
             redPackText.text = "+${model.red_packet}"
@@ -70,17 +70,17 @@ class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
         binding.marqueeView.startFlipping()
         binding.ivClose.setOnNotFastClickListener {
             if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
-                SensorElementClickParam(positionName = "receive_golden_eggs_rp_pop", eleName = "receive_golden_eggs_close", eleContent = "关闭", originPage = originPageName).track()
+                SensorElementClickParam(page_name = "receive_golden_eggs_rp_pop", element_name = "receive_golden_eggs_close", element_title = "关闭", source_type = originPageName).track()
             } else {
-                SensorElementClickParam(positionName = "receive_golden_eggs_coin_pop", eleName = "receive_golden_eggs_close", eleContent = "关闭", originPage = originPageName).track()
+                SensorElementClickParam(page_name = "receive_golden_eggs_coin_pop", element_name = "receive_golden_eggs_close", element_title = "关闭", source_type = originPageName).track()
             }
             checkShowInterstitialMedia()
         }
         binding.llayoutBtn.setOnNotFastClickListener {
             if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
-                SensorElementClickParam(positionName = "receive_golden_eggs_rp_pop", eleName = "receive_golden_eggs_total", eleContent = "全部领取", originPage = originPageName).track()
+                SensorElementClickParam(page_name = "receive_golden_eggs_rp_pop", element_name = "receive_golden_eggs_total", element_title = "全部领取", source_type = originPageName).track()
             } else {
-                SensorElementClickParam(positionName = "receive_golden_eggs_coin_pop", eleName = "receive_golden_eggs_total", eleContent = "全部领取", originPage = originPageName).track()
+                SensorElementClickParam(page_name = "receive_golden_eggs_coin_pop", element_name = "receive_golden_eggs_total", element_title = "全部领取", source_type = originPageName).track()
             }
             // The dialog closes before the media request. If the media is not shown, show() below
             // reopens this same instance with the updated score.
@@ -88,11 +88,11 @@ class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
             ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", model.mediaSceneConfig)
             val scenePositionId = model.mediaSceneConfig.positionSceneId("Mixed")
             val mixedMediaPositionId = model.mediaSceneConfig.mixedMediaPositionId()
-            requestMobMixedMedia(scenePositionId = scenePositionId, positionId = mixedMediaPositionId, withPreload = true,
-                errorListener = { code, message ->
+            requestMobMixedMedia(sceneId = scenePositionId, positionId = mixedMediaPositionId, showLoading = true,
+                failedCallback = { code, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, code, message)
                 },
-                loadSuccessListener = { isShow, info ->
+                awardVerifyCallback = { isShow, info ->
                     if (isShow) {
                         successRunnable.invoke(info)
                     } else {

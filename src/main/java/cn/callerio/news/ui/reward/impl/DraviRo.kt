@@ -436,7 +436,7 @@ sealed class DraviRo {
                     val activity = YouthAppUtils.getTopActivity()
                     // A barrier dialog queued for the top activity blocks rotation. The view must
                     // also be visible with its parents before true is returned.
-                    val list = DialogManager.getDialogQueueList().filter { it.owner == activity && it.isBarrier }
+                    val list = DialogManager.getDialogQueueList().filter { it.owner == activity && it.isBarrier() }
                     if (list.isNotEmpty()) {
                         YouthLogger.d(TAG, "NewTaskScene 无法旋转4($list)")
                     } else if (RewardFloatWindowManager.rewardViewOutside.isVisibleWithParent()) {
@@ -478,28 +478,28 @@ sealed class DraviRo {
                         }
                         when (it.items?.num) {
                             "5" -> {
-                                RewardCircle5Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle5Dialog.showDialog(a, videoData) }
                             }
                             "9" -> {
-                                RewardCircle9Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle9Dialog.showDialog(a, videoData) }
                             }
                             "11" -> {
-                                RewardCircle11Dialog.showDialog(topActivity, medalData)
+                                topActivity?.let { a -> RewardCircle11Dialog.showDialog(a, medalData) }
                             }
                             "4" -> {
-                                RewardCircle4Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle4Dialog.showDialog(a, videoData) }
                             }
                             "22" -> {
-                                RewardCircle22Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle22Dialog.showDialog(a, videoData) }
                             }
                             "30" -> {
-                                RewardCircle30Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle30Dialog.showDialog(a, videoData) }
                             }
                             "44" -> {
-                                RewardCircle44Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle44Dialog.showDialog(a, videoData) }
                             }
                             "10" -> {
-                                RewardCircle10Step1Dialog.showDialog(topActivity, videoData)
+                                topActivity?.let { a -> RewardCircle10Step1Dialog.showDialog(a, videoData) }
                             }
                             else -> {
                                 it.items?.apply {
@@ -520,7 +520,7 @@ sealed class DraviRo {
                         manager.tryPlayTextMessageAnimation(_iconBonusModel?.max_notice.toString())
                     } else {
                         // 继续开启下一个倒计时播放
-                        manager.startProgress(manager.getDraviRo())
+                        manager.startProgress(manager.draviRo)
                     }
                 },
                 onFail = {

@@ -52,6 +52,8 @@ import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.impl.FloatWindowContainer
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import cn.callerio.news.ui.reward.setAnimationFromJsonIfDifferent
+import cn.callerio.news.ui.reward.setImageResource
 
 /**
  * Floating reward widget. It shows one child layout per DraviRo, advances the scene's progress
@@ -134,7 +136,7 @@ class RewardViewV2 @JvmOverloads constructor(
      * refreshes.
      */
     internal val currentMaxProgress = ObservableLong(draviRo.rotateDuration)
-    internal val currentProgress = object : ObservableLong(draviRo.rotateProgress) {
+    internal val currentProgress = object : ObservableLong(draviRo.getRotateProgress()) {
 
         private var lastSaveTimeInt = 0L
 
@@ -172,7 +174,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 // 进度更新完成
                 val percent = get().toFloat() / draviRo.rotateDuration
                 draviRo.rotatePercent.value = percent
-                lastSaveTimeInt = get()
+                lastSaveTimeInt = System.currentTimeMillis()
             }
             // 刷新进度
             changeDraviRoUi(draviRo, false)
@@ -370,7 +372,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 is DraviRo.NewTaskScene -> {
                     // An expired ad is dropped before the layout is chosen, so the normal new-task
                     // UI is shown instead of the wait UI.
-                    if (draviRo.iconBonus?.video_ad?.isAdExpire == true) {
+                    if (draviRo.iconBonus?.video_ad?.isAdExpire() == true) {
                         // 可提前加载的广告，过期后自动移除
                         NewTaskScene.receiveReward = 0
                         draviRo.iconBonus?.video_ad = null
@@ -389,7 +391,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 currentMaxProgress.set(draviRo.rotateDuration)
                 // This goes through the overriding set, so a stored progress past the duration
                 // wraps or completes there.
-                currentProgress.set(draviRo.rotateProgress)
+                currentProgress.set(draviRo.getRotateProgress())
             }
         }
     }
@@ -535,9 +537,9 @@ class RewardViewV2 @JvmOverloads constructor(
             addView(bindingForNewTaskWait.root)
             // Tracked only when the wait layout is newly swapped in, not on every refresh.
             SensorElementShowParam(
-                modulePos = "home_page",
-                elementId = "new_user_egg_wait_reward_circle_window",
-                elementName = "新任务金蛋等待悬浮窗"
+                page_name = "home_page",
+                element_name = "new_user_egg_wait_reward_circle_window",
+                element_title = "新任务金蛋等待悬浮窗"
             ).track()
         }
         // 以语音形式提醒
@@ -564,11 +566,11 @@ class RewardViewV2 @JvmOverloads constructor(
         bindingForNewTaskWait.root.setOnNotFastClickListener {
             // A null ad yields null, not false, so only an ad that is present and unexpired opens
             // the dialog.
-            if (draviRo.iconBonus?.video_ad?.isAdExpire == false) {
+            if (draviRo.iconBonus?.video_ad?.isAdExpire() == false) {
                 SensorElementClickParam(
-                    modulePos = "home_page",
-                    elementId = "new_user_egg_wait_reward_circle_window",
-                    elementName = "新任务金蛋等待悬浮窗"
+                    page_name = "home_page",
+                    element_name = "new_user_egg_wait_reward_circle_window",
+                    element_title = "新任务金蛋等待悬浮窗"
                 ).track()
                 playTaskVideoAdDialog(draviRo.iconBonus?.video_ad)
             }
@@ -585,9 +587,9 @@ class RewardViewV2 @JvmOverloads constructor(
             removeAllViews()
             addView(bindingForNewTask.root)
             SensorElementShowParam(
-                modulePos = "home_page",
-                elementId = "new_user_task_withdrawal_reward_circle_window",
-                elementName = "新任务奖励圈悬浮窗"
+                page_name = "home_page",
+                element_name = "new_user_task_withdrawal_reward_circle_window",
+                element_title = "新任务奖励圈悬浮窗"
             ).track()
         }
         // receiveReward is shared across instances: 0 means idle with the progress bar shown, and
@@ -743,12 +745,12 @@ class RewardViewV2 @JvmOverloads constructor(
     private fun playTaskVideoAdDialog(videoAd: BonusComplete.VideoAd?) {
         videoAd ?: return
         val activity = YouthAppUtils.getTopResumedActivity() ?: return
-        NewTaskQuickenWithdrawDialog.showDialog(activity, bean = videoAd)
+        NewTaskQuickenWithdrawDialog.showDialog(activity, videoAd)
     }
 
     private fun playTaskMedalNoticeDialog(medalNotice: BonusComplete.MedalNotice?) {
         val activity = YouthAppUtils.getTopResumedActivity() ?: return
-        NewTaskMedalNoticeDialog.showDialog(activity, bean = medalNotice)
+        NewTaskMedalNoticeDialog.showDialog(activity, medalNotice)
     }
 
     fun tryPlayCountTimerAnimation(circleTip: BonusComplete.CircleTip?) {
@@ -870,10 +872,10 @@ class RewardViewV2 @JvmOverloads constructor(
                 }
                 if (circleTip.total_red.isNullOrZero()) {
                     // With no total, the bar is shown at a fixed 0.8.
-                    bindingForNewTask.progress.setProgress(0.8f)
+                    bindingForNewTask.progress.setProgress(80)
                 } else {
                     // The share already earned: need 30 of total 100 gives 0.7.
-                    bindingForNewTask.progress.setProgress(1 - (circleTip.need_red.toFloatOrZero() / circleTip.total_red.toFloatOrZero()))
+                    bindingForNewTask.progress.setProgress(((1 - (circleTip.need_red.toFloatOrZero() / circleTip.total_red.toFloatOrZero())) * 100).toInt())
                 }
             }
         }
@@ -898,8 +900,8 @@ class RewardViewV2 @JvmOverloads constructor(
             "3", "4" -> {
                 // 文字
                 NewTaskToast2Dialog.showDialog(
-                    activity = activity,
-                    extraReward = toast
+                    activity,
+                    toast
                 )
             }
         }

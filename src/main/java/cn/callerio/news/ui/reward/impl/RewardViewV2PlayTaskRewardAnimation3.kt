@@ -28,7 +28,7 @@ internal fun RewardViewV2PlayTaskRewardAnimation3(
 
             it.appendSpace(2.dp2px)
 
-            it.append("$totalRed元", RewardViewV2PlayTaskRewardAnimation3YuanSpan())
+            it.append("${totalRed}元", RewardViewV2PlayTaskRewardAnimation3YuanSpan())
         }
     }
 }

@@ -569,7 +569,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         // attached view are therefore in place before playback starts.
         initCircleProgress2(article, 2) {
             setVideoHeight()
-            ShortVideoListKit.initListen(rewardViewHelper)
+            ShortVideoListKit.initListen(getRewardViewHelper())
             addVideoView()
             ShortVideoListKit.setOnPrepareListener { }
 

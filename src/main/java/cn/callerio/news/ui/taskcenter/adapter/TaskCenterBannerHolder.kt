@@ -51,13 +51,13 @@ class TaskCenterBannerHolder(parentView: ViewGroup, private val action: CallBack
                 )
             }
         })
-        view.setAdapter { _, itemView: View?, model: Any?, _ ->
+        view.setAdapter<View, Any> { _: BGABanner?, itemView: View?, model: Any?, _: Int ->
             val banner: TaskCenterItemInfo? = model as? TaskCenterItemInfo
             val imageView = itemView as ImageView
             ImageLoaderHelper.get().load(imageView, banner?.logo)
         }
         // The click event name is stamped on the item before it goes to the callback.
-        view.setDelegate { _, _, model: Any?, _ ->
+        view.setDelegate<View, Any> { _, _, model: Any?, _ ->
             val itemInfo = model as? TaskCenterItemInfo
             itemInfo?.event = "task_top_banner"
             action?.onCallBack(model)

@@ -29,7 +29,7 @@ open class TaskCenterListViewHolder(val binding: ItemTaskcenterListTaskItemBindi
     override val containerView: View
         get() = binding.root
 
-    fun convert(info: TaskCenterItemInfo) {
+    open fun convert(info: TaskCenterItemInfo) {
         // The isSensor flag lives on the item, so the show event fires once per item object rather
         // than once per bind. A status of -1 is sent as an empty string.
         if (!TextUtils.isEmpty(info.event) && !info.isSensor()) {

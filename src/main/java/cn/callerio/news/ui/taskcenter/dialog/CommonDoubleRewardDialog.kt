@@ -73,9 +73,9 @@ class CommonDoubleRewardDialog private constructor(
         // The pop-window event is tracked on every render, including re-renders after a claim.
         if (reportModel.popWindowName.isNotEmpty()) {
             SensorPopWindowParam(
-                popUpAttr = reportModel.popWindowName,           //弹窗属性
-                popUpAttrDetail = reportModel.popWindowTitle ?: model.title ?: "恭喜获得青豆",     //弹窗属性详情
-                popUpCard = "${if ((model.button?.size ?: 0) > 1) "1" else "0"}", //是否存在卡片弹窗
+                window_name = reportModel.popWindowName,           //弹窗属性
+                window_title = reportModel.popWindowTitle ?: model.title ?: "恭喜获得青豆",     //弹窗属性详情
+                window_type = "${if ((model.button?.size ?: 0) > 1) "1" else "0"}", //是否存在卡片弹窗
             ).track()
         }
         setOnDismissListener {
@@ -129,7 +129,7 @@ class CommonDoubleRewardDialog private constructor(
                             R.drawable.clockpacket_qingdou_icon,
                             20.dp2px,
                             20.dp2px
-                        )
+                        ), 2
                     )
                     appendSpace(3.dp2px)
                     append("${model.totalScore.toIntOrZero()} ≈ ") {
@@ -193,10 +193,10 @@ class CommonDoubleRewardDialog private constructor(
         }
         if (reportModel.closeElementName.isNotEmpty()) {
             SensorElementClickParam(
-                popUpAttr = reportModel.popWindowName,           //弹窗属性
-                popUpAttrName = reportModel.closeElementName,    //点击元素名称
-                popUpName = reportModel.closeElementTitle ?: "弹窗关闭",     //点击元素标题
-                popUpCard = "${if (model.button?.size.isPositiveNumber()) "1" else "0"}", //是否存在卡片弹窗
+                page_name = reportModel.popWindowName,           //弹窗属性
+                element_name = reportModel.closeElementName,    //点击元素名称
+                element_title = reportModel.closeElementTitle ?: "弹窗关闭",     //点击元素标题
+                element_type = "${if (model.button?.size.isPositiveNumber()) "1" else "0"}", //是否存在卡片弹窗
             ).track()
         }
         executeDialogClose()
@@ -223,10 +223,10 @@ class CommonDoubleRewardDialog private constructor(
         val buttonInfo = button?.firstOrNull()
         if (reportModel.actionElementName.isNotEmpty()) {
             SensorElementClickParam(
-                popUpAttr = reportModel.popWindowName,           //弹窗属性
-                popUpAttrName = reportModel.actionElementName,    //点击元素名称
-                popUpName = reportModel.actionElementTitle ?: (buttonInfo?.title ?: "开心收下"),     //点击元素标题
-                popUpCard = "${if (button?.size.isPositiveNumber()) "1" else "0"}", //是否存在卡片弹窗
+                page_name = reportModel.popWindowName,           //弹窗属性
+                element_name = reportModel.actionElementName,    //点击元素名称
+                element_title = reportModel.actionElementTitle ?: (buttonInfo?.title ?: "开心收下"),     //点击元素标题
+                element_type = "${if (button?.size.isPositiveNumber()) "1" else "0"}", //是否存在卡片弹窗
             ).track()
         }
         // The dialog is closed before navigation or the ad starts. Only the unfinished-ad path
@@ -251,7 +251,7 @@ class CommonDoubleRewardDialog private constructor(
             return
         }
         ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", model.mediaSceneConfig)
-        mixedSceneId.requestMobMixedMedia(mediaPositionId, fullScreenMedia = true, requestFailed = { code, msg ->
+        requestMobMixedMedia(mixedSceneId, mediaPositionId, showLoading = true, failedCallback = { code, msg ->
             ModuleMediaRequestHelper.handleMediaRequestFailedToast(mediaPositionId, code, msg)
         }) { isComplete, extra ->
             if (isComplete) {
@@ -367,7 +367,7 @@ class CommonDoubleRewardDialog private constructor(
 
         fun showDialog(
             activity: Activity?,
-            reportModel: CommonDoubleRewardReport,
+            report: CommonDoubleRewardReport,
             rewardInfo: HttpDialogRewardInfo,
             listener: OnCommonDoubleRewardListener?
         ) {
@@ -387,7 +387,7 @@ class CommonDoubleRewardDialog private constructor(
                 rewardListener = listener,
                 mediaSceneConfig = rewardInfo.mediaSceneConfig
             )
-            CommonDoubleRewardDialog(activity, reportModel, model).show()
+            CommonDoubleRewardDialog(activity, report, model).show()
         }
 
     }

@@ -15,7 +15,7 @@ class CommonDoubleRewardModel(
     var scoreLabel: String? = null,
     var fakeReward: Boolean? = false,
     var totalScore: String? = null,
-    val button: List<HttpDialogRewardButtonInfo>?,
+    val button: MutableList<HttpDialogRewardButtonInfo>?,
     val cvrTaskData: CvrTaskData? = null,
     val rewardListener: OnCommonDoubleRewardListener? = null,
     val closeListener: View.OnClickListener? = null,

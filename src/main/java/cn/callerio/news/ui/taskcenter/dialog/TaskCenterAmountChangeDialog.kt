@@ -66,15 +66,15 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
         // Each pop-window pageId is reused by the close and action click events below, so keep the
         // readReward split the same in all three places.
         if (readReward) {
-            SensorPopWindowParam(pageId = "be_read_award_get_pop", modelName = "被阅读奖励到账弹窗").track()
+            SensorPopWindowParam(window_name = "be_read_award_get_pop", window_title = "被阅读奖励到账弹窗").track()
         } else {
-            SensorPopWindowParam(pageId = "general_award_get_pop", modelName = "通用奖励到账弹窗").track()
+            SensorPopWindowParam(window_name = "general_award_get_pop", window_title = "通用奖励到账弹窗").track()
         }
         binding.amountChangeClose.setOnClickListener {
             if (readReward) {
-                SensorElementClickParam(pageId = "be_read_award_get_pop", elementId = "be_read_award_get_close_icon", elementContent = "弹窗关闭").track()
+                SensorElementClickParam(page_name = "be_read_award_get_pop", element_name = "be_read_award_get_close_icon", element_title = "弹窗关闭").track()
             } else {
-                SensorElementClickParam(pageId = "general_award_get_pop", elementId = "general_award_get_close_icon", elementContent = "弹窗关闭").track()
+                SensorElementClickParam(page_name = "general_award_get_pop", element_name = "general_award_get_close_icon", element_title = "弹窗关闭").track()
             }
             dismiss()
         }
@@ -90,7 +90,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
             }
 
             binding.amountChangeAction.setOnClickListener {
-                SensorElementClickParam(pageId = "be_read_award_get_pop", elementId = "be_read_award_get_open_button", elementContent = binding.amountChangeAction.text?.toString().ifNullOrEmpty { "开心收下" }).track()
+                SensorElementClickParam(page_name = "be_read_award_get_pop", element_name = "be_read_award_get_open_button", element_title = binding.amountChangeAction.text?.toString().ifNullOrEmpty { "开心收下" }).track()
                 NavHelper.nav(activity, navInfo)
                 dismiss()
             }
@@ -112,7 +112,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
             }
             ScoreLabelUtils.convertButtonStyle(binding.amountChangeActionLabel, navInfo?.score_label)
             binding.amountChangeAction.setOnClickListener {
-                SensorElementClickParam(pageId = "general_award_get_pop", elementId = "general_award_get_open_button", elementContent = binding.amountChangeAction.text?.toString() ?: "开心收下").track()
+                SensorElementClickParam(page_name = "general_award_get_pop", element_name = "general_award_get_open_button", element_title = binding.amountChangeAction.text?.toString() ?: "开心收下").track()
                 // "dismiss" is checked before null. A null navInfo never equals "dismiss", so it
                 // reaches the toast branch instead of the video request.
                 when {
@@ -168,11 +168,11 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
             videoSceneId,
             positionId,
             true,
-            loadAdFailed = { errorCode, message ->
+            failedCallback = { errorCode, message ->
                 window?.decorView?.visibility = View.VISIBLE // 显示弹框
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errorCode, message)
             },
-            loadAdSuccess = { hasCache, extra ->
+            awardVerifyCallback = { hasCache, extra ->
                 if (!hasCache) {
                     window?.decorView?.visibility = View.VISIBLE // 显示弹框
                     ToastUtils.toast(R.string.play_reward_video_tips)
@@ -216,9 +216,8 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                             onSuccess = { response ->
                                 val items = response.items as HttpDialogRewardInfo
                                 TaskCenterRewardDialog(
-                                        mContext = activity,
-                                        score = items.score,
-                                        showDialog = true,
+                                        activity,
+                                        items.score,
                                 ).show()
                             },
                             onFail = { e ->

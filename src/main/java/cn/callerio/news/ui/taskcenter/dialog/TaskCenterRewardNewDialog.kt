@@ -79,7 +79,7 @@ class TaskCenterRewardNewDialog private constructor(context: Context, private va
         if (dismissing) {
             return
         }
-        val rewardView = RewardFloatWindowManager.getRewardViewOutside()
+        val rewardView = RewardFloatWindowManager.rewardViewOutside
         val rewardViewParams = rewardView.layoutParams as? FloatWindowContainer.LayoutParams ?: kotlin.run {
             dismissDialog()
             return

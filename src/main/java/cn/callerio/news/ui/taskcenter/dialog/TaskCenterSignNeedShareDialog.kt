@@ -35,8 +35,6 @@ class TaskCenterSignNeedShareDialog(
     val runnable: Runnable,
 ) : HomeBaseDialog(context) {
 
-    override fun getActivity(): Activity = mActivity
-
     private var btnText: String? = null
 
     private val binding by lazy {
@@ -109,7 +107,7 @@ class TaskCenterSignNeedShareDialog(
                 null,
                 "new_user_sign_share_pop",
                 "签到分享弹窗",
-                popWindow_style_name = "任务"
+                window_type = "任务"
             )
         )
     }

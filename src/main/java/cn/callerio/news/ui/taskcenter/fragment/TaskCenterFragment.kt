@@ -23,6 +23,7 @@ import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.FragmentTaskCenterBinding
+import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.extensions.toJson
 import cn.callerio.news.legacy.blankj.util.TimeUtils
@@ -190,19 +191,19 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        TaskCenterDataHelper.getSignInfoLiveData().observe(viewLifecycleOwner) {
+        TaskCenterDataHelper.signInfoLiveData.observe(viewLifecycleOwner) {
             refreshSignUI(it)
             TimeReportUtil.reportTaskTabShow()
         }
-        TaskCenterHelper.getTaskListLiveData().observe(viewLifecycleOwner) {
+        TaskCenterHelper.taskListLiveData.observe(viewLifecycleOwner) {
             refreshTaskListUI(it)
         }
-        TaskCenterHelper.getTaskCenterBoxData().observe(viewLifecycleOwner) {
+        TaskCenterHelper.taskCenterBoxData.observe(viewLifecycleOwner) {
             refreshBox(it)
         }
         // The sign-success stream decides whether the sign-success dialog opens, via
         // refreshSignSuccessTaskDialog.
-        TaskCenterHelper.getSignSuccess()
+        TaskCenterHelper.signSuccess
             .observeUntilDestroy(viewLifecycleOwner) { refreshSignSuccessTaskDialog(it) }
         // The box is registered as an obstacle for other floating windows.
         YouthWindowManager.instance.addObstaclesView(
@@ -286,7 +287,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
                 "action :$action params :$params"
             )
             if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(params)) {
-                httpGetReward(action, params, mediaExtra = mediaExtra)
+                httpGetReward(action.orEmpty(), params, mediaExtra = mediaExtra)
             }
         }
         //登录完成刷新
@@ -294,7 +295,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             lifecycle,
             LoginRewardShowEvent::class.java
         ) { loginRewardShowEvent: LoginRewardShowEvent? ->
-            val taskCenterSignInfo = TaskCenterDataHelper.getSignInfoLiveData()
+            val taskCenterSignInfo = TaskCenterDataHelper.signInfoLiveData
                 .getValue()
             if (taskCenterSignInfo != null) {
                 taskCenterSignView?.convertData(taskCenterSignInfo)
@@ -350,7 +351,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
         extractHeaderView = TaskCenterExtractView(requireActivity())
         extractHeaderView?.addSignView(taskCenterSignView!!)
 
-        taskCenterSignView?.setOnLuckyClickListener(object : OnLuckyClickListener {
+        taskCenterSignView?.onLuckyClickListener = object : OnLuckyClickListener {
             override fun onLucyClick(action: String, signDay: String) {
                 //幸运奖励
                 SensorsUtils.trackElementClickEvent(
@@ -366,9 +367,9 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
                     loginPosition = "签到button"
                 )
             }
-        })
+        }
         // 签到点击
-        taskCenterSignView?.setOnSignClickListener { v ->
+        taskCenterSignView?.onSignClickListener = View.OnClickListener { v ->
             if (NClick.isNotFastClick()) {
                 SensorsUtils.trackElementClickEvent(sensorsPageName, "task_page_sign_icon", "签到")
                 val signInfo = TaskCenterHelper.getSignInfo()
@@ -386,10 +387,10 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             }
         }
         // 签到红包点击
-        taskCenterSignView?.setOnSignRedPackClickListener { v ->
+        taskCenterSignView?.onSignRedPackClickListener = CallBackParamListener { v ->
             UserUtil.checkLoginDialogGoTaskCenter(activity, {
                 if (NClick.isNotFastClick()) {
-                    TaskCenterHelper.todaySign?.let { todaySign ->
+                    TaskCenterHelper.getTodaySign()?.let { todaySign ->
                         TaskCenterHelper.requestSignRedPack(
                             requireContext(),
                             todaySign
@@ -400,7 +401,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
         }
 
         // 签到奖励点击
-        taskCenterSignView?.setOnSignTaskRewardListener { item ->
+        taskCenterSignView?.onSignTaskRewardListener = CallBackParamListener setOnSignTaskRewardListener@{ item ->
             if (item is TaskCenterItemInfo) {
                 //可领取
                 if (item.status == 1) {
@@ -418,7 +419,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             }
         }
         // 任务点击
-        taskCenterSignView?.setOnSignTaskClickListener { item ->
+        taskCenterSignView?.onSignTaskClickListener = CallBackParamListener setOnSignTaskClickListener@{ item ->
             if (!NClick.isFastClick(taskCenterSignView)) {
                 val model = item as TaskCenterItemInfo
                 SensorsUtils.trackElementClickEvent(
@@ -636,7 +637,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             YouthLogger.v(TAG, "user == null ,不展示")
             return
         }
-        if (taskCenterSignInfo.user.isFirstExtract) {
+        if (taskCenterSignInfo.user.isFirstExtract()) {
             YouthLogger.v(TAG, "没有提现,不展示")
             return
         }
@@ -786,7 +787,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
         // The task list is fetched only when logged in. The logged-out list comes from the cache
         // on logout.
         if (MyApp.isLogin()) {
-            if (isFromRefresh || TaskCenterHelper.getHttpTaskList() == null) {
+            if (isFromRefresh || TaskCenterHelper.httpTaskList == null) {
                 isLoadTaskData = true
                 TaskCenterHelper.httpGetTaskList({ isLoadTaskData = false }) {
                     isLoadTaskData = false
@@ -833,7 +834,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
     /**
      * ## 任务列表更新
      */
-    private fun refreshTaskListUI(taskList: List<TaskCenterItemInfo?>?) {
+    private fun refreshTaskListUI(taskList: List<TaskCenterItemInfo>?) {
         taskCenterAdapter?.setList(taskList)
         showReport()
     }
@@ -904,8 +905,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             if (intEarnReward > 0) {
                 TaskCenterRewardDialog(
                     requireContext(),
-                    rewardScore = "0",
-                    isLogin = MyApp.isLogin(),
+                    "0",
                     isPlus = MyApp.isLogin()
                 ).show()
             }

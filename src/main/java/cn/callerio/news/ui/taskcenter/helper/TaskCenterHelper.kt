@@ -338,10 +338,10 @@ object TaskCenterHelper {
     @JvmStatic
     fun showAcquireRedPackTaskDialog(activity: Activity, taskInfo: TaskCenterItemInfo) {
         val listener = CommonDoubleRewardReport(
-            module = "new_user_task_red_pop",
-            moduleName = "新手红包奖励",
-            close = "new_user_task_red_close_button",
-            closeDouble = "new_user_task_red_open_button",
+            popWindowName = "new_user_task_red_pop",
+            popWindowTitle = "新手红包奖励",
+            closeElementName = "new_user_task_red_close_button",
+            actionElementName = "new_user_task_red_open_button",
         )
         // A red_packet that is null or zero selects the plain score title instead of the newcomer
         // red-packet title.
@@ -356,16 +356,15 @@ object TaskCenterHelper {
         item.send_reward_action = taskInfo.task_action
         val extras = item.convertToMutableList()
         val callback = OnCommonDoubleRewardListener {
-            TaskCenterRewardDialog(activity, it.scoreNum, null, false, false, false).show()
+            TaskCenterRewardDialog(activity, it.scoreNum, null, false).show()
         }
         val data = CommonDoubleRewardModel(
             title = title,
-            aboveTitle = taskInfo.score,
-            aboveColor = taskInfo.score_label,
-            showDouble = true,
-            belowBorderTitle = null,
-            extras = extras,
-            callback = callback,
+            scoreNum = taskInfo.score,
+            scoreLabel = taskInfo.score_label,
+            totalScore = null,
+            button = extras,
+            rewardListener = callback,
             mediaSceneConfig = taskInfo.mediaSceneConfig
         )
         CommonDoubleRewardDialog.showDialog(activity, listener, data)
@@ -487,7 +486,7 @@ object TaskCenterHelper {
     /**
      * 幸运翻倍奖励
      */
-    private fun requestSignRedPackDoubleReward(activity: Activity, sign: Sign?, task: TaskCenterItemInfo?, mediaExtra: YouthMediaExtra?, successRunnable: Runnable? = null) {
+    fun requestSignRedPackDoubleReward(activity: Activity, sign: Sign?, task: TaskCenterItemInfo?, mediaExtra: YouthMediaExtra?, successRunnable: Runnable? = null) {
         // Each missing input is logged and stops the reward. No toast is shown for these cases.
         if (mediaExtra == null) {
             YouthLogger.e(TAG, "requestSignRedPackDoubleGetReward fail(mediaExtra == null)")
@@ -545,7 +544,7 @@ object TaskCenterHelper {
             val double_score = it.items.total_score.toString()
             val config = sign.alert?.mediaSceneConfig
             val callback = OnCommonDoubleRewardListener {
-                TaskCenterRewardDialog(activity, it.scoreNum, null, true, false, true).apply {
+                TaskCenterRewardDialog(activity, it.scoreNum, null, true).apply {
                     setOnDismissListener {
                         RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
                     }
@@ -553,17 +552,17 @@ object TaskCenterHelper {
             }
             val data = CommonDoubleRewardModel(
                 title = "恭喜获得随机青豆",
-                aboveTitle = score,
-                belowBorderTitle = double_score,
-                extras = randWatchRewardEcpm,
-                callback = callback,
+                scoreNum = score,
+                totalScore = double_score,
+                button = randWatchRewardEcpm,
+                rewardListener = callback,
                 mediaSceneConfig = config,
             )
             val listener = CommonDoubleRewardReport(
-                module = "new_user_sign_success_award_pop",
-                moduleName = "签到成功奖励弹窗",
-                close = "new_user_sign_success_award_close",
-                closeDouble = "new_user_sign_success_award_click",
+                popWindowName = "new_user_sign_success_award_pop",
+                popWindowTitle = "签到成功奖励弹窗",
+                closeElementName = "new_user_sign_success_award_close",
+                actionElementName = "new_user_sign_success_award_click",
             )
             CommonDoubleRewardDialog.showDialog(activity, listener, data)
 
@@ -630,7 +629,7 @@ object TaskCenterHelper {
         ).youthSubscribe(onStart = {
             loadingDialog?.showDialog("奖励发放中")
         }, onSuccess = {
-            TaskCenterRewardDialog(activity, it.items.score, null, true, false, false).show()
+            TaskCenterRewardDialog(activity, it.items.score, null, true).show()
             val count = YouthSpUtils.taskRewardAdShowCountToday
             count.value += 1
             YouthSpUtils.taskRewardAdShowCountDate.updateTimestamp()
@@ -682,7 +681,7 @@ object TaskCenterHelper {
 
             MyApp.user.also { user ->
                 user.sign_status = 1
-                ZqModel.loginModel.updateUser(user)
+                ZqModel.getLoginModel().updateUser(user)
             }
             successRunnable.run()
             cn.callerio.news.basic.event.RxStickyBus.getInstance().post(HomeExitEvent())
@@ -1185,7 +1184,7 @@ object TaskCenterHelper {
 
     // 任务中心的请求
     private fun requestTaskCenterBoxData() {
-        val useNextRequest = shortVideoBoxData.value?.mediaSceneConfig == null
+        val useNextRequest = taskCenterBoxData.value?.mediaSceneConfig == null
         val mediaSceneName = taskCenterBoxData.value?.mediaSceneConfig.mixedMediaPositionId(useNextRequest)
         ApiService.getInstance().requestShortVideoBox(MyApp.user.uid, ModuleMediaCacheManager.peekYouthMediaExtra(mediaSceneName).toJson(), "TaskCenter").youthSubscribe(onSuccess = {
             taskCenterBoxData.value = it.items ?: ShortVideoBox(null, 0)

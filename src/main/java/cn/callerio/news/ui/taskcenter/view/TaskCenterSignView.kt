@@ -37,8 +37,8 @@ class TaskCenterSignView(
         curSignDay = signInfo.sign?.firstOrNull { it.isToday } ?: return
         // Listeners are copied into the child on each call, so set the properties before calling
         // convertData; later changes reach the child only on the next call.
-        taskCenter30DaySignView.setOnLuckyClickListener(onLuckyClickListener)
-        taskCenter30DaySignView.setOnSignClickListener(onSignClickListener)
+        taskCenter30DaySignView.onLuckyClickListener = onLuckyClickListener
+        taskCenter30DaySignView.onSignClickListener = onSignClickListener
         // convertData can run repeatedly; the lazy child is added only once, at index 0, so it
         // stays on top of the vertical layout.
         if (!children.contains(taskCenter30DaySignView)) {

@@ -31,7 +31,7 @@ import cn.callerio.news.utils.UiUtil
 import io.reactivex.disposables.Disposable
 import java.util.regex.Pattern
 
-class BindPhoneActivity : BaseActivity() {
+open class BindPhoneActivity : BaseActivity() {
 
     val binding: ActivityBindPhoneBinding by lazy {
         ActivityBindPhoneBinding.inflate(layoutInflater)
@@ -120,8 +120,8 @@ class BindPhoneActivity : BaseActivity() {
                 compositeDisposable.add(disposable!!)
             }
             .doFinally { hideLoading() }
-            .subscribe(object : OnResponseCallback<BaseResponseModel<Any?>?>() {
-                override fun onSuccess(response: BaseResponseModel<Any?>?) {
+            .subscribe(object : OnResponseCallback<BaseResponseModel<Map<String, String>>>() {
+                override fun onSuccess(response: BaseResponseModel<Map<String, String>>) {
                     ToastUtils.toast("验证码已发送")
                     YouthKeyboardUtils.hideSoftInput(binding.etPhoneNumber)
                     InputMethodUtils.hideSoftInput(activity)
@@ -146,8 +146,8 @@ class BindPhoneActivity : BaseActivity() {
                 compositeDisposable.add(disposable!!)
             }
             .doFinally { hideLoading() }
-            .subscribe(object : OnResponseCallback<BaseResponseModel<UserInfo?>?>() {
-                override fun onSuccess(model: BaseResponseModel<UserInfo?>?) {
+            .subscribe(object : OnResponseCallback<BaseResponseModel<UserInfo>>() {
+                override fun onSuccess(model: BaseResponseModel<UserInfo>) {
                     // The cached user is updated right away, before the fresh user info request
                     // completes.
                     val userInfo = MyApp.getUser()

@@ -229,7 +229,7 @@ class LoginByPhoneActivity : SwipeBackActivity(),
                     sceneId,
                     loginPosition
                 )
-                ZqModel.getLoginModel().userInfo = userInfo
+                ZqModel.getLoginModel().setUserInfo(userInfo)
                 YouthSpUtils.taskCenterType.value = userInfo.new_red_packet_system
                 YouthSpUtils.IS_RED_PACKET_VERSION.value = userInfo.red_packet_new_user == 1
                 UserCenterHelper.httpGetUserInfoAndPostEvent()
@@ -253,20 +253,20 @@ class LoginByPhoneActivity : SwipeBackActivity(),
     private fun onViewClicked(view: View) {
         val id = view.id
         when (id) {
-            R.id.register_layout -> {
+            R.id.registerLayout -> {
                 ZqModel.getLoginModel().toWxLoginPage(activity, null, sceneId, loginPosition)
                 finish()
             }
-            R.id.tv_contact_service ->
+            R.id.tvContactService ->
                 NavHelper.toWeb(this, "https://service.example/html/com/kf.html")
-            R.id.tv_forgot_pwd -> {
+            R.id.tvForgotPwd -> {
                 val intent = Intent(this, SetPasswordActivity::class.java)
                 intent.putExtra("enterType", 1)
                 intent.putExtra("mobile", binding.etLoginPhone.text.toString())
                 startActivity(intent)
             }
-            R.id.tv_login -> doLogin()
-            R.id.tv_show_password -> {
+            R.id.tvLogin -> doLogin()
+            R.id.tvShowPassword -> {
                 isShowPassword = !isShowPassword
                 binding.etLoginPwd.transformationMethod =
                     (if (isShowPassword) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance())

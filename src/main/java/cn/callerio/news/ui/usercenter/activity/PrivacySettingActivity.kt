@@ -93,13 +93,9 @@ class PrivacySettingActivity : BaseActivity() {
                 .setNegativeButton("取消") { dialog, which ->
                     dialog.dismiss()
                 }.setPositiveButton("确认撤回") { dialog, which ->
-                    UserAgreementDialog.showDialog(this@PrivacySettingActivity, object : UserAgreementDialog.AgreeListener1 {
-                        override fun agree() {
-                        }
-                    }, object : UserAgreementDialog.DisAgreeListener {
-                        override fun disAgree() {
+                    UserAgreementDialog.showDialog(this@PrivacySettingActivity, Runnable {
+                    }, Runnable {
                             this@PrivacySettingActivity.disAgree()
-                        }
                     })
                 }.create().show()
         }

@@ -30,7 +30,7 @@ import cn.callerio.news.ui.debug.DebugFragment
 import cn.callerio.news.ui.homearticle.dialog.DebugPassDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.usercenter.activity.PrivacySettingActivity
-import cn.callerio.news.ui.usercenter.activity.UserManagerActivity
+import cn.callerio.news.setting.ui.UserManagerActivity
 import cn.callerio.news.ui.usercenter.dialog.SettingAutoPlayDialog
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.PackageUtils
@@ -271,7 +271,7 @@ class SettingFragment : MoreInnerFragment(), IFragmentSensorsTrackerListener {
     // 检查更新
     private fun checkUpdate() {
         ApiService.getInstance().lastVersion()
-                .doOnSubscribe { disposable -> compositeDisposable.add(disposable) }
+                .doOnSubscribe { disposable -> getCompositeDisposable().add(disposable) }
                 .subscribe(object : BlockingBaseObserver<BaseResponseModel<Version>>() {
                     override fun onError(e: Throwable) {}
 

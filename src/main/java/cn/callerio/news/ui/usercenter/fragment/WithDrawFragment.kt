@@ -51,7 +51,7 @@ import cn.callerio.news.ui.base.MoreActivity
 import cn.callerio.news.ui.base.TitleBarFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
-import cn.callerio.news.ui.usercenter.dialog.WithdrawWarnDialog
+import cn.callerio.news.ui.dialog.WithdrawWarnDialog
 import cn.callerio.news.ui.usercenter.utils.WithDrawUtils
 import cn.callerio.news.ui.usercenter.view.CustomStaggeredGridLayoutManager
 import cn.callerio.news.utils.JsonUtils
@@ -142,7 +142,7 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
             .youthSubscribe(onStart = {
                 run {
                     showLoading()
-                    compositeDisposable.add(it)
+                    getCompositeDisposable().add(it)
                 }
             }, onSuccess = {
                 run {
@@ -390,14 +390,14 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
         ApiService.getInstance()
             .bindWx(1, ShareConstants.getWxId(), code)
             .youthSubscribe(onStart = {
-                compositeDisposable.add(it)
+                getCompositeDisposable().add(it)
             }, onSuccess = {
                 run {
                     loadData()
                 }
             }, onFail = {
                 run {
-                    YouthToastUtils.showToast(it.getMessage())
+                    YouthToastUtils.showToast(it.message)
                 }
             })
     }
@@ -525,7 +525,7 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
                     }) { getError(dialog, selectedMoney) }
         }
         if (disposable != null) {
-            compositeDisposable.add(disposable)
+            getCompositeDisposable().add(disposable)
         }
     }
 
@@ -581,7 +581,7 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
             )
             trackSensors(false, selectedMoney, "提现失败")
             WithdrawWarnDialog(
-                requireActivity(), "提现失败", vData.text, vData.button
+                requireActivity(), "提现失败", vData.text ?: "", vData.button ?: ""
             ) {
                 NavHelper.nav(activity, info)
             }.show()
@@ -621,4 +621,16 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
          */
         const val CACHE = "ew_json2"  //提现缓存数据
     }
+}
+
+/** The balance line: the coins and what they are worth, e.g. "1200金币≈0.12元". */
+private fun YouthSpanString.moneySpan(user: MoneyUser?) {
+    append(user?.score ?: "0") { }
+    append("金币") { }
+    append("≈" + (user?.money ?: "0") + "元") { }
+}
+
+/** The label of the account switch. */
+private fun YouthSpanString.switchMethodSpan() {
+    append("更换账号") { }
 }

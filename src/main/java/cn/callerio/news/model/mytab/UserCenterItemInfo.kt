@@ -1,6 +1,0 @@
-package cn.callerio.news.model.mytab
-
-/**
- * A mine tab item.
- */
-class UserCenterItemInfo
