@@ -238,7 +238,7 @@ class DramaDetailActivity : BaseActivity() {
             // RESUMED, which pauses playback while any of them is queued. commitAllowingStateLoss
             // lets this still run after state has been saved.
             val list = DialogManager.getDialogQueueList().filter { dialog ->
-                dialog.isBarrier
+                dialog.isBarrier()
             }
             if (list.isNotEmpty()) {
                 YouthLogger.v(
@@ -253,7 +253,7 @@ class DramaDetailActivity : BaseActivity() {
         DialogManager.addGlobalDismissListener(lifecycle) { dialog ->
             val fragment = dpWidget?.fragment ?: return@addGlobalDismissListener
             val list = DialogManager.getDialogQueueList().filter { dialog ->
-                dialog.isBarrier
+                dialog.isBarrier()
             }
             // Playback resumes only when no barrier dialog is left in the queue, so closing one of
             // several keeps the video paused.

@@ -310,7 +310,7 @@ class ShortVideoFragment : HomeBaseFragment() {
         DialogManager.addGlobalShowListener(lifecycle) {
             // Only barrier dialogs owned by this fragment's activity count; dialogs of other
             // activities neither pause nor resume the feed.
-            val list = DialogManager.getDialogQueueList().filter { this.activity == it.owner && it.isBarrier }
+            val list = DialogManager.getDialogQueueList().filter { this.activity == it.owner && it.isBarrier() }
             if (list.isNotEmpty() && ksVideoPlaying.get()) {
                 YouthLogger.v(TAG, "检测到有屏障弹窗出现($list),需暂停.. ")
                 feedLayout.deliverHiddenChanged(true)
@@ -320,7 +320,7 @@ class ShortVideoFragment : HomeBaseFragment() {
             }
         }
         DialogManager.addGlobalDismissListener(lifecycle) {
-            val list = DialogManager.getDialogQueueList().filter { this.activity == it.owner && it.isBarrier }
+            val list = DialogManager.getDialogQueueList().filter { this.activity == it.owner && it.isBarrier() }
             // Resumes only once every barrier dialog of this activity is gone. The action is
             // cleared after running, so later dismissals do nothing.
             if (list.isEmpty()) {

@@ -3,7 +3,7 @@ package cn.callerio.news.basic.network
 import cn.callerio.news.basic.event.LoginInvalidEvent
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.network.exception.YouthNetworkException
-import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.model.SystemInitModel
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.api.OnResponseCallback
@@ -38,29 +38,29 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class YouthResponseHandlingTest {
 
-    /** Endpoints of ApiService, declared as it does. */
+    /** Endpoints of ApiService, declared as it does (its BaseResponseModel is a YouthResponse). */
     private interface Api {
         @FormUrlEncoded
         @POST("v6/system/init.json")
-        fun init(@Field("androidid") androidid: String): Observable<BaseResponseModel<SystemInitModel>>
+        fun init(@Field("androidid") androidid: String): Observable<YouthResponse<SystemInitModel>>
 
         @FormUrlEncoded
         @POST("v3/user/sms_send.json")
         fun sendSms(@Field("mobile") mobile: String, @Field("action") action: String,
-                    @Field("sms_type") type: String, @Field("recode") reCode: String): Observable<BaseResponseModel<Map<String, String>>>
+                    @Field("sms_type") type: String, @Field("recode") reCode: String): Observable<YouthResponse<Map<String, String>>>
 
         @FormUrlEncoded
         @POST("v3/user/mobile/login.json")
         fun loginByPhone(@Field("mobile") mobile: String?, @Field("password") password: String?,
                          @Field("code") code: String?, @Field("inviteCode") inviteCode: String?,
-                         @Field("validate") validate: String?): Observable<BaseResponseModel<UserInfo>>
+                         @Field("validate") validate: String?): Observable<YouthResponse<UserInfo>>
 
         @GET("v3/user/userinfo.json")
-        fun getUserInfo(): Observable<BaseResponseModel<UserInfo>>
+        fun getUserInfo(): Observable<YouthResponse<UserInfo>>
 
         @FormUrlEncoded
         @POST("v3/user/logout/put.json")
-        fun logout(@Field("platform") platform: String?): Observable<BaseResponseModel<Unit>>
+        fun logout(@Field("platform") platform: String?): Observable<YouthResponse<Unit>>
     }
 
     /** What a youthSubscribe subscriber received. */
@@ -71,7 +71,7 @@ class YouthResponseHandlingTest {
         var completed = 0
     }
 
-    private fun <R : BaseResponseModel<*>> call(request: Observable<R>): Calls<R> {
+    private fun <R : YouthResponse<*>> call(request: Observable<R>): Calls<R> {
         val calls = Calls<R>()
         // Retrofit's Rx adapter runs the call on the subscribing thread, so this returns after it.
         request.youthSubscribe(
@@ -125,8 +125,8 @@ class YouthResponseHandlingTest {
 
         var failure: Pair<Int, String>? = null
         api.sendSms("123", "login", "sms", "")
-            .subscribe(object : OnResponseCallback<BaseResponseModel<Map<String, String>>>() {
-                override fun onSuccess(response: BaseResponseModel<Map<String, String>>) = Unit
+            .subscribe(object : OnResponseCallback<YouthResponse<Map<String, String>>>() {
+                override fun onSuccess(response: YouthResponse<Map<String, String>>) = Unit
 
                 override fun onFailure(code: Int, message: String, isNetError: Boolean) {
                     assertFalse(isNetError)
@@ -183,8 +183,8 @@ class YouthResponseHandlingTest {
         var error: Throwable? = null
         var netError: Boolean? = null
         unreachable.init(DEVICE).subscribe({}, { error = it })
-        unreachable.init(DEVICE).subscribe(object : OnResponseCallback<BaseResponseModel<SystemInitModel>>() {
-            override fun onSuccess(response: BaseResponseModel<SystemInitModel>) = Unit
+        unreachable.init(DEVICE).subscribe(object : OnResponseCallback<YouthResponse<SystemInitModel>>() {
+            override fun onSuccess(response: YouthResponse<SystemInitModel>) = Unit
 
             override fun onFailure(code: Int, message: String, isNetError: Boolean) {
                 netError = isNetError

@@ -54,7 +54,7 @@ class ShortVideoRewardDialog @JvmOverloads constructor(context: Context, private
         }
         setOnDismissListener {
             showInterstitialEvent?.apply {
-                ModuleMediaCommonHelper.handleDialogCloseInterstitial(getActivity(), sceneId, positionId, control, showDate, showTimes)
+                ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, sceneId, positionId, control, showDate, showTimes)
             }
         }
     }
@@ -67,7 +67,7 @@ class ShortVideoRewardDialog @JvmOverloads constructor(context: Context, private
 
 
     private fun passThrough(event: MotionEvent?): Boolean {
-        return getActivity().dispatchTouchEvent(event)
+        return activity.dispatchTouchEvent(event)
     }
 
     override fun isBarrier(): Boolean {
