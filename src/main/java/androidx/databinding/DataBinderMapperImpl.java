@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new cn.callerio.news.databinding.ActivityDebugBindingImpl(bindingComponent, view);
       case cn.callerio.news.R.layout.activity_login_by_phone:
         return new cn.callerio.news.databinding.ActivityLoginByPhoneBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.activity_market_media:
+        return new cn.callerio.news.databinding.ActivityMarketMediaBindingImpl(bindingComponent, view);
       case cn.callerio.news.R.layout.activity_privacy_gather_down:
         return new cn.callerio.news.databinding.ActivityPrivacyGatherDownBindingImpl(bindingComponent, view);
       case cn.callerio.news.R.layout.activity_privacy_gather_down_first:

@@ -90,7 +90,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
             handleBackAction()
         }
         binding?.tvBusinessWebViewClose?.setOnClickListener {
-            baseActivity?.finish()
+            getBaseActivity()?.finish()
         }
         binding?.ivBusinessWebViewFloatBack?.setOnClickListener {
             handleBackAction()
@@ -100,7 +100,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
     private fun checkNetworkState() {
         if (!YouthNetworkUtils.isAvailable()) {
             binding?.svBusinessWebViewLoading?.showNoNetwork()
-            binding?.svBusinessWebViewLoading?.setOnNoNetworkClickListener {
+            binding?.svBusinessWebViewLoading?.setOnDefaultClickListener {
                 binding?.wbBusinessWebViewContent?.reload()
             }
         } else {
@@ -274,7 +274,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
         RunUtils.run {
             val webviewUrl = binding?.wbBusinessWebViewContent?.loadUrlWithCookie(url)
             try {
-                val baseActivity = baseActivity
+                val baseActivity = getBaseActivity()
                 if (baseActivity is MoreActivity) {
                     if (webviewUrl != null && webviewUrl.contains("disclose")) {
                         baseActivity.setSwipeBackEnable(false)
@@ -318,7 +318,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
 
     private fun initialView() {
         try {
-            businessJSInterface = BusinessJSInterface(requireActivity(), binding?.wbBusinessWebViewContent, compositeDisposable)
+            businessJSInterface = BusinessJSInterface(requireActivity(), binding?.wbBusinessWebViewContent, getCompositeDisposable())
             binding?.wbBusinessWebViewContent?.addJavascriptInterface(businessJSInterface!!, "YouthBusiness")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

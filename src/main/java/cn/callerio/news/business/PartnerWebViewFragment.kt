@@ -225,7 +225,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
             binding?.svPartnerWebViewLoading?.showLoading()
         } else {
             binding?.svPartnerWebViewLoading?.showNoNetwork()
-            binding?.svPartnerWebViewLoading?.setOnNoNetworkClickListener { binding?.wbPartnerWebViewContent?.reload() }
+            binding?.svPartnerWebViewLoading?.setOnDefaultClickListener { binding?.wbPartnerWebViewContent?.reload() }
         }
     }
 
@@ -313,7 +313,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
      */
     private fun initialJSInterface() {
         try {
-            partnerJSInterface = PartnerJSInterface(requireActivity(), binding?.wbPartnerWebViewContent, compositeDisposable)
+            partnerJSInterface = PartnerJSInterface(requireActivity(), binding?.wbPartnerWebViewContent, getCompositeDisposable())
             binding?.wbPartnerWebViewContent?.addJavascriptInterface(partnerJSInterface!!, "android")
         } catch (e: Exception) {
             e.printStackTrace()

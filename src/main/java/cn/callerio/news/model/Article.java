@@ -54,6 +54,8 @@ public class Article implements Parcelable,Cloneable{
     public ArticleTopGuide guide;
     /** Which feed cache the article belongs to ("0" the pinned top, "-1" none). */
     public String articleTag;
+    /** A topic event's link, when its description is one (shown in the link colour). */
+    public String article_url;
     public String url;
     public int oid;
     public String read_num;

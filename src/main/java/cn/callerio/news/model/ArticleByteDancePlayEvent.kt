@@ -65,4 +65,28 @@ data class ArticleByteDancePlayEvent(
      */
     val progress_duration: Long? = null
 
-) : ArticleByteDanceDeviceEvent()
+) : ArticleByteDanceDeviceEvent() {
+
+    /**
+     * The form the report manager builds events in: the item's id (group_id), the id of the item
+     * it came from (from_gid), the time of the report (event_time), where it happened (position),
+     * and for the end of play the percent played and the time watched (duration).
+     */
+    constructor(
+        itemId: Long?,
+        category: String?,
+        actionTime: Long?,
+        groupId: Long?,
+        fromPosition: String?,
+        percent: Long? = null,
+        totalTime: Long? = null
+    ) : this(
+        group_id = itemId,
+        from_gid = groupId,
+        category = category,
+        event_time = actionTime,
+        position = fromPosition,
+        percent = percent,
+        duration = totalTime
+    )
+}

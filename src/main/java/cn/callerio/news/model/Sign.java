@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A day of the sign-in list: its day number and coins (score: coins, extra coins), its state
- * (status 0 not signed, 1 signed, 2 all done), whether it is today, the lucky (double) day, the
+ * (status 0 not signed, 1 signed, 2 all done), whether it is today, the lucky (double) day and its reward action, the
  * condition of signing (condition_type 1 share, 2 browse or watch) and the dialog after it.
  */
 public class Sign {
@@ -23,6 +23,8 @@ public class Sign {
     public int condition_type;
     public int show_browse_reward_view;
     public int browse_reward_stay_time;
+    /** The reward action claimed from the lucky (double) day. */
+    public String new_reward_action;
     @SerializedName("media_gm_scene_config")
     public MediaSceneConfig mediaSceneConfig;
     public SignAlert alert;

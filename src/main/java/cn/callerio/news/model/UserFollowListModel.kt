@@ -1,6 +1,11 @@
 package cn.callerio.news.model
 
 /**
- * The users one follows.
+ * One user in a follow list (ApiService.followUserList): the name shown, and the media_id and
+ * source_type that open their home page.
  */
-class UserFollowListModel
+class UserFollowListModel(
+    var nickname: String? = null,
+    var media_id: String? = null,
+    var source_type: Int = 0
+)

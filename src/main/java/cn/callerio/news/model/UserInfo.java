@@ -25,6 +25,8 @@ public class UserInfo {
     public String beinvit_code;
     public String invite_code;
     public boolean isSign;
+    /** 1: signed in today (set locally after a sign, read by the home widget). */
+    public int sign_status;
     public String signText;
     public String income_url;
     /** The new-user red packet system this user belongs to. */

@@ -362,11 +362,28 @@ final class WallRoutes {
         m.put("total_round", total);
         m.put("round", Math.min(rounds + 1, total));
         m.put("total_num", per);
-        m.put("num", st.count(u, "ad_round_ads") % per + 1);
+        // ads already watched in this round (the page shows num of total_num)
+        m.put("num", st.count(u, "ad_round_ads") % per);
         m.put("status", rounds >= total ? 0 : 1);
         m.put("last_time", 0);
         m.put("ad_max_num", per);
         m.put("ad_complete_num", st.count(u, "ad_round_ads") % per);
+        m.put("media_gm_scene_config", scene(c, "ad_rounds"));
+        return m;
+    }
+
+    /**
+     * The ad scene ("media_gm_scene_config") of a page that shows ads: the scene id and the ad
+     * positions of the media config (the reward position for mixed and interstitial ads).
+     */
+    static Map<String, Object> scene(Content c, String sceneId) {
+        JsonObject media = c.part("config", "media").getAsJsonObject();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("scene_id", sceneId);
+        m.put("mixed_position_id", media.get("task_center_reward_position_id").getAsString());
+        m.put("splash_position_id", media.get("splash_position_id").getAsString());
+        m.put("interstitial_position_id", media.get("task_center_reward_position_id").getAsString());
+        m.put("list_flow_position_id", media.get("article_feed_insert_position_id").getAsString());
         return m;
     }
 }

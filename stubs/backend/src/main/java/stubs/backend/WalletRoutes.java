@@ -344,7 +344,13 @@ final class WalletRoutes {
         Map<String, Object> click = new LinkedHashMap<>();
         click.put("countdown", 0);
         click.put("reward_action", "step_reward_click");
+        // the waits after a claim: a tapped packet, a claimed bubble
+        click.put("countdown_config", sc.get("click_wait").getAsInt());
         m.put("click_reward", click);
+        Map<String, Object> bubbleWait = new LinkedHashMap<>();
+        bubbleWait.put("countdown_config", sc.get("bubble_wait").getAsInt());
+        m.put("coin_ssp_position_config", bubbleWait);
+        m.put("media_gm_scene_config", WallRoutes.scene(c, "step_exchange"));
         return m;
     }
 }

@@ -8,6 +8,8 @@ public class AdData {
     public String description;
     public String packageName;
     public double priceNumber;
+    /** Seconds the task's trial asks for. */
+    public long duration;
 
     public String getId() { return id; }
     public String getName() { return name; }
@@ -15,4 +17,5 @@ public class AdData {
     public String getDescription() { return description; }
     public String getPackageName() { return packageName; }
     public double getPriceNumber() { return priceNumber; }
+    public long getDuration() { return duration; }
 }

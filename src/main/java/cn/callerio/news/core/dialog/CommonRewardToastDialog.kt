@@ -115,8 +115,8 @@ class CommonRewardToastDialog private constructor(
                         // size.
                         amountText.text = SpannableTextBuilder.build {
                             append("+${money.safeFloat.formatMoney()}")
-                            appendStyled("元") {
-                                textSize(16.sp)
+                            appendBlock("元") {
+                                appendTextSize(16.sp)
                             }
                         }
                     }

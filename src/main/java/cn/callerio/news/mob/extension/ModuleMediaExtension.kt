@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ModuleMediaExtensionKt")
 
 package cn.callerio.news.mob.extension
@@ -222,3 +223,4 @@ fun MobMixedMedia.toYouthMediaExtra(sceneId: String? = null): YouthMediaExtra {
         award_verify = if (getAwardVerify()) "1" else "0"
     )
 }
+

@@ -3,6 +3,6 @@ package cn.callerio.news.mob.helper
 /**
  * Single-method callback; the result is untyped and may be null.
  */
-interface ModuleInstallCallback {
+fun interface ModuleInstallCallback {
     fun invoke(result: Any?)
 }

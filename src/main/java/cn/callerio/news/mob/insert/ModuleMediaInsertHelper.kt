@@ -49,7 +49,7 @@ object ModuleMediaInsertHelper {
                 if (positionId != null) {
                     val insertArticle = Article()
                     insertArticle.positionId = positionId
-                    ModuleMediaViewHolderHelper.videoDetailRecommendItem(insertArticle)
+                    with(ModuleMediaViewHolderHelper) { insertArticle.videoDetailRecommendItem() }
                     if (key < dataList.size) {
                         dataList.add(key, insertArticle)
                     }
@@ -147,7 +147,7 @@ object ModuleMediaInsertHelper {
                 if (positionId != null) {
                     val insertArticle = Article()
                     insertArticle.positionId = positionId
-                    ModuleMediaViewHolderHelper.homeArticleFeedItem(insertArticle)
+                    with(ModuleMediaViewHolderHelper) { insertArticle.homeArticleFeedItem() }
                     if (key < dataList.size) {
                         dataList.add(key, insertArticle)
 
@@ -157,7 +157,7 @@ object ModuleMediaInsertHelper {
                         if (isInsertBusinessFeedCard && insertBusinessFeedCard) {
                             insertBusinessFeedCard = false
                             val businessFeedCard = Article()
-                            ModuleMediaViewHolderHelper.articleBusinessFeedCard(businessFeedCard)
+                            with(ModuleMediaViewHolderHelper) { businessFeedCard.articleBusinessFeedCard() }
                             // The card is added at the same key after the ad, so it sits just
                             // before the ad. It shifts every later row by one: with keys 2 and 6,
                             // only two content rows separate the first and second ads instead of
@@ -242,7 +242,7 @@ object ModuleMediaInsertHelper {
                 if (positionId != null) {
                     val insertArticle = Article()
                     insertArticle.positionId = positionId
-                    ModuleMediaViewHolderHelper.articleDetailRecommendItem(insertArticle)
+                    with(ModuleMediaViewHolderHelper) { insertArticle.articleDetailRecommendItem() }
                     if (key < dataList.size) {
                         dataList.add(key, insertArticle)
                     }

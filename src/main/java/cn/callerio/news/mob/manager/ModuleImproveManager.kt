@@ -252,7 +252,7 @@ object ModuleImproveManager {
         loadingMarketTask = true
         YouthLogger.e(classTarget, "请求积分墙任务~")
         ApiService.getInstance().requestMarketTask(
-            MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), 1
+            MarketTaskHelper.userAgent, MarketTaskHelper.macAddress, 1
         ).youthSubscribe(
             onSuccess = { response ->
                 if (response.isSuccess() && response.items != null) {

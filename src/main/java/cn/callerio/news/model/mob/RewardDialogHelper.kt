@@ -129,7 +129,7 @@ object RewardDialogHelper {
             else -> {
                 // Any type not matched above falls back here. A score that isn't an integer
                 // becomes null rather than throwing.
-                TaskCenterRewardDialog(activity, rewardInfo.score.toIntOrNull(), rewardInfo.total_score).show()
+                TaskCenterRewardDialog(activity, rewardInfo.score.toIntOrNull()?.toString()).show()
             }
         }
     }

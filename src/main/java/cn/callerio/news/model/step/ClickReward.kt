@@ -1,8 +1,10 @@
 package cn.callerio.news.model.step
 
 /**
- * A step click reward: countdown.
+ * The six-tap red packet of the step page: the cooldown now, and the cooldown after a claim
+ * (seconds).
  */
 data class ClickReward(
-    val countdown: Int = 0
+    val countdown: Int = 0,
+    val countdown_config: Int = 0
 )

@@ -1,6 +1,8 @@
 package cn.callerio.news.model.step
 
 /**
- * The countdown of the step coin rewards.
+ * The cooldown (seconds) after a coin bubble is claimed.
  */
-class CoinCountDownConfig
+data class CoinCountDownConfig(
+    val countdown_config: Int = 0
+)

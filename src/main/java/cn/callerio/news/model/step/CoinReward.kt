@@ -1,6 +1,9 @@
 package cn.callerio.news.model.step
 
 /**
- * A coin reward of the step page.
+ * A coin bubble of the step page: its coins (0 hides it) and the cooldown in seconds.
  */
-class CoinReward
+data class CoinReward(
+    val num: Int = 0,
+    val countdown: Int = 0
+)

@@ -5,7 +5,7 @@ package cn.callerio.news.model.step
  */
 data class WithdrawItem(
     val avatar: String? = null,
-    val name: String? = null,
+    var name: String? = null,
     val num: String? = null,
-    val type: Int = 0
+    val type: String? = null
 )

@@ -125,7 +125,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     internal val marketTaskAdapter: AssistMarketAdapter by lazy {
         AssistMarketAdapter(assistItems).apply {
-            setTaskClickListener { taskId, info ->
+            taskClickListener = { taskId, info ->
                 handleAssistItemClick(taskId, info)
             }
         }
@@ -178,7 +178,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         }
         binding.result.adapter = marketTaskAdapter
         binding.result.layoutManager = linearLayoutManager
-        binding.loading.setOnErrorClickListener {
+        binding.loading.setOnDefaultClickListener {
             marketViewModel?.requestTaskList(this)
         }
 
@@ -219,7 +219,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             // The loading view is resolved only for a response that arrives while it shows
             // loading, so the request event is tracked once per load, with the total item count.
-            if (binding.loading.isLoadingStatus) {
+            if (binding.loading.isLoadingStatus()) {
                 if (list.isNullOrEmpty()) {
                     binding.loading.showEmpty()
                 } else {
@@ -666,7 +666,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             3 -> {
                 NormalUtil.openMiniProgram("微信小程序") {
                     AssistMarketHelper.startWXMiniProgram(
-                        context, marketTask.weChartOriginalId, marketTask.weChartPagePath
+                        activity, marketTask.weChartOriginalId, marketTask.weChartPagePath
                     )
                 }
             }
@@ -753,7 +753,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             // task. More than 5 s adds partial time to finishTrialTime. 5 s or less changes
             // nothing.
             val trialTime = interval / 1000
-            if (trialTime >= assistItem.remnantTrialTime) {
+            if (trialTime >= assistItem.getRemnantTrialTime()) {
                 assistItem.trialState = true
                 assistItem.finishTrialTime = assistItem.totalTrialTime
                 assistItems[currentIndex] = assistItem
@@ -841,7 +841,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     marketTaskAdapter.notifyItemChanged(currentIndex)
                     // The reward is priceNumber times the ratio, truncated toward zero: 1.5 × 100
                     // gives 150, and 2.7 × 1 gives 2.
-                    showTaskRewardToast(((partnerTask.priceNumber * AssistMarketHelper.getRatio())).toInt())
+                    showTaskRewardToast(((partnerTask.priceNumber * AssistMarketHelper.ratio)).toInt())
                     AssistReportManager.reportAssistItemClick(assistItem, "Award")
                 }
             }
@@ -909,7 +909,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     internal fun showMarketPromptDialog() {
         val promptDialog = MarketPromptDialog.create(this)
-        promptDialog.setActionClickListener { isRefresh ->
+        promptDialog.actionClickListener = { isRefresh ->
             if (isRefresh) {
                 // The list is cleared here because resumeRefresh may be false, and the observer
                 // would otherwise append to the old items.

@@ -149,7 +149,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
                 // status records on the item which button state was rendered, mirroring the market
                 // task mapping.
                 assistItem.status = "Trial"
-                refreshActionDrawable("体验${assistItem.remnantTrialTime}S", "Normal", 100)
+                refreshActionDrawable("体验${assistItem.getRemnantTrialTime()}S", "Normal", 100)
             }
             1 -> {
                 assistItem.status = "Award"
@@ -189,7 +189,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
                     if (YouthPackageUtils.checkApplicationInstalled(marketTask.packageName)) {
                         assistItem.status = "Trial"
                         // 显示试玩剩余时间
-                        refreshActionDrawable("体验${assistItem.remnantTrialTime}S", "Normal", 100)
+                        refreshActionDrawable("体验${assistItem.getRemnantTrialTime()}S", "Normal", 100)
                     } else if (!marketTask.downloadLink.isNullOrEmpty()) {
                         // 检查存储中的文件是否已下载成功
                         if (YouthFileUtils.checkApplicationDownloadCompleted(marketTask.downloadLink)) {
@@ -223,7 +223,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
                 0 -> {
                     assistItem.status = "Trial"
                     // 显示试玩剩余时间
-                    refreshActionDrawable("体验${assistItem.remnantTrialTime}S", "Normal", 100)
+                    refreshActionDrawable("体验${assistItem.getRemnantTrialTime()}S", "Normal", 100)
                 }
                 1 -> {
                     assistItem.status = "Award"

@@ -247,7 +247,7 @@ class AssistMarketViewModel : BaseViewModel() {
         assistTaskList.add(AssistItem(3))
         // 青年推任务
         for (data in marketTaskList) {
-            val taskItem = AssistItem(0, marketTaskInfo = data).apply {
+            val taskItem = AssistItem(0, marketTask = data).apply {
                 completeStatus = data.completeStatus
                 totalTrialTime = data.trialTime
                 // Trial progress restarts at zero for every rebuilt row.
@@ -257,14 +257,14 @@ class AssistMarketViewModel : BaseViewModel() {
         }
         // 任务中心任务
         for (data in centerTaskList) {
-            val taskItem = AssistItem(1, centerTaskInfo = data)
+            val taskItem = AssistItem(1, centerTask = data)
             assistTaskList.add(taskItem)
         }
         // 开关是否开启特定任务平台
         if (partnerSwitch) {
             // 指定渠道任务
             for (data in partnerTaskList) {
-                val taskItem = AssistItem(2, specialTaskInfo = data).apply {
+                val taskItem = AssistItem(2, partnerTask = data).apply {
                     completeStatus = 0
                     totalTrialTime = data.duration
                     finishTrialTime = 0L

@@ -217,7 +217,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         binding.marketNextTask.setOnNotFastClickListener {
             binding.marketContainer.setCurrentItem(currentPosition + 1)
         }
-        binding.marketLoading.setOnErrorClickListener {
+        binding.marketLoading.setOnDefaultClickListener {
             marketViewModel?.requestMarketTaskList(this)
         }
 
@@ -235,7 +235,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             // Empty/content handling and the request event run only while the loading view is
             // showing. That is the first response after a load or a retry.
-            if (binding.marketLoading.isLoadingStatus) {
+            if (binding.marketLoading.isLoadingStatus()) {
                 if (it.isNullOrEmpty()) {
                     binding.marketLoading.showEmpty()
                 } else {
@@ -342,7 +342,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
     override fun onDestroy() {
         // Clears the callback so ModulePackageInstallHelper no longer calls into this activity
         // after it is destroyed.
-        ModulePackageInstallHelper.setMarketTaskInstallCallback(null)
+        ModulePackageInstallHelper.marketTaskInstallCallback = null
         super.onDestroy()
     }
 
@@ -409,7 +409,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 }
             }
         }
-        downloadTask.reportProgressCallback = { status, progress ->
+        downloadTask.reportProgressCallback = { progress, status ->
             marketTaskAdapter.refreshViewHolderInstallState(marketTask, status, progress)
         }
         // Status 1 is treated as already downloading, and starting it again is skipped.
@@ -470,7 +470,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (!isFinishing) {
             if (!registerReceiver) {
                 registerReceiver = true
-                ModulePackageInstallHelper.setMarketTaskInstallCallback { installedTask: MarketTask ->
+                ModulePackageInstallHelper.marketTaskInstallCallback = { installedTask: MarketTask ->
                     if (currentMarketTask?.taskId == installedTask.taskId) {
                         val tempName = if (installedTask.appName.isNullOrEmpty()) "应用" else installedTask.appName
                         YouthToastUtils.showToast(tempName + "安装成功啦~\n请返回现金赚点击立即试玩开始任务！")
@@ -509,7 +509,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             3 -> {
                 NormalUtil.openMiniProgram("微信小程序") {
-                    startWXMiniProgram(context, marketTask.taskMiniProgramId, marketTask.taskMiniProgramPath)
+                    startWXMiniProgram(activity, marketTask.taskMiniProgramId, marketTask.taskMiniProgramPath)
                 }
             }
             4 -> {
@@ -617,7 +617,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             val req = WXLaunchMiniProgram.Req()
             req.path = miniProgramPath  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
             req.userName = miniProgramId //拉起小程序的username
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             wxApi.sendReq(req)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -671,7 +671,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // falls back to 100.
         if (currentMarketTask?.taskCompleteStatus == 0) {
             MarketDetainPromptDialog.create(this).apply {
-                setActionClickListener { isContinue ->
+                actionClickListener = { isContinue ->
                     if (!isContinue) {
                         finish()
 
@@ -877,7 +877,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         val animators = ArrayList<Animator>()
         // Four coins, staggered by 500 ms: delays 0, 500, 1000 and 1500.
         for (index in 0..3) {
-            val coinView = ImageView(context).apply {
+            val coinView = ImageView(activity).apply {
                 setImageResource(R.drawable.icon_market_reward_coin)
             }
             val coinParams = ConstraintLayout.LayoutParams(getDp2px(20), getDp2px(20)).apply {
@@ -944,7 +944,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
      */
     private fun showMarketPromptDialog() {
         MarketPromptDialog.create(this).apply {
-            setActionClickListener { isRetry ->
+            actionClickListener = { isRetry ->
                 if (isRetry) {
                     // Goes to page 0 and clears the list before reloading, so the appended
                     // response starts at index 0. The loading view also makes the observer handle

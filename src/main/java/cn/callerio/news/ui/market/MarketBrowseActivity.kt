@@ -22,6 +22,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.config.AppCons
 import cn.callerio.news.databinding.ActivityBrowseProfitableBinding
 import cn.callerio.news.helper.WiFiHelper
@@ -181,7 +182,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     override fun onBackPressed() {
         // In the error state, back always finishes with a result, whatever WebView history exists.
-        if (binding.browseProfitableLoading.isErrorStatus()) {
+        if (binding.browseProfitableLoading.viewStatus == MultipleStatusView.STATUS_ERROR) {
             handelActivityFinish()
             super.onBackPressed()
         } else if (this.iWebView?.canGoBack() == true) {
@@ -199,14 +200,14 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
         val intent = Intent()
         // The result is true only when the view model's detail reports complete state 1. A missing
         // view model or detail gives false. Callers read "TrialResult" under result code 128.
-        val taskResult: Boolean = this.viewModel?.browseTaskDetail?.getTaskCompleteState() == 1
+        val taskResult: Boolean = this.viewModel?.browseTaskDetail?.taskCompleteState == 1
         intent.putExtra("TrialResult", taskResult)
         setResult(128, intent)
         finish()
     }
 
     private fun handleWebViewBack() {
-        if (binding.browseProfitableLoading.isErrorStatus()) {
+        if (binding.browseProfitableLoading.viewStatus == MultipleStatusView.STATUS_ERROR) {
             handelActivityFinish()
         } else if (this.iWebView?.canGoBack() == true) {
             this.iWebView?.goBack()
@@ -251,7 +252,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         intent.selector = null
-                        if (context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                        if (activity.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                             startActivity(intent)
                         } else {
                             ToastUtils.showToast("打开外部应用失败，请检查应用是否安装！")
@@ -293,7 +294,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
 
             override fun onJsConfirm(webView: IWebView?, url: String?, message: String?, jsResult: IJsResult?): Boolean {
-                AlertDialog.Builder(context).apply {
+                AlertDialog.Builder(activity).apply {
                     setTitle("Confirm")
                     setMessage(message)
                     setPositiveButton(R.string.ok) { _, _ -> jsResult?.confirm() }
@@ -348,7 +349,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     private fun reportBrowseTaskPageComplete() {
         viewModel?.reportBrowseTaskPageComplete(browseTaskFrom, browseTaskId, browseTaskType) { start ->
-            if (start && viewModel?.browseTaskDetail?.getTaskCompleteRefresh() == true) {
+            if (start && viewModel?.browseTaskDetail?.taskCompleteRefresh == true) {
                 resetWebViewPage()
                 loadBrowseTaskWebUrl()
             }

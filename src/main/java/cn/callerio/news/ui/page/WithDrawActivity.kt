@@ -6,7 +6,8 @@ import android.os.Bundle
 import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo
 import cn.callerio.news.core.base.BaseActivity
 import cn.callerio.news.core.dialog.ImmersivePageSource
-import cn.callerio.news.module.withdraw.R
+import cn.callerio.news.R
+import cn.callerio.news.ui.newtask.WithDrawFragmentNew
 
 /** 提现页容器。 */
 class WithDrawActivity : BaseActivity(),ImmersivePageSource {
@@ -20,7 +21,7 @@ class WithDrawActivity : BaseActivity(),ImmersivePageSource {
     private val immersiveBarInfo = ImmersiveBarInfo(null, -1)
 
     override fun getSensorPageId(): String? {
-        return fragment?.getSensorParams()?.getPageId()
+        return fragment?.getSensorsPageName()
     }
     override fun getImmersiveBarInfo(): ImmersiveBarInfo {
         return immersiveBarInfo

@@ -155,10 +155,9 @@ class DramaDetailActivity : BaseActivity() {
                 val drama = drama ?: return
                 // 上报剧集完播相关事件
                 val event = SensorPlayletEnd(
-                    drama = drama,
-                    sceneId = sceneId,
-                    needReward = if (drama.index > 20) 1 else 0,
-                    playDuration = p0?.get("video_duration")
+                    drama,
+                    sceneId,
+                    content_duration = p0?.get("video_duration")
                 )
                 event.track()
             }
@@ -294,7 +293,7 @@ class DramaDetailActivity : BaseActivity() {
         val newTitle = if ((drama?.title?.length ?: 0) > 8)
             "${drama?.title?.substring(0, 7)}.." else drama?.title
 
-        binding.bottomTitleText.text = "《$newTitle》· $sta共${drama?.total}集"
+        binding.bottomTitleText.text = "《$newTitle》· ${sta}共${drama?.total}集"
     }
 
     override fun onResume() {
@@ -439,19 +438,16 @@ class DramaDetailActivity : BaseActivity() {
     }
 
     private fun updateRewardViewStatus() {
-        RewardFloatWindowManager.checkRewardVisibleStatus(
-            context = this,
-            scene = currentDraviRo(),
-        )
+        RewardFloatWindowManager.checkRewardVisibleStatus(this, currentDraviRo())
     }
 
     fun currentDraviRo(): DraviRo? {
         // The new-task window takes precedence. The egg window also requires a logged-in user, and
         // without either there is no scene.
-        return if (RewardFloatWindowManager.getEnableNewTaskRewardWindow()) {
+        return if (RewardFloatWindowManager.enableNewTaskRewardWindow) {
             DraviRo.NewTaskScene.playletDetailPage
         } else if (UserUtil.isLogin() &&
-            RewardFloatWindowManager.getEnableEggRewardWindow()
+            RewardFloatWindowManager.enableEggRewardWindow
         ) {
             DraviRo.ShortVideoEgg.playletDetailPage
         } else {

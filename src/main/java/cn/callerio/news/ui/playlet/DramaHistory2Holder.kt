@@ -27,9 +27,6 @@ class DramaHistory2Holder(val binding: ItemDramaHistoryBinding) : QuickViewHolde
             }
         }
         // Fires on every bind, so a row scrolled back into view is reported again.
-        SensorPlayletListNewShow(
-            dramaModel = item,
-            sourceEnum = "csj_short_play_history"
-        ).track()
+        SensorPlayletListNewShow(item, "csj_short_play_history").track()
     }
 }

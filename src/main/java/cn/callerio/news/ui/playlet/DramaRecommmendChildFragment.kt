@@ -250,7 +250,7 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                                 binding.swipeRefreshLayout.isRefreshing = false
                             }
                         } else {
-                            adapter.addAll(dataList)
+                            adapter.addData(dataList ?: emptyList())
                         }
 
                         // An empty page is taken as the end of the list and turns off automatic

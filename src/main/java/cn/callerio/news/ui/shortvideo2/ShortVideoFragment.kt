@@ -24,6 +24,7 @@ import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.basic.utils.toJson
+import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.databinding.FragmentShortVideoBinding
 import cn.callerio.news.extensions.LifecycleEventObserverExt
 import cn.callerio.news.extensions.setOnNotFastClickListener
@@ -641,7 +642,7 @@ class ShortVideoFragment : HomeBaseFragment() {
         val activity = activity ?: return
         val jsonString = ModuleMediaCacheManager.peekYouthMediaExtra(positionId).toJson()
         ApiService.getInstance().rewardGoldEggOpen(null, "1", jsonString).youthSubscribe(
-            { disposable -> compositeDisposable.add(disposable) },
+            { disposable -> getCompositeDisposable().add(disposable) },
             { response ->
                 var showed = false
                 response.items?.let {
@@ -678,7 +679,7 @@ class ShortVideoFragment : HomeBaseFragment() {
 
     private fun requestGoldEggInfo() {
         ApiService.getInstance().rewardInfo("1").youthSubscribe(
-            { disposable -> compositeDisposable.add(disposable) },
+            { disposable -> getCompositeDisposable().add(disposable) },
             { response ->
                 response.items?.let {
                     // Keeps the locally held isWaitReceive across the refresh, so a pending egg
@@ -804,7 +805,7 @@ class ShortVideoFragment : HomeBaseFragment() {
      */
     private fun tryClickDraviRo() {
         if (!MyApp.isLogin()) return
-        if (!binding.statusView.isContentStatus) {
+        if (binding.statusView.viewStatus != MultipleStatusView.STATUS_CONTENT) {
             YouthLogger.v(TAG, "小视频主页面未加载出来,跳过检测")
             return
         }

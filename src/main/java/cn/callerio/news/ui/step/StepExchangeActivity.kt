@@ -124,7 +124,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (mIsAnim) return
 
         binding.tvStep.text = "$mCurrentStep"
-        binding.tvStep.typeface = FontsUtils.getJDTypeface(context)
+        binding.tvStep.typeface = FontsUtils.getJDTypeface(activity)
         binding.tvDesc.text = StringUtils.fromHtmlSafe(response.sport_desc)
         binding.tvMoveSpace.text = StringUtils.fromHtmlSafe(response.sport_distance)
         binding.tvMoveTime.text = StringUtils.fromHtmlSafe(response.sport_time)
@@ -196,7 +196,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
 
     private fun observerData() {
-        mViewModel.stepConfig.observe(this) { results ->
+        mViewModel.getStepConfig().observe(this) { results ->
             binding.statusView.showContent()
             // Cleared for error results too, so later resumes refresh even after a failed first
             // load.
@@ -419,7 +419,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // An empty list starts no loop, so the marquee keeps whatever visibility the layout gave
         // it.
         if (list.isNotEmpty()) {
-            HomeScrollViewMF(context).apply {
+            HomeScrollViewMF(activity).apply {
                 this.setData(list)
             }.run {
                 binding.marqueeView.setMarqueeFactory(this)
@@ -558,8 +558,8 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 mobMixedMediaLoadHelper?.handleCancelMediaRequest()
 
                 ModuleMediaSceneHelper.reportMediaSceneClickEvent(
-                    positionId = "Mixed",
-                    scene = it
+                    type = "Mixed",
+                    mediaSceneConfig = it
                 )
                 val sceneId = it.positionSceneId("Mixed")
                 val mixedPositionId = it.mixedMediaPositionId()
@@ -646,8 +646,8 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             mobMixedMediaLoadHelper?.handleCancelMediaRequest()
 
             ModuleMediaSceneHelper.reportMediaSceneClickEvent(
-                positionId = "Mixed",
-                scene = it
+                type = "Mixed",
+                mediaSceneConfig = it
             )
             val sceneId = it.positionSceneId("Mixed")
             val mixedPositionId = it.mixedMediaPositionId()
@@ -717,7 +717,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     rewardVideoDialog.setOnDismissListener {
                         mViewModel.fetchStepConfig()
                     }
-                    rewardVideoDialog.setAwardVerifyCallback { isComplete, extra ->
+                    rewardVideoDialog.awardVerifyCallback = { isComplete, extra ->
                         if (isComplete) {
                             requestRewardInterface(
                                 activity = this@StepExchangeActivity,

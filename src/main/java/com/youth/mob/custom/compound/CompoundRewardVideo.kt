@@ -77,8 +77,8 @@ class CompoundRewardVideo: MediationCustomRewardVideoLoader() {
                 compositeDisposable.add(
                     ApiService.getInstance()
                         .requestMarketTaskList(
-                            MarketTaskHelper.getUserAgent(),
-                            MarketTaskHelper.getMacAddress(),
+                            MarketTaskHelper.userAgent,
+                            MarketTaskHelper.macAddress,
                             0
                         )
                         .subscribe({
@@ -189,7 +189,7 @@ class CompoundRewardVideo: MediationCustomRewardVideoLoader() {
         runMainThread {
             // This instance is stored under requestId before the activity starts; onDestroy
             // removes it.
-            MarketMediaManager.getCompoundRewardVideoCache().put(requestId,this)
+            MarketMediaManager.compoundRewardVideoCache.put(requestId,this)
             MarketMediaActivity.startMarketMediaActivity(
                 activity,
                 availableTaskAmount,
@@ -201,7 +201,7 @@ class CompoundRewardVideo: MediationCustomRewardVideoLoader() {
     override fun onDestroy() {
         super.onDestroy()
         YouthLogger.e(classTarget, "激励CPD广告销毁: RequestId=${requestId}")
-        MarketMediaManager.getCompoundRewardVideoCache().remove(requestId)
+        MarketMediaManager.compoundRewardVideoCache.remove(requestId)
     }
 
     private fun checkMarketMediaChance(): Boolean {

@@ -2,7 +2,6 @@ package com.youth.mob.media.type;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.youth.mob.basic.common.bean.MobMaterialActionType;
@@ -83,7 +82,7 @@ public abstract class MobMaterialMedia extends MobMedia {
     public void setMediaVideoPlayListener(MobMediaVideoPlayListener listener) { this.mediaVideoPlayListener = listener; }
 
     /** The host drew the material: its clickable views report clicks, and the show is reported. */
-    public void registerMaterialInteraction(ViewGroup viewContainer, FrameLayout mediaView, View clickView, List<View> creativeViews) {
+    public void registerMaterialInteraction(ViewGroup viewContainer, View mediaView, View clickView, List<? extends View> creativeViews) {
         TTFeedAd ad = feedAd;
         if (ad == null) return;
         List<View> clickViews = new ArrayList<>();

@@ -12,15 +12,15 @@ import com.youth.mob.basic.common.bean.MobMaterialActionType
  */
 class VideoMediaReserve(
     @SerializedName("tittle")
-    val title: String? = null,
+    val title: String = "",
     @SerializedName("desc")
-    val description: String? = null,
+    val description: String = "",
     @SerializedName("icon")
-    val iconUrl: String? = null,
+    val iconUrl: String = "",
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("image")
-    val imageUrl: String? = null,
+    val imageUrl: String = "",
     @SerializedName("package")
     val packageName: String? = null,
     @SerializedName("video_url")

@@ -66,7 +66,7 @@ class MarketMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
         val mediaConfig = ModuleMediaConfigHelper.loadMarketMediaConfig()
         // Falls back to 100 when no config is loaded or it has no amount.
-        videoRewardAmount = mediaConfig?.getMarketMediaRewardAmount() ?: 100
+        videoRewardAmount = mediaConfig?.marketMediaRewardAmount ?: 100
 
         binding.marketMediaHeader.setPadding(0, YouthResUtils.getStatusHeight(), 0, 0)
         binding.marketMediaJump.setOnClickListener {
@@ -85,7 +85,7 @@ class MarketMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
         // 配置播放器
         val mediaConfig2 = ModuleMediaConfigHelper.loadMarketMediaConfig()
-        val mediaVideoUrl = mediaConfig2?.getMarketMediaVideoUrl()
+        val mediaVideoUrl = mediaConfig2?.marketMediaVideoUrl
         binding.marketMediaPlayer.setUp(mediaVideoUrl, false, "")
         binding.marketMediaPlayer.startPlayLogic()
         binding.marketMediaPlayer.setGSYVideoProgressListener { _, _, currentPosition, duration ->
@@ -110,7 +110,7 @@ class MarketMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
             // 上报动作
             MarketMediaManager.handleCompoundMediaAction(compoundMediaId, "Reward", hashMapOf("AwardVerify" to true, "AwardAmount" to videoRewardAmount))
             // 回调奖励
-            MarketMediaManager.marketMediaRewardCallback?.invoke(true, videoRewardAmount)
+            MarketMediaManager.getMarketMediaRewardCallback()?.invoke(true, videoRewardAmount)
         }
 
         // 上报展示

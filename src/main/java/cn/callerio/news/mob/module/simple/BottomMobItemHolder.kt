@@ -66,7 +66,7 @@ class BottomMobItemHolder(private val binding: MobArticleFeedItemBinding /* 广�
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
         /* 设置 标题内容, 描述, 平台图标 */
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         // If both title and description yield empty text, a fixed label is shown.
         binding.materialTitle.text = checkLongString(mobListFlowMedia.title, mobListFlowMedia.description).let {
             if (it.isNotEmpty()) it else "广告推广"

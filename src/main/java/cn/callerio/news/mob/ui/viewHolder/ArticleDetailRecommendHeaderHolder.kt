@@ -1,5 +1,6 @@
 package cn.callerio.news.mob.ui.viewHolder
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -66,7 +67,7 @@ class ArticleDetailRecommendHeaderHolder(
                 articleClickListener
             )
         } else {
-            val adapter = bindingAdapter
+            val adapter = (itemView.parent as? RecyclerView)?.adapter
             if (adapter is ArticleDetailLocalAdapter) {
                 // Media that is initialised but not yet valid is rendered only when the adapter
                 // allows it through detailBindMediaStatus; otherwise the reserve placeholder is
@@ -161,7 +162,7 @@ class ArticleDetailRecommendHeaderHolder(
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
         //标题
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         // When both title and description yield an empty string, a fixed promotional label is
         // shown instead.
         var title = checkLongString(mobListFlowMedia.title, mobListFlowMedia.description)
@@ -470,7 +471,7 @@ class ArticleDetailRecommendHeaderHolder(
         binding.templateContainer.visibility = View.GONE
         val reserve = ModuleMediaConstants.mediaReserve
         //标题
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         // Unlike the live media path, the placeholder title has no fallback when empty.
         binding.materialTitle.text = checkLongString(reserve.title, reserve.description)
         //图片

@@ -1,5 +1,6 @@
 package cn.callerio.news.mob.ui.viewHolder
 
+import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -57,8 +58,8 @@ class ArticleDetailRecommendItemHolder(private val binding: MobArticleDetailReco
                 checkMaterialReadType(context, this, article, position, onArticleClickListener)
             }
             article.showDefaultMedia = false
-        } else if (bindingAdapter is ArticleDetailLocalAdapter
-            && (bindingAdapter as ArticleDetailLocalAdapter).detailBindMediaStatus
+        } else if ((itemView.parent as? RecyclerView)?.adapter is ArticleDetailLocalAdapter
+            && ((itemView.parent as? RecyclerView)?.adapter as ArticleDetailLocalAdapter).detailBindMediaStatus
             && article.checkMobListFlowMediaInitial()) {
             // 详情页已绑定广告，且广告已初始化
             article.mobListFlowMedia?.apply {
@@ -103,7 +104,7 @@ class ArticleDetailRecommendItemHolder(private val binding: MobArticleDetailReco
 
         // 自渲染广告位
         YouthLogger.e(classTarget, "刷新信息流自渲染广告布局: Position=${position}, Title=${checkLongString(listFlowMedia.title, listFlowMedia.description)}")
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text = checkLongString(listFlowMedia.title, listFlowMedia.description)
         // 图文广告
         if (!listFlowMedia.image.isNullOrEmpty()) {
@@ -290,7 +291,7 @@ class ArticleDetailRecommendItemHolder(private val binding: MobArticleDetailReco
         binding.materialContainer.visibility = View.VISIBLE
 
         // 打底广告位
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text = checkLongString(ModuleMediaConstants.mediaReserve.title, ModuleMediaConstants.mediaReserve.description)
         YouthLogger.e(classTarget, "刷新打底信息流广告布局: Position=${position}, Title=${checkLongString(ModuleMediaConstants.mediaReserve.title, ModuleMediaConstants.mediaReserve.description)}")
         // 图文广告

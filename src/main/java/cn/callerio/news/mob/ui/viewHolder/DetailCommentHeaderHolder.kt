@@ -109,7 +109,7 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
         binding.materialContainer.visibility = View.VISIBLE
 
         // 标题字体
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         // 标题信息
         val materialInfoTitle = mobListFlowMedia.title.checkLongString(mobListFlowMedia.description)
         // If the combined title and description come out empty, a generic label is shown so the
@@ -455,7 +455,7 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
         mobListFlowMedia.setMediaCloseListener {
             // Closing the template asks the listener to delete this position. With a null listener
             // the close has no effect on the list.
-            articleClickListener?.delete(null, position, article)
+            articleClickListener?.delete(null, position, article, -1, -1, null, null)
         }
         // 注册模板交互
         mobListFlowMedia.registerTemplateInteraction(binding.templateResult)
@@ -471,7 +471,7 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
         binding.templateContainer.visibility = View.GONE
 
         // 标题字体
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         // 标题信息
         binding.materialTitle.text = ModuleMediaConstants.mediaReserve.title.checkLongString(ModuleMediaConstants.mediaReserve.description)
 

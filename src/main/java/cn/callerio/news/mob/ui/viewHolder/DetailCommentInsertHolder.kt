@@ -147,7 +147,7 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
         binding.materialContainer.visibility = View.VISIBLE
 
         // Title
-        binding.materialTitle.textSize = FontHelper.getInstance().getFontSize()
+        binding.materialTitle.textSize = FontHelper.getInstance().getFontSize().toFloat()
         // Prefers the longer-form text from the title and description. If both give nothing, the
         // title falls back to "广告推广" so the row is never blank.
         val title = checkLongString(
@@ -652,7 +652,7 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
         // at bind time, not the current adapter position.
         mobListFlowMedia.setMediaCloseListener {
             // Remove the item when the template is closed
-            clickListener?.delete(null, position, article)
+            clickListener?.delete(null, position, article, -1, -1, null, null)
         }
 
         // Register Interaction
@@ -675,7 +675,7 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
         binding.templateContainer.visibility = View.GONE
 
         // Title
-        binding.materialTitle.textSize = FontHelper.getInstance().getFontSize()
+        binding.materialTitle.textSize = FontHelper.getInstance().getFontSize().toFloat()
         binding.materialTitle.text = checkLongString(
             ModuleMediaConstants.mediaReserve.title,
             ModuleMediaConstants.mediaReserve.description

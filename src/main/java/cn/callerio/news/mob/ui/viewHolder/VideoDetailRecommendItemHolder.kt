@@ -117,7 +117,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
             materialContainer.visibility = View.VISIBLE
 
             // 标题
-            materialTitle.setTextSize(FontHelper.getInstance().fontSize)
+            materialTitle.setTextSize(FontHelper.getInstance().fontSize.toFloat())
             materialTitle.text = mobListFlowMedia.let {
                 it.title.checkLongString(it.description)
             }
@@ -175,8 +175,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
                     materialDelete,
                     position,
                     article,
-                    deleteClickable = false,
-                    articleListener = articleListener
+                    isCenter = false,
+                    listener = articleListener
                 )
             }
 
@@ -322,7 +322,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
             mobListFlowMedia.setMediaCloseListener {
                 // Closing a template ad removes this item at the bound position. With no listener,
                 // closing does nothing to the list.
-                articleListener?.delete(null, position, article)
+                articleListener?.delete(null, position, article, -1, -1, null, null)
             }
 
             // 注册渲染事件
@@ -345,7 +345,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
             materialContainer.visibility = View.VISIBLE
 
             // 标题
-            materialTitle.setTextSize(FontHelper.getInstance().fontSize)
+            materialTitle.setTextSize(FontHelper.getInstance().fontSize.toFloat())
             materialTitle.text = ModuleMediaConstants.mediaReserve.let {
                 it.title.checkLongString(it.description)
             }
@@ -382,8 +382,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
                     materialDelete,
                     position,
                     article,
-                    deleteClickable = false,
-                    articleListener = articleListener
+                    isCenter = false,
+                    listener = articleListener
                 )
             }
 

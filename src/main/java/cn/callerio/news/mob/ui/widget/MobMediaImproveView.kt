@@ -363,7 +363,7 @@ class MobMediaImproveView @JvmOverloads constructor(
             val req = WXLaunchMiniProgram.Req().apply {
                 path = miniProgramPath
                 userName = miniProgramId
-                miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             }
             api.sendReq(req)
         } catch (e: Exception) {
@@ -544,7 +544,7 @@ class MobMediaImproveView @JvmOverloads constructor(
                             "MixedMedia",
                             mediaExtra.slot_platform ?: "",
                             adPosition,
-                            mediaExtra.slot_price
+                            mediaExtra.slot_price ?: ""
                         )
                     } else if (!adVerify) {
                         ToastUtils.showMediaRewardTips()

@@ -97,9 +97,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
             RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
             TaskCenterRewardDialog(
                 activity,
-                dialogRewardInfo.half_button.score,
-                isAutoClose = true,
-                isShowMedia = true
+                dialogRewardInfo.half_button.score
             ).show()
         }
         // With no button, the title falls back to "确定" and a tap only dismisses.
@@ -160,7 +158,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                             (it.items as HttpDialogRewardInfo?)?.also { rewardInfo ->
                                 dismiss()
                                 CommonDoubleRewardDialog.showDialog(
-                                    activity, reportModel = CommonDoubleRewardReport(
+                                    activity, report = CommonDoubleRewardReport(
                                         popWindowName = "task_page_day_treasure_box_finish_pop",
                                         actionElementName = "box_finish_receive_reward"
                                     ), rewardInfo = rewardInfo
@@ -170,9 +168,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                                     // lastScore is shown when present, otherwise scoreNum.
                                     TaskCenterRewardDialog(
                                         activity,
-                                        doubleData.lastScore ?: doubleData.scoreNum,
-                                        isAutoClose = true,
-                                        isShowMedia = true
+                                        doubleData.lastScore ?: doubleData.scoreNum
                                     ).show()
                                 }
                             }

@@ -126,7 +126,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                                     .apply {
                                         // 释放旧的倒计时
                                         releaseCountDownTimer()
-                                        setNewInstance(tasks)
+                                        setNewInstance(tasks?.toMutableList())
                                     }
                             // 判断更新当前RecyclerView位置
                             binding.recyclerView.postDelayed({
@@ -192,7 +192,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
             // 获取场景ID相关
             val mediaScene = mediaSceneConfig.positionSceneId(mediaType)
             // 获取广告位 ID
-            val positionId = loadMediaPositionId(simpleMobRoi10Item = simpleMobRoi10Item)
+            val positionId = loadMediaPositionId(item = simpleMobRoi10Item)
             if (positionId.isNullOrEmpty()) {
                 YouthToastUtils.showToast("红包信息配置异常，请联系客服!")
             }
@@ -232,7 +232,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
     }
 
 
-    private fun requestReward(youthMediaExtra: YouthMediaExtra) {
+    private fun requestReward(youthMediaExtra: YouthMediaExtra?) {
         currentTask?.apply rewardTask@{
             ApiService.instance.requestBrowseAdReward(this.id,
                     this.score,
@@ -273,7 +273,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                                             // counts, the next openable task and the timer.
                                             requestConfig(false)
                                         }
-                                        RunUtils.runByMainThreadDelayed(delayRunnable, 1200L)
+                                        delayRunnable?.let { RunUtils.runByMainThreadDelayed(it, 1200L) }
                                     }
                                 }
                             }

@@ -72,7 +72,7 @@ object AssistReportManager {
 
     private fun reportTaskShow(taskReport: MarketTaskReport) {
         // Both subscription and result run on io threads, so the callbacks must not touch UI.
-        compositeDisposable.add(ApiService.getInstance().reportMarketTaskExposure(taskReport.toJsonOrEmpty(), MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), "task_wall")
+        compositeDisposable.add(ApiService.getInstance().reportMarketTaskExposure(taskReport.toJsonOrEmpty(), MarketTaskHelper.userAgent, MarketTaskHelper.macAddress, "task_wall")
                 .compose(RxSchedulers.io_io())
                 .subscribe({ response -> YouthLogger.e(classTarget, "上报积分墙任务曝光成功: Result=${response?.items}") }) { throwable ->
                     throwable.printStackTrace()
@@ -126,7 +126,7 @@ object AssistReportManager {
         // Unmapped states send nothing. For example, REPORT_CLICK and REPORT_SHOW map to "".
         if (clickState.isEmpty()) return
         compositeDisposable.add(ApiService.getInstance().reportMarketTaskClick(taskReport.toJsonOrEmpty(),
-                clickState, MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), "task_wall")
+                clickState, MarketTaskHelper.userAgent, MarketTaskHelper.macAddress, "task_wall")
                 .compose(RxSchedulers.io_io())
                 .subscribe({ response -> YouthLogger.e(classTarget, "上报积分墙任务点击成功: Result=${response.items}, State=$state") }) { throwable ->
                     throwable.printStackTrace()
@@ -140,7 +140,7 @@ object AssistReportManager {
         // If serialization gives null, an empty string is sent rather than skipping the request.
         compositeDisposable.add(ApiService.getInstance().reportMarketTaskInstall(taskReport.toJson()
                 ?: "",
-                MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), "task_wall")
+                MarketTaskHelper.userAgent, MarketTaskHelper.macAddress, "task_wall")
                 .compose(RxSchedulers.io_io())
                 .subscribe({ response -> YouthLogger.e(classTarget, "上报积分墙任务应用安装成功: Result=${response?.items}") }) { throwable ->
                     YouthLogger.e(classTarget, "上报积分墙任务应用安装失败: Throwable=${throwable.message}")

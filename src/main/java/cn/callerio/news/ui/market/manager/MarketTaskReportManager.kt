@@ -68,8 +68,8 @@ object MarketTaskReportManager {
                 ApiService.getInstance()
                         .reportMarketTaskExposure(
                                 reportMarketTask.toJson() ?: "",
-                                MarketTaskHelper.getUserAgent(),
-                                MarketTaskHelper.getMacAddress()
+                                MarketTaskHelper.userAgent,
+                                MarketTaskHelper.macAddress
                         )
                         .compose(RxSchedulers.io_io())
                         .subscribe(
@@ -117,8 +117,8 @@ object MarketTaskReportManager {
                         .reportMarketTaskClick(
                                 reportMarketTask.toJson() ?: "",
                                 state,
-                                MarketTaskHelper.getUserAgent(),
-                                MarketTaskHelper.getMacAddress()
+                                MarketTaskHelper.userAgent,
+                                MarketTaskHelper.macAddress
                         )
                         .compose(RxSchedulers.io_io())
                         .subscribe(
@@ -206,8 +206,8 @@ object MarketTaskReportManager {
                 ApiService.getInstance()
                         .reportMarketTaskInstall(
                                 reportMarketTask.toJson() ?: "",
-                                MarketTaskHelper.getUserAgent(),
-                                MarketTaskHelper.getMacAddress()
+                                MarketTaskHelper.userAgent,
+                                MarketTaskHelper.macAddress
                         )
                         .compose(RxSchedulers.io_io())
                         .subscribe(

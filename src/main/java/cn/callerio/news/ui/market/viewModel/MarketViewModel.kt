@@ -60,7 +60,7 @@ class MarketViewModel : BaseViewModel() {
         compositeDisposable.add(
             ApiService
                 .getInstance()
-                .requestMarketTaskList(MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress(), 1)
+                .requestMarketTaskList(MarketTaskHelper.userAgent, MarketTaskHelper.macAddress, 1)
                 .compose(RxSchedulers.io_main())
                 .subscribe({ resultModel ->
                     if (resultModel.success && !isNull(resultModel.items)) {
@@ -228,7 +228,7 @@ class MarketViewModel : BaseViewModel() {
                     1,
                     appName = data.name,
                     appIcon = data.logo,
-                    taskIntro = data.description
+                    taskTrialDesc = data.description
             )
             task.trialTime = data.duration
             task.specialData = data
@@ -271,7 +271,7 @@ class MarketViewModel : BaseViewModel() {
             compositeDisposable.add(
                     ApiService.getInstance()
                             .reportMarketTaskComplete(toJson(marketTaskReport)
-                                    ?: "", MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress())
+                                    ?: "", MarketTaskHelper.userAgent, MarketTaskHelper.macAddress)
                             .compose(RxSchedulers.io_main())
                             .subscribe({ model ->
                                 if (model == null || model.items != true) {
@@ -303,7 +303,7 @@ class MarketViewModel : BaseViewModel() {
             compositeDisposable.add(
                     ApiService.getInstance()
                             .requestMarketTaskAward(toJson(marketTaskReport) ?: "",
-                                    MarketTaskHelper.getUserAgent(), MarketTaskHelper.getMacAddress())
+                                    MarketTaskHelper.userAgent, MarketTaskHelper.macAddress)
                             .compose(RxSchedulers.io_main())
                             .subscribe({ model ->
                                 if (model == null || !model.success || model.items == null || model.items?.marketUser == null) {

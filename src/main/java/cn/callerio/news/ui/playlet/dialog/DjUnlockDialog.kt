@@ -47,8 +47,8 @@ class DjUnlockDialog(context: Context) : BaseDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            title = "看广告解锁剧集弹窗",
-            pop_id = "play_ad_untie_episode_pop"
+            window_title = "看广告解锁剧集弹窗",
+            window_name = "play_ad_untie_episode_pop"
         ).track()
         val view = binding.root
         initDialog(view)
@@ -85,9 +85,9 @@ class DjUnlockDialog(context: Context) : BaseDialog(context) {
         binding.tvButton.setOnClickListener {
             onDialogBtnClickListener?.sure()
             SensorElementClickParam(
-                pop_id = "play_ad_untie_episode_pop",
-                element_id = "play_ad_unlock",
-                title = "立即解锁"
+                page_name = "play_ad_untie_episode_pop",
+                element_name = "play_ad_unlock",
+                element_title = "立即解锁"
             ).track()
             dismiss()
         }

@@ -104,7 +104,7 @@ open class DramaPlayMoreListDialog(
         }
     }
 
-    interface PlayClickItemDramaListener {
+    fun interface PlayClickItemDramaListener {
         fun clickItem(status: DJXEpisodeStatus)
     }
 

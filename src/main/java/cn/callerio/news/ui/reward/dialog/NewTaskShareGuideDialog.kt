@@ -150,8 +150,8 @@ class NewTaskShareGuideDialog(
         binding.close.setOnNotFastClickListener {
             SensorElementClickParam(
                 page_name = "bonus_video_share_award_pop",
-                element_name = "bonus_video_share_award_share",
-                element_title = "分享赚6倍",
+                element_name = "bonus_video_share_award_receive",
+                element_title = "只领${videoAd.base_score}青豆",
             ).track()
 
             dismiss()
@@ -161,8 +161,8 @@ class NewTaskShareGuideDialog(
         binding.shareArticle.setOnNotFastClickListener {
             SensorElementClickParam(
                 page_name = "bonus_video_share_award_pop",
-                element_name = "bonus_video_share_award_receive",
-                element_title = "只领${videoAd.base_score}青豆",
+                element_name = "bonus_video_share_award_share",
+                element_title = "分享赚6倍",
             ).track()
 
             videoAd.share_guide?.local_share_article?.let {

@@ -230,7 +230,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 ?: "", "视频详情页其余位置")
 
         }
-        binding.bottomOperate.setListener(object : OnArticleBottomShareListener {
+        binding.bottomOperate.listener = (object : OnArticleBottomShareListener {
             override fun onCommentDialogClick() {
                 toPostComment()
             }
@@ -300,7 +300,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         override fun onProgress(currentPosition: Long, duration: Long) {}
         override fun onCompletion(auto: Boolean) {}
         override fun onAutoNext(isClick: Boolean) {
-            val articles = relateArticleHelper?.getArticles()
+            val articles = relateArticleHelper?.articles
             val article = articles?.firstOrNull { it.isVideo() }// 只获取列表中的第一个视频
 
             // Auto-next opens another detail only while this page is in the foreground. It uses
@@ -314,7 +314,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
 
         override fun getNextPlayVideo(): Article? {
             // 联想内容视频
-            val articles = relateArticleHelper?.getArticles()
+            val articles = relateArticleHelper?.articles
             // 只获取列表中的第一个视频
             return articles?.firstOrNull { it.isVideo() }
         }
@@ -351,7 +351,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 // A ShareFeedSystemEvent with isShowAll maps to dialog type 0, and any other to
                 // type 2. It is acted on only while this page is resumed.
                 val clickType = if (event.isShowAll) 0 else 2
-                openShareActivity(false, event.shareInfo, clickType)
+                openShareActivity(false, event.shareInfo ?: "", clickType)
             }
         }
     }
@@ -605,7 +605,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         // The share animation runs at most once per load, and only after the related-title item is
         // visible. Until then, isAlreadyLoad stays false so a later scroll can retry.
         if (!isAlreadyLoad) {
-            isAlreadyLoad = if (relateArticleHelper?.relateTitleItemState == true) {
+            isAlreadyLoad = if (relateArticleHelper?.getRelateTitleItemState() == true) {
                 binding.bottomOperate.startShareAnim()
                 true
             } else {
@@ -639,7 +639,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         if (article == null) return
         // The last argument is 1 when the article was opened from a push, and 0 otherwise.
         ApiService.instance.fetchVideoDetail(article.id, article.catid, article.source_type, if (ContentLookFrom.isFromPush(article.scene_id)) 1 else 0)
-            .doOnSubscribe { compositeDisposable.add(it) }
+            .doOnSubscribe { getCompositeDisposable().add(it) }
             .subscribe(object : BlockingBaseObserver<ArticleDetailConfigInfo>() {
 
                 override fun onNext(detailBean: ArticleDetailConfigInfo) {
@@ -690,7 +690,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
             {
                 binding.operateZanGroup.isClickable = true
             })
-        compositeDisposable.add(disposable)
+        getCompositeDisposable().add(disposable)
     }
 
 
@@ -761,10 +761,10 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
 
     private fun initRelateArticle() {
         relateArticleHelper =
-            VideoRelateArticleHelper(requireActivity(), binding.lvHomeList, compositeDisposable, mArticle!!)
+            VideoRelateArticleHelper(requireActivity(), binding.lvHomeList, getCompositeDisposable(), mArticle!!)
         scrollListener(relateArticleHelper!!)
         //点击监听
-        relateArticleHelper?.setOnArticleClickListener(object : OnArticleClickListener {
+        relateArticleHelper?.onArticleClickListener = (object : OnArticleClickListener {
             override fun onArticleClick(v: View, article: Article, position: Int) {
                 startVideoDetail(article, false)
             }
@@ -776,7 +776,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 ToastUtils.toast(R.string.dismiss_info)
                 SensorsUtils.track(SensorNotInterestedParam(article, reason1, reason2))
 
-                compositeDisposable.add(ApiService.instance
+                getCompositeDisposable().add(ApiService.instance
                     .report(article.id, type, report, article.source_type)
                     .subscribeOn(Schedulers.io())
                     .subscribe())
@@ -883,7 +883,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         val status = !configInfo.isFollow
         ApiService.instance.followUser(userID, if (!status) 2 else 1, configInfo.source_type).youthSubscribe(
             onStart = {
-                compositeDisposable.add(it)
+                getCompositeDisposable().add(it)
                 showLoading()
             },
             onSuccess = {
@@ -975,7 +975,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 val state = if (configInfo.isCollect()) "收藏" else "取消收藏"
                 SensorsUtils.track(SensorFavoriteParam(article, state))
             }
-            compositeDisposable.add(disposable)
+            getCompositeDisposable().add(disposable)
         }
     }
 
@@ -1013,7 +1013,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
     private fun videoShare(shareEnum: ShareEnum, isH5: Boolean) {
         // Without a login, WeChat login runs first and then repeats the same share call.
         if (!MyApp.isLogin()) {
-            ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack {
+            ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
                 override fun onSuccess() {
                     videoShare(shareEnum, isH5)
                 }
@@ -1031,7 +1031,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
             }
             val shareInfo = ShareInfo(mArticle, if (isH5) "video_detail_bottom" else "video_detail_share_panel",
                 0, shareFrom, shareEnum.getSensorName(),
-                object : ShareCallBack {
+                object : ShareCallBack() {
                     override fun onShareOk(currenShareInfo: ShareInfo, data: BaseResponseModel<NavDialogInfo>) {
                         onShareOk2(mConfigInfo, mArticle, currenShareInfo, data)
                     }
@@ -1062,7 +1062,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         shareFailSubscribe = Observable.timer(2, TimeUnit.SECONDS).compose(RxSchedulers.io_main())
             .subscribe({ ShareManager.shareWx(
                 activity, item) }) { obj: Throwable -> obj.printStackTrace() }
-        shareFailSubscribe?.let { compositeDisposable.add(it) }
+        shareFailSubscribe?.let { getCompositeDisposable().add(it) }
     }
     private fun openShareActivity(isFromCollect: Boolean, sharePo: String, dialogType: Int = 0) {
         if (mArticle == null) return
@@ -1070,7 +1070,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
         shareFrom = if (isFromCollect) 10 else 4
         val shareInfo = ShareInfo(mArticle, if (TextUtils.isEmpty(sharePo)) "video_detail_share_panel" else sharePo, 0,
             shareFrom, "",
-            object : ShareCallBack {
+            object : ShareCallBack() {
                 override fun onShareOk(currenShareInfo: ShareInfo, data: BaseResponseModel<NavDialogInfo>) {
                     onShareOk2(mConfigInfo, mArticle, currenShareInfo, data)
                 }

@@ -288,7 +288,7 @@ class VideoRelateArticleHelper constructor(
     }
 
     val relateAdapter by lazy {
-        NewArticleDetailLocalRelateAdapter(mActRef.get(), mutableListOf()).apply {
+        NewArticleDetailLocalRelateAdapter(mActRef.get(), arrayListOf()).apply {
             isArticleDetail = false
         }
     }
@@ -327,7 +327,7 @@ class VideoRelateArticleHelper constructor(
                     titleLayout.visibility = View.VISIBLE
                     if (!ListUtils.isEmpty(feeds)) {
                         relateAdapter.setShowLoadingMoreNotNotify(false)
-                        relateAdapter.addAll(feeds)
+                        relateAdapter.addData(feeds)
                         reportExposure()
                     }
                     YouthLogger.d(TAG, "相关阅读加载成功 --> ")
@@ -342,8 +342,8 @@ class VideoRelateArticleHelper constructor(
                     if (positionId != null){
                         val article = Article()
                         article.positionId = positionId
-                        ModuleMediaViewHolderHelper.articleDetailRecommendHeader(article)
-                        relateAdapter.add(article)
+                        with(ModuleMediaViewHolderHelper) { article.articleDetailRecommendHeader() }
+                        relateAdapter.addData(article)
                     }
                     YouthLogger.d(TAG, "相关阅读加载失败 --> ")
                 })
@@ -401,13 +401,13 @@ class VideoRelateArticleHelper constructor(
         if (!TextUtils.isEmpty(positionId) && !AppConfigHelper.getConfig().checkCloseGlobalMediaRequest()){
             val article = Article()
             article.positionId = positionId
-            ModuleMediaViewHolderHelper.articleDetailRecommendHeader(article)
+            with(ModuleMediaViewHolderHelper) { article.articleDetailRecommendHeader() }
             article.checkMobListFlowMediaInitial()
             articleList.add(0, article)
 
             if (MyApp.isLogin() && BusinessFeedCardManager.checkBusinessFeedCardState()){
                 val article = Article()
-                ModuleMediaViewHolderHelper.articleBusinessFeedCard(article)
+                with(ModuleMediaViewHolderHelper) { article.articleBusinessFeedCard() }
                 articleList.add(1, article)
             }
         }

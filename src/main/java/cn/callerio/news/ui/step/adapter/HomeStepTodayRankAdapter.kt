@@ -15,7 +15,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
      */
     private var mTvStep: TextView? = null
 
-    override fun convert(holder: BaseViewHolder, stepRnk: StepRankItem?) {
+    override fun convert(holder: BaseViewHolder, stepRnk: StepRankItem) {
         stepRnk?.run {
             ImageLoaderHelper.get().loadCircle(holder.getView(R.id.iv_icon), avatar
                     ?: "", false)

@@ -59,7 +59,7 @@ class StepViewModel : BaseViewModel() {
                 val ss = if (second % 60 >= 10) second % 60 else "0${(second % 60)}"
                 // The minute part is left out when it is zero, for example "45秒". Seconds here are
                 // not zero-padded.
-                val strFormat = "${if (minute > 0) "$minute分" else ""}${second % 60}秒"
+                val strFormat = "${if (minute > 0) "${minute}分" else ""}${second % 60}秒"
                 block?.invoke("$mm:$ss", strFormat)
             }
 

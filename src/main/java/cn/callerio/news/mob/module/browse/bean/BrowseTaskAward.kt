@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The reward paid for a completed browse task.
  */
 class BrowseTaskAward(
-    @SerializedName("score")
+    @SerializedName(value = "score", alternate = ["taskRewardAmount"])
     val score: Int = 0,
     @SerializedName("money")
     val money: String? = null

@@ -9,19 +9,19 @@ import java.io.Serializable
  * Built from the server's JSON (snake-case keys) or by the task screens with the same names.
  */
 class BrowseTaskDetail(
-    @SerializedName("id")
+    @SerializedName(value = "id", alternate = ["taskId"])
     val id: String = "",
-    @SerializedName("score")
+    @SerializedName(value = "score", alternate = ["taskRewardAmount"])
     val score: Int = 0,
-    @SerializedName("is_finish")
+    @SerializedName(value = "is_finish", alternate = ["taskCompleteState"])
     private var is_finish: Int = 0,
-    @SerializedName("limit")
+    @SerializedName(value = "limit", alternate = ["taskBrowseCountTotal"])
     private var limit: Int = 0,
-    @SerializedName("complete_amount")
+    @SerializedName(value = "complete_amount", alternate = ["taskBrowseCountCompleted"])
     private var complete_amount: Int = 0,
-    @SerializedName("rules")
+    @SerializedName(value = "rules", alternate = ["taskRules"])
     private var rules: ArrayList<BrowseTaskRule>? = null,
-    @SerializedName("countdown_interval")
+    @SerializedName(value = "countdown_interval", alternate = ["taskCountDownInterval"])
     private var countdown_interval: Int = 0,
     @SerializedName("total_stay_time")
     private var total_stay_time: Long = 0L,
@@ -38,6 +38,10 @@ class BrowseTaskDetail(
     @SerializedName("complete_refresh")
     private var complete_refresh: Boolean = false
 ) : Serializable {
+
+    /** The coins the whole task pays. */
+    val taskRewardAmount: Int
+        get() = score
 
     /** 1 when the task is done. */
     var taskCompleteState: Int
@@ -80,6 +84,9 @@ class BrowseTaskDetail(
     /** The page reloads once the task completes. */
     val taskCompleteRefresh: Boolean
         get() = complete_refresh
+
+    /** How many pages of the task are still to be browsed. */
+    fun loadBrowseTaskAvailableCount(): Int = (limit - complete_amount).coerceAtLeast(0)
 
     fun checkParamsValidity(): Boolean = id.isNotEmpty() && !rules.isNullOrEmpty()
 

@@ -7,11 +7,11 @@ import java.io.Serializable
  * One page of a browse task ("看看赚"): its plan id and the page to browse.
  */
 class BrowseTaskIntel(
-    @SerializedName("id")
+    @SerializedName(value = "id", alternate = ["taskId"])
     val id: String = "",
-    @SerializedName("url")
+    @SerializedName(value = "url", alternate = ["taskUrl"])
     val url: String? = null,
-    @SerializedName("title")
+    @SerializedName(value = "title", alternate = ["taskTitle"])
     val title: String? = null
 ) : Serializable {
 

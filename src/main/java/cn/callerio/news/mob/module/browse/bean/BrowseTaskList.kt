@@ -8,11 +8,11 @@ import java.io.Serializable
  * the ad side, score in coins to the user).
  */
 class BrowseTaskList(
-    @SerializedName("total_money")
+    @SerializedName(value = "total_money", alternate = ["totalMoney"])
     val totalMoney: Int = 0,
     @SerializedName("total_amount")
     val totalAmount: Int = 0,
-    @SerializedName("task_list")
+    @SerializedName(value = "task_list", alternate = ["taskList"])
     var taskList: ArrayList<BrowseTaskIntel>? = null
 ) : Serializable {
 

@@ -7,11 +7,11 @@ import java.io.Serializable
  * What one page of a browse task asks: seconds of stay, clicks and slides.
  */
 class BrowseTaskRule(
-    @SerializedName("stay_time")
+    @SerializedName(value = "stay_time", alternate = ["stayTime"])
     val stayTime: Int = 0,
-    @SerializedName("click_number")
+    @SerializedName(value = "click_number", alternate = ["clickNumber"])
     val clickNumber: Int = 0,
-    @SerializedName("slide_number")
+    @SerializedName(value = "slide_number", alternate = ["slideNumber"])
     val slideNumber: Int = 0
 ) : Serializable {
     override fun toString(): String = "BrowseTaskRule(stayTime=$stayTime, clickNumber=$clickNumber, slideNumber=$slideNumber)"

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName
  * The server's count for a browsed page: how many browses of the task are done.
  */
 class BrowseTaskStatus(
-    @SerializedName("complete_amount")
+    @SerializedName(value = "complete_amount", alternate = ["taskBrowseCountCompleted"])
     val completeAmount: Int = 0,
-    @SerializedName("limit")
+    @SerializedName(value = "limit", alternate = ["taskBrowseCountTotal"])
     val limit: Int = 0,
-    @SerializedName("is_finish")
+    @SerializedName(value = "is_finish", alternate = ["taskCompleteState"])
     val isFinish: Int = 0
 )

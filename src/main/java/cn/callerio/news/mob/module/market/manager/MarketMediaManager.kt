@@ -89,7 +89,7 @@ object MarketMediaManager {
             return
         }
         ApiService.getInstance().requestMarketTaskList(
-            MarketTaskHelper.getUserAgent(),MarketTaskHelper.getMacAddress(),0)
+            MarketTaskHelper.userAgent,MarketTaskHelper.macAddress,0)
             .subscribe({
                 if (it.success && !it.items.isNull()) {
                     // A missing server timeout falls back to 900 seconds.

@@ -60,7 +60,7 @@ object YuYueTuiMarketTaskHelper {
             reportTaskRequestParamsMap["imei"] = imei /*imei, 每个设备的唯一标识**/
             reportTaskRequestParamsMap["oaid"] = imei /*oaid, 每个设备的唯一标识**/
             reportTaskRequestParamsMap["sip"] = "0.0.0.0" /*服务IP地址**/
-            reportTaskRequestParamsMap["mac"] = MarketTaskHelper.getMacAddress() /*mac地址**/
+            reportTaskRequestParamsMap["mac"] = MarketTaskHelper.macAddress /*mac地址**/
             reportTaskRequestParamsMap["vendor"] = Build.BRAND ?: "" /*品牌: 小米、华为等*/
             reportTaskRequestParamsMap["model"] = Build.MODEL ?: ""  /*型号: 小米MIX2等*/
             reportTaskRequestParamsMap["androidId"] = DeviceInfoUtils.DEVICE_ANDROID_ID ?: ""
@@ -87,7 +87,7 @@ object YuYueTuiMarketTaskHelper {
                     .url(URL_REWARD_TASK_MONITOR)
                     .post(RequestBody.create("application/json".toMediaTypeOrNull(), reportTaskRequestParamsMap2.toJson()))
                     .build()
-            MarketNetworkHelper.getMarketOkHttpClient().newCall(request).enqueue(object : Callback {
+            MarketNetworkHelper.marketOkHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     YouthLogger.e("$classTarget", "上报愉悦推任务状态请求失败: Exception:${e.message}")
                 }
@@ -114,7 +114,7 @@ object YuYueTuiMarketTaskHelper {
             reportTaskRequestParamsMap["imei"] = imei /*imei, 每个设备的唯一标识**/
             reportTaskRequestParamsMap["oaid"] = imei /*oaid, 每个设备的唯一标识**/
             reportTaskRequestParamsMap["sip"] = "0.0.0.0" /*服务IP地址**/
-            reportTaskRequestParamsMap["mac"] = MarketTaskHelper.getMacAddress() /*mac地址**/
+            reportTaskRequestParamsMap["mac"] = MarketTaskHelper.macAddress /*mac地址**/
             reportTaskRequestParamsMap["vendor"] = Build.BRAND ?: "" /*品牌: 小米、华为等*/
             reportTaskRequestParamsMap["model"] = Build.MODEL ?: ""  /*型号: 小米MIX2等*/
             reportTaskRequestParamsMap["androidId"] = DeviceInfoUtils.DEVICE_ANDROID_ID ?: ""
@@ -141,7 +141,7 @@ object YuYueTuiMarketTaskHelper {
                     .url(URL_REWARD_TASK_MONITOR)
                     .post(RequestBody.create("application/json".toMediaTypeOrNull(), reportTaskRequestParamsMap2.toJson()))
                     .build()
-            MarketNetworkHelper.getMarketOkHttpClient().newCall(request).enqueue(object : Callback {
+            MarketNetworkHelper.marketOkHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     YouthLogger.e("$classTarget", "上报愉悦推任务状态请求失败: Exception:${e.message}")
                 }

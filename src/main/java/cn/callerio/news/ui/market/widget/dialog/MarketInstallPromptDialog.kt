@@ -78,7 +78,7 @@ class MarketInstallPromptDialog(context: Context) : BaseDialog(context) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val time = 5 - it
-                binding.marketInstallAction.setText("好的，知道了($time秒)")
+                binding.marketInstallAction.setText("好的，知道了(${time}秒)")
             }, {
                 YouthLogger.e("MarketInstallPromptDialog", "积分墙安装提示弹窗倒计时异常: " + it.message)
                 it.printStackTrace()

@@ -1,0 +1,102 @@
+package cn.callerio.news.ui.newtask
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.base.MoreActivity
+import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
+import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.utils.sputils.YouthSpUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * The withdraw page of the new task system (MoreActivity.toWithDraw hosts WithDrawFragmentNew)
+ * against the replacement back end: an amount the balance does not cover shows the "余额不足"
+ * dialog and submits nothing; a covered amount is paid out and shows the success dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawJobTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.startForApp()
+        ApiService.instance.sendSms(PHONE, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(PHONE)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, null, code, null, null).blockingFirst().items)
+        ApiService.instance.bindWx(1, "app", "withdrawer.1").blockingFirst()
+        YouthSpUtils.taskCenterType.value = 1
+    }
+
+    @After
+    fun tearDown() {
+        ApiService.instance.logout("").blockingSubscribe({}, {})
+        UserUtil.clearUserInfo()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun balance(): String = ApiService.instance.payMethodListNew("").blockingFirst().items.red
+
+    @Test
+    fun aWithdrawalFollowsItsRule() {
+        MoreActivity.toWithDraw(RuntimeEnvironment.getApplication(), null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.fg_money)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 2000)
+
+        // 0.3元 (the first amount) needs 0.30元; the new account has nothing yet.
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.tv_sure).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is WithDrawDialog }
+        val refused = ShadowDialog.getLatestDialog() as WithDrawDialog
+        assertEquals(WITHDRAW_DIALOG_MORE_MONEY_HOME, refused.dialogType)
+        assertEquals("0.00", balance())
+        refused.dismiss()
+
+        // Today's check-in pays 0.30元, which covers it: the withdrawal goes through.
+        ApiService.instance.newSign().blockingFirst()
+        assertEquals("0.30", balance())
+        MoreActivity.toWithDraw(RuntimeEnvironment.getApplication(), null)
+        val again = Robolectric.buildActivity(MoreActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val grid2 = again.findViewById<RecyclerView>(R.id.fg_money)
+        waitUntil { (grid2.adapter?.itemCount ?: 0) > 0 }
+        grid2.measure(0, 0)
+        grid2.layout(0, 0, 1080, 2000)
+        grid2.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        again.findViewById<View>(R.id.tv_sure).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? WithDrawDialog)?.dialogType == WITHDRAW_DIALOG_SUCCESS }
+        assertEquals(WITHDRAW_DIALOG_SUCCESS, (ShadowDialog.getLatestDialog() as WithDrawDialog).dialogType)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("0.00", balance())
+    }
+
+    private companion object {
+        const val PHONE = "13900000301"
+    }
+}

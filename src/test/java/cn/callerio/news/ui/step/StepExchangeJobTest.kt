@@ -1,0 +1,66 @@
+package cn.callerio.news.ui.step
+
+import android.view.View
+import android.widget.TextView
+import cn.callerio.news.R
+import cn.callerio.news.mob.AdsTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+
+/**
+ * Walk to earn against the replacement back end: with the day's step goal walked, the exchange
+ * plays its reward video and credits the step reward; once claimed it is not paid again today.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StepExchangeJobTest {
+
+    @After
+    fun tearDown() {
+        AdsTestSupport.stop()
+    }
+
+    @Test
+    fun theStepExchangeCreditsCoinsOnceADay() {
+        val user = AdsTestSupport.start("13900000501")
+        // The back end counts 600 steps an hour of the (Beijing) day; the goal is 3000 steps.
+        val store = BackendServer.get().store()
+        val secondsToday = (store.now() / 1000 + 8 * 3600) % 86400
+        if (secondsToday < GOAL_SECONDS) {
+            store.advanceMillis((GOAL_SECONDS - secondsToday + 60) * 1000)
+        }
+        val activity = Robolectric.buildActivity(StepExchangeActivity::class.java).setup().get()
+        AdsTestSupport.adsLoadWith(activity)
+        val label = activity.findViewById<TextView>(R.id.tvGetReward)
+        assertTrue(AdsTestSupport.waitUntil { label.text.toString() == "领取${GOAL_STEPS}步奖励" })
+        val scoreBefore = user.score
+
+        activity.findViewById<View>(R.id.flGetReward).performClick()
+        assertTrue(AdsTestSupport.waitUntil { user.score == scoreBefore + EXCHANGE_SCORE })
+        // The reward dialog shows the coins; closing it refreshes the page.
+        assertTrue(AdsTestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(AdsTestSupport.waitUntil { label.text.toString() == "今日奖励已领取" })
+
+        // Claimed today: another tap is refused on the page and nothing more is paid.
+        AdsTestSupport.settle(2)
+        activity.findViewById<View>(R.id.flGetReward).performClick()
+        AdsTestSupport.settle(2)
+        assertEquals("今日奖励已领取", AdsTestSupport.latestToastText())
+        assertEquals(scoreBefore + EXCHANGE_SCORE, user.score)
+    }
+
+    private companion object {
+        /** wallet.json's steps.goal, reached after five hours of the day at 600 steps an hour. */
+        const val GOAL_STEPS = 3000
+        const val GOAL_SECONDS = 5 * 3600L
+        /** rewards.json's step_reward_exchange. */
+        const val EXCHANGE_SCORE = 200
+    }
+}

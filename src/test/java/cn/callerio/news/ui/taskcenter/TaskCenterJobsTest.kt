@@ -1,0 +1,135 @@
+package cn.callerio.news.ui.taskcenter
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
+import cn.callerio.news.ui.taskcenter.helper.TaskCenterDataHelper
+import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.view.TaskCenterBoxView
+import cn.callerio.news.window.impl.FloatWindowContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * The classic task centre (the task tab of a user outside the new task system) against the
+ * replacement back end: signing in for today, and the timed treasure box.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskCenterJobsTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.startForApp()
+        UserUtil.clearUserInfo()
+        TaskCenterHelper.clearTaskInfo()
+    }
+
+    /** Signs up a new account by an SMS code (every test its own, as the back end keeps state). */
+    private fun signUp(phone: String) {
+        ApiService.instance.sendSms(phone, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(phone)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(phone, null, code, null, null).blockingFirst().items)
+        YouthSpUtils.taskCenterType.value = 0
+    }
+
+    @After
+    fun tearDown() {
+        ApiService.instance.logout("").blockingSubscribe({}, {})
+        UserUtil.clearUserInfo()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openTaskTab(): TaskCenterFragment {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("tabPosition", HomeActivity.TabId.TASK)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        waitUntil {
+            activity.supportFragmentManager.findFragmentByTag(TaskCenterFragment::class.java.name) != null
+        }
+        return activity.supportFragmentManager.findFragmentByTag(TaskCenterFragment::class.java.name) as TaskCenterFragment
+    }
+
+    @Test
+    fun signingInMarksTodayAndCreditsTheCoins() {
+        signUp("13900000101")
+        val fragment = openTaskTab()
+        waitUntil { TaskCenterDataHelper.signInfoLiveData.value?.user != null }
+        val before = TaskCenterDataHelper.signInfoLiveData.value!!
+        val today = before.sign!!.first { it.isToday }
+        assertTrue(today.isUnsign)
+
+        // NClick lets a tap through only some time after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.requireView().findViewById<View>(R.id.ivSignBtn).performClick()
+        waitUntil { TaskCenterDataHelper.signInfoLiveData.value?.sign?.first { it.isToday }?.isSigned == true }
+
+        val after = TaskCenterDataHelper.signInfoLiveData.value!!
+        assertTrue(after.sign!!.first { it.isToday }.isSigned)
+        assertTrue(after.is_sign)
+        assertEquals(before.user!!.score + before.sign_score, after.user!!.score)
+    }
+
+    @Test
+    fun theTreasureBoxOpensOnceAndNotAgainBeforeItsTime() {
+        signUp("13900000102")
+        val fragment = openTaskTab()
+        val container = fragment.requireView().findViewById<FloatWindowContainer>(R.id.floatWindowContainer)
+        waitUntil { container.childCount > 0 && TaskCenterHelper.taskCenterBoxData.value?.count_down == 0L }
+        val box = container.getChildAt(0) as TaskCenterBoxView
+        val scoreBefore = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        box.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        dialog.findViewById<TextView>(R.id.rewardTaskBoxAction).performClick()
+        waitUntil { (TaskCenterHelper.taskCenterBoxData.value?.count_down ?: 0L) > 0L }
+
+        val opened = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
+        assertEquals(scoreBefore + BOX_SCORE, opened)
+        assertTrue(TaskCenterHelper.taskCenterBoxData.value!!.count_down!! > 0L)
+
+        // Tapping the counting box does not open it: the score stays and the box keeps counting.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        box.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
+        assertEquals(opened, again)
+        assertFalse(TaskCenterHelper.taskCenterBoxData.value!!.count_down == 0L)
+    }
+
+    private companion object {
+        /** tasks.json treasure_box.score */
+        const val BOX_SCORE = 30
+    }
+}
