@@ -32,7 +32,7 @@ public abstract class CalendarReminder {
     /**
      * 显示名称
      */
-    public static String displayName = AppBuildConfig.config.getAppName();
+    public static String displayName = AppBuildConfig.getAppName();
 
     public static final StringBuilder logBuilder = new StringBuilder();
 
@@ -234,7 +234,7 @@ public abstract class CalendarReminder {
                 .buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, accountName)
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.CALENDAR_LOCATION)
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
         // parseId reads the new row id from the last path segment of the returned URI.

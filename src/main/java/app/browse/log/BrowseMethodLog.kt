@@ -1,7 +1,7 @@
 package app.browse.log
 
 import cn.callerio.news.basic.utils.JsonUtils
-import cn.callerio.news.module.marker.browse.bean.BrowseTaskDetail
+import cn.callerio.news.mob.module.browse.bean.BrowseTaskDetail
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 class BrowseMethodLog(browseTaskDetail: BrowseTaskDetail) {
     @SerializedName("browse_task_id")
-    private var taskId:String? =  browseTaskDetail.taskId
+    private var taskId:String? =  browseTaskDetail.id
 
     @SerializedName("browse_task_total_count")
     private var taskTotalCount:Int = browseTaskDetail.taskBrowseCountTotal

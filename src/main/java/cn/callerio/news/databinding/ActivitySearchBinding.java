@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.callerio.news.basic.widget.magicindicator.MagicIndicator;
 import cn.callerio.news.view.SearchView;
@@ -58,7 +58,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final TextView tvExpandHistory;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHotsearch,
@@ -72,7 +72,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       SearchView svSearchView,
       MagicIndicator tabLayout,
       TextView tvExpandHistory,
-      ViewPager viewPager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHotsearch = clHotsearch;
     this.clSearchHository = clSearchHository;

@@ -51,7 +51,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             , (cn.callerio.news.view.SearchView) bindings[9]
             , (cn.callerio.news.basic.widget.magicindicator.MagicIndicator) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (androidx.viewpager.widget.ViewPager) bindings[12]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -273,7 +273,7 @@ class CommentHelper @JvmOverloads constructor(var article: Article,
                             val comment = ArticleComment().apply {
                                 this.positionId = positionId
                             }
-                            ModuleMediaViewHolderHelper.detailCommentHeader(comment)
+                            with(ModuleMediaViewHolderHelper) { comment.detailCommentHeader() }
                             comments.add(comment)
                         }
                     }
@@ -285,7 +285,7 @@ class CommentHelper @JvmOverloads constructor(var article: Article,
                                 val comment = ArticleComment().apply {
                                     this.positionId = positionId
                                 }
-                                ModuleMediaViewHolderHelper.detailComment(comment)
+                                with(ModuleMediaViewHolderHelper) { comment.detailComment() }
                                 // The ad goes after the third comment. With 5 comments it lands at
                                 // index 3; with 2 it is appended as the third item. This changes
                                 // the list taken from the response.

@@ -57,9 +57,9 @@ class ReadTimeHelper private constructor() {
 
     companion object {
         private const val KEY_PREFIX = "read_time_record_"
-        private val instance by lazy { ReadTimeHelper() }
+        private val sInstance by lazy { ReadTimeHelper() }
 
         @JvmStatic
-        fun getInstance(): ReadTimeHelper = instance
+        fun getInstance(): ReadTimeHelper = sInstance
     }
 }

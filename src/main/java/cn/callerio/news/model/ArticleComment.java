@@ -46,6 +46,10 @@ public class ArticleComment {
     /** The row type of the comment list (comment, header, ad). */
     public int type;
     public transient boolean isLoading;
+    /** The floor (position) of a reply in its thread. */
+    public int floor;
+    /** A reply row that offers loading the thread's further replies. */
+    public transient boolean isLoad;
 
     public ArticleComment() {
     }
@@ -57,12 +61,38 @@ public class ArticleComment {
         this.type = type;
     }
 
+    /**
+     * A list row of the given type with its text: the section title (39) or the "more" rows (54, 55).
+     */
+    public ArticleComment(String title, int type) {
+        this.title = title;
+        this.type = type;
+    }
+
     /** The ad slot of an ad row. */
     public String positionId;
     public transient MobListFlowMedia mobListFlowMedia;
 
     public boolean checkMobListFlowMediaNull() {
         return null == mobListFlowMedia;
+    }
+
+    /** Whether the row shows the reserve material instead of an SDK ad. */
+    public boolean showDefaultMedia = true;
+
+    public boolean checkMobListFlowMediaValid() {
+        return mobListFlowMedia != null && mobListFlowMedia.getMediaValidity();
+    }
+
+    /** Takes a cached ad for the row's slot when none is held (only with a network). */
+    public boolean checkMobListFlowMediaInitial() {
+        if (!cn.callerio.news.basic.utils.YouthNetworkUtils.isAvailable()) {
+            return false;
+        }
+        if (null == mobListFlowMedia) {
+            mobListFlowMedia = ModuleMediaCacheManager.loadCachedMobListFlowMedia(positionId, true);
+        }
+        return checkMobListFlowMediaValid();
     }
 
     /**

@@ -14,7 +14,7 @@ public class Money {
     public MoneyUser user;
     public Account alipay;
     public Account wechat;
-    public AlipayDialog alipay_dialog;
+    public AlipayNotice alipay_dialog;
     public ActiveInfo score_jump_conf;
     public boolean isFirstWithdrawal;
 
@@ -38,7 +38,7 @@ public class Money {
     /**
      * The notice shown before the first Alipay withdraw.
      */
-    public static class AlipayDialog {
-        public String alipay_dialog;
+    public static class AlipayNotice {
+        public cn.callerio.news.model.AlipayDialog alipay_dialog;
     }
 }

@@ -17,4 +17,8 @@ public class MoneyItem {
     public String url;
     public String notice;
     public List<MoneyItemValue> moneyList;
+
+    public boolean isAlipay() {
+        return type == 1;
+    }
 }

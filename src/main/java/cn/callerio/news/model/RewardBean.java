@@ -21,6 +21,8 @@ public class RewardBean {
     /** 1: the reward of this article is complete. */
     public int complete;
     public String times_title;
+    /** 1: play the coin sound with the reward. */
+    public int playSound;
     /** 1: today's article (video) reward maximum is reached. */
     public int today_article_max;
     public int today_video_max;

@@ -7,6 +7,7 @@ package cn.callerio.news.model
 class TopicDescData : Article() {
     var focus: String? = null
     var isCollected: Boolean = false
+    @get:JvmName("getTopicCommentNum") @set:JvmName("setTopicCommentNum")
     var commentNum: Int = 0
     /** 1: the topic can be commented on. */
     var comment_enable: Int = 1

@@ -27,12 +27,12 @@ interface UserApiService {
     fun toNewUser(): Observable<ApiResponse<Any>>
 
     companion object {
-        private val instance: UserApiService by lazy { create() }
+        private val sInstance: UserApiService by lazy { create() }
 
         @JvmStatic
         fun create(): UserApiService = YouthApiServiceConfig.retrofit().create(UserApiService::class.java)
 
         @JvmStatic
-        fun getInstance(): UserApiService = instance
+        fun getInstance(): UserApiService = sInstance
     }
 }

@@ -68,10 +68,10 @@ class YouthPushManager private constructor() {
         /** The push data in a link's "data" parameter (JSON of PushBean), or null. */
         private const val QUERY_DATA = "data"
 
-        private val instance by lazy { YouthPushManager() }
+        private val sInstance by lazy { YouthPushManager() }
 
         @JvmStatic
-        fun getInstance(): YouthPushManager = instance
+        fun getInstance(): YouthPushManager = sInstance
 
         /** A pass-through message's JSON as a PushBean with its message id; null when it can't be read. */
         @JvmStatic

@@ -11,9 +11,9 @@ class AndroidSound {
 
     companion object {
         private const val TAG = "AndroidSound"
-        private val instance by lazy { AndroidSound() }
+        private val sInstance by lazy { AndroidSound() }
         fun getInstance(): AndroidSound {
-            return instance
+            return sInstance
         }
     }
 

@@ -17,9 +17,9 @@ class X5WebManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { X5WebManager() }
+        private val sInstance by lazy { X5WebManager() }
 
         @JvmStatic
-        fun getInstance(): X5WebManager = instance
+        fun getInstance(): X5WebManager = sInstance
     }
 }

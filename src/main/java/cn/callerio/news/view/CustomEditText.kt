@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * An edit text that, when [setHideDialog] is on, gives up its focus on the back key (so the
- * keyboard goes away and the back press reaches the screen).
+ * An edit text inside a dialog (the comment input): with [setHideDialog] set, the back key while it
+ * has the keyboard runs that action (the dialog closes) instead of only hiding the keyboard.
  */
 class CustomEditText @JvmOverloads constructor(
     context: Context,
@@ -15,15 +15,19 @@ class CustomEditText @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    private var hideDialog = false
+    private var hideDialog: Runnable? = null
 
-    fun setHideDialog(hide: Boolean) {
-        hideDialog = hide
+    fun setHideDialog(hideDialog: Runnable?) {
+        this.hideDialog = hideDialog
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (hideDialog && keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
-            clearFocus()
+        val hide = hideDialog
+        if (hide != null && keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event?.action == KeyEvent.ACTION_UP) {
+                hide.run()
+            }
+            return true
         }
         return super.onKeyPreIme(keyCode, event)
     }

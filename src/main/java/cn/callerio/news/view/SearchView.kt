@@ -24,6 +24,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     private var listener: OnSearchListener? = null
+    private var clearListener: (() -> Unit)? = null
 
     /** The hint (the suggested search). */
     var hintText: String
@@ -46,6 +47,7 @@ class SearchView @JvmOverloads constructor(
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s.isNullOrEmpty()) clearListener?.invoke()
                 listener?.onQuery(s)
             }
             override fun afterTextChanged(s: Editable?) {}
@@ -60,5 +62,18 @@ class SearchView @JvmOverloads constructor(
 
     fun setOnSearchListener(listener: OnSearchListener?) {
         this.listener = listener
+    }
+
+    /** Called when the text is cleared (the search is cancelled). */
+    fun setOnClearListener(listener: (() -> Unit)?) {
+        clearListener = listener
+    }
+
+    /** The text field itself, for the keyboard. */
+    fun getmEditor(): SearchView = this
+
+    /** Takes the focus (true) or gives it up (false). */
+    fun setEditTextFocus(focus: Boolean) {
+        if (focus) requestFocus() else clearFocus()
     }
 }

@@ -27,7 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.callerio.news.R;
+import cn.callerio.news.ui.homearticle.HomeActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import stubs.backend.BackendServer;
+import stubs.backend.Content;
 
 /**
  * The start (README, "Start"): boots the app under Robolectric as a phone would launch it, with the
@@ -37,7 +41,9 @@ import stubs.backend.BackendServer;
  * dialogs and toasts over it). On the user agreement dialog it taps "agree", as a first-time user
  * would. It stops at the first screen that opens no further one (the home screen).
  *
- * Run it with the command in the README; it prints to the console.
+ * Run it with the command in the README; it prints to the console. As a test it passes when the
+ * launch ends on HomeActivity showing a home channel name and a feed title that the back end
+ * served.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -68,6 +74,7 @@ public class AppStart {
             throw new AssertionError("the manifest names no launcher activity");
         }
         List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+        List<String> homeTexts = null;
         int toasts = 0;
         for (int screen = 1; intent != null && screen <= 12; screen++) {
             ActivityController<? extends Activity> controller = launch(intent);
@@ -78,6 +85,10 @@ public class AppStart {
             out("screen " + screen + ": " + activity.getClass().getName()
                     + (activity.isFinishing() ? " (finished)" : ""));
             printTexts("  ", activity.getWindow().getDecorView());
+            if (activity instanceof HomeActivity && !activity.isFinishing()) {
+                homeTexts = new ArrayList<>();
+                collectTexts(activity.getWindow().getDecorView(), homeTexts);
+            }
             toasts = printToasts(toasts);
             Dialog agreement = printDialogs();
             if (agreement != null) {
@@ -96,6 +107,36 @@ public class AppStart {
         }
         out("");
         out("open at the end: " + openActivities(opened));
+
+        if (homeTexts == null) {
+            throw new AssertionError("the launch did not reach HomeActivity; open at the end: " + openActivities(opened));
+        }
+        Content content = BackendServer.get().content();
+        List<String> channels = new ArrayList<>();
+        for (JsonElement e : content.array("channels", "home")) {
+            channels.add(e.getAsJsonObject().get("name").getAsString());
+        }
+        List<String> titles = new ArrayList<>();
+        for (JsonObject o : content.allItems()) {
+            titles.add(o.get("title").getAsString());
+        }
+        if (!containsAny(homeTexts, channels)) {
+            throw new AssertionError("HomeActivity shows none of the back end's channels " + channels);
+        }
+        if (!containsAny(homeTexts, titles)) {
+            throw new AssertionError("HomeActivity shows no title of the back end's feed");
+        }
+    }
+
+    private static boolean containsAny(List<String> shown, List<String> wanted) {
+        for (String text : shown) {
+            for (String w : wanted) {
+                if (text.contains(w)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Creates the activity the intent names and takes it as far as Android would. */

@@ -593,6 +593,10 @@ final class TaskRoutes {
         }
         m.put("red_packet_task", redTasks);
         m.put("rand_watch_last_times", 0);
+        // the balance-change popup's buttons (the app decides when it shows)
+        JsonObject change = sign.getAsJsonObject("account_change");
+        m.put("popup_jump_conf", change.get("read_button"));
+        m.put("watch_video_ad_conf", change.get("button"));
         return m;
     }
 

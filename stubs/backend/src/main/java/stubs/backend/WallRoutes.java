@@ -364,7 +364,7 @@ final class WallRoutes {
         m.put("total_num", per);
         // ads already watched in this round (the page shows num of total_num)
         m.put("num", st.count(u, "ad_round_ads") % per);
-        m.put("status", rounds >= total ? 0 : 1);
+        m.put("status", rounds >= total ? 3 : 1);
         m.put("last_time", 0);
         m.put("ad_max_num", per);
         m.put("ad_complete_num", st.count(u, "ad_round_ads") % per);

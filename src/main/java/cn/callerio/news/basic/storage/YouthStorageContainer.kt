@@ -1,5 +1,7 @@
 package cn.callerio.news.basic.storage
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import java.util.Calendar
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -38,7 +40,28 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         @set:JvmName("currentValue")
         var value: T
             get() = readValue()
-            set(value) = writeValue(value)
+            set(value) {
+                writeValue(value)
+                observers.toList().forEach { it(value) }
+            }
+
+        private val observers = mutableListOf<(T) -> Unit>()
+
+        /**
+         * Calls [observer] with each value written from now on, until [lifecycle] is destroyed.
+         */
+        fun addObserver(lifecycle: Lifecycle, observer: (T) -> Unit) {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+            observers.add(observer)
+            lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        observers.remove(observer)
+                        lifecycle.removeObserver(this)
+                    }
+                }
+            })
+        }
 
         fun get(): T = value
 

@@ -16,6 +16,7 @@ import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.mob.bean.MediaSceneConfig
 import com.youth.mob.basic.common.bean.MobMaterialActionType
 import com.youth.mob.media.type.MobMaterialMedia
+import com.youth.mob.media.type.MobMedia
 import com.youth.mob.media.type.mixed.MobMixedMedia
 
 private const val classTarget = "ModuleMediaExtension"
@@ -109,14 +110,14 @@ fun checkShortString(first: String?, second: String?): String = first.checkShort
 
 /* ---------------- reports ---------------- */
 
-fun MobMaterialMedia.reportMediaShow(sceneId: String? = "") {
+fun MobMedia.reportMediaShow(sceneId: String? = "") {
     YouthLogger.i(classTarget, "广告展示: PositionId=${getPositionId()}, MobId=${getMobId()}, Platform=${getPlatform()}, SceneId=$sceneId")
 }
 
 @JvmName("reportMediaShowOf")
 fun reportMediaShow(media: MobMaterialMedia, sceneId: String? = "") = media.reportMediaShow(sceneId)
 
-fun MobMaterialMedia.reportMediaClick(sceneId: String? = "") {
+fun MobMedia.reportMediaClick(sceneId: String? = "") {
     YouthLogger.i(classTarget, "广告点击: PositionId=${getPositionId()}, MobId=${getMobId()}, Platform=${getPlatform()}, SceneId=$sceneId")
 }
 

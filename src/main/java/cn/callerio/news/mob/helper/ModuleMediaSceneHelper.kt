@@ -15,6 +15,12 @@ import cn.callerio.news.service.point.sensors.bean.base.SensorMediaPreSceneShowP
  */
 object ModuleMediaSceneHelper {
 
+    /** The reward action of a closed reward video when the caller names none (HomeTitleRewardView). */
+    const val AD_VIDEO_CLOSE_ACTION = "video_ad_reward"
+
+    /** The reward action of the home title's timed reward when its config names none. */
+    const val TITLE_RIGHT_ACTION = "title_right_reward"
+
 
     /**
      * A null config, or one that fails checkParamsValidity, reports nothing. Otherwise the same

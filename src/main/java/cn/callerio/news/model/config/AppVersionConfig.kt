@@ -46,6 +46,7 @@ class AppVersionConfig(
     val config_request_time_limit: Int = 60,
     val forbid_my_page_screenshot: Int = 1,
     val service_guide_url: String = "",
+    val logout_user_url: String = "",
     val oaid_pem_file: String = "",
     val normal_version: Int = 0,
     val mini_program_remind: Int = 1,

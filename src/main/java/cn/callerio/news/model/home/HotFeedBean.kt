@@ -10,5 +10,7 @@ class HotFeedBean(
     var hot_value: String? = null,
     var article: Article? = null,
     var ranking: Int = 0,
-    var statisticsPosition: Int = 0
+    var statisticsPosition: Int = 0,
+    /** Set once the row's show event is tracked; cleared when a cached list is served again. */
+    var isSensor: Boolean = false
 )

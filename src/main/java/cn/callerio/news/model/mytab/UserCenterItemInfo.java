@@ -9,4 +9,5 @@ public class UserCenterItemInfo extends NavInfo {
 
     public String icon;
     public String badge;
+    public int itemType;
 }

@@ -13,4 +13,6 @@ interface IShareCallBack {
     fun onSharePreOk()
 
     fun onShareOk(shareInfo: ShareInfo, response: BaseResponseModel<NavDialogInfo>)
+
+    fun onShareErr() {}
 }

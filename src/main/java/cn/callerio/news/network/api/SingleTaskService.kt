@@ -18,11 +18,11 @@ interface SingleTaskService {
     fun articleClick(@Url url: String): Observable<ResponseBody>
 
     companion object {
-        private val instance: SingleTaskService by lazy {
+        private val sInstance: SingleTaskService by lazy {
             YouthApiServiceConfig.retrofit().create(SingleTaskService::class.java)
         }
 
         @JvmStatic
-        fun getInstance(): SingleTaskService = instance
+        fun getInstance(): SingleTaskService = sInstance
     }
 }

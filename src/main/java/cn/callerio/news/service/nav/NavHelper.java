@@ -27,8 +27,7 @@ import cn.callerio.news.config.AppCons;
 import cn.callerio.news.helper.CtHelper;
 import cn.callerio.news.mob.agent.AiAgentManager;
 import cn.callerio.news.mob.common.bean.AiAgentConfig;
-import cn.callerio.news.mob.module.lucrative.BrowseLucrativeActivity;
-import cn.callerio.news.mob.module.profitable.BrowseProfitableActivity;
+import cn.callerio.news.ui.market.MarketBrowseActivity;
 import cn.callerio.news.mob.module.simple.SimpleMobActivity;
 import cn.callerio.news.mob.module.third.XZVoiceHelper;
 import cn.callerio.news.mob.module.wap.WapBoostActivity;
@@ -569,9 +568,9 @@ public class NavHelper {
                         YouthToastUtils.showToast("任务参数异常，暂时无法打开浏览赚页面！");
                         return;
                     }
-                    BrowseLucrativeActivity.toStartActivity(context, bundle);
+                    context.startActivity(new Intent(context, MarketBrowseActivity.class).putExtras(bundle));
                 } else {
-                    BrowseProfitableActivity.toStartActivity(context, bundle);
+                    context.startActivity(new Intent(context, MarketBrowseActivity.class).putExtras(bundle));
                 }
             }
         } else {

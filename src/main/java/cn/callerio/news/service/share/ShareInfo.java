@@ -30,6 +30,8 @@ public class ShareInfo implements Serializable {
     public String title;
     public String description;
     public String url;
+    /** The link shared to moments when it differs from url (the share host is swapped in both). */
+    public String share_url;
     public String thumb;
     /** Where the share started (page position, e.g. "article_detail_bottom"). */
     public String position;
@@ -72,6 +74,7 @@ public class ShareInfo implements Serializable {
         title = other.title;
         description = other.description;
         url = other.url;
+        share_url = other.share_url;
         thumb = other.thumb;
         position = other.position;
         from = other.from;
@@ -133,7 +136,7 @@ public class ShareInfo implements Serializable {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response != null && response.success && block != null) {
+                    if (response != null && response.isSuccess() && block != null) {
                         block.invoke(response);
                     }
                 }, throwable -> {

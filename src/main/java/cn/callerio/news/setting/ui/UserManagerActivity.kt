@@ -34,7 +34,7 @@ class UserManagerActivity : BaseActivity() {
         TrackPage.trackEvent("my_setting_list_page", "my_setting_account_remove_tab", "账号注销")
         // Despite the method name, nothing is cleared here. It only opens the page at the
         // configured logout_user_url.
-        YouthNavService.openUrl(this, null, AppConfigHelper.getConfig().getLogout_user_url(), false)
+        YouthNavService.openUrl(this, null, AppConfigHelper.getConfig().logout_user_url, false)
     }
 
     companion object {

@@ -47,7 +47,6 @@ import cn.callerio.news.ui.market.widget.dialog.MarketExitDialog
 import cn.callerio.news.ui.market.widget.dialog.MarketInstallPromptDialog
 import cn.callerio.news.ui.market.widget.dialog.MarketLottieDialog
 import cn.callerio.news.ui.market.widget.dialog.MarketPromptDialog
-import cn.callerio.news.ui.reward.impl.getLocationOnScreen
 import cn.callerio.news.utils.NormalUtil
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
@@ -941,9 +940,9 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     // Type 3 items are never reported as shown.
                     if (currentItem.type != 3) {
                         val child = linearLayoutManager.getChildAt(index)
-                        val point = child?.getLocationOnScreen()
+                        val point = child?.let { IntArray(2).also { location -> it.getLocationOnScreen(location) } }
                         // Only children whose top edge lies within the screen height are reported.
-                        if (point != null && point.y > 0 && point.y < getScreenHeight()) {
+                        if (point != null && point[1] > 0 && point[1] < getScreenHeight()) {
                             AssistReportManager.reportAssistItemShow(currentItem)
                         }
                     }

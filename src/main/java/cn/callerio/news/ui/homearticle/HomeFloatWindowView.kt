@@ -116,7 +116,7 @@ class HomeFloatWindowView @JvmOverloads constructor(
             SensorElementClickParam(
                 page_name = pageName,
 
-                element_type = info?.event_name ?: "global_float_window",
+                element_name = info?.event_name ?: "global_float_window",
                 element_title = info?.event_title ?: "全局悬浮窗",
 
                 ad_id = info?.ad_id

@@ -36,8 +36,7 @@ import cn.callerio.news.ui.splash.helper.UserCenterHelper;
 import cn.callerio.news.utils.ObjectUtils;
 import cn.callerio.news.utils.UserUtil;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
 
 /**
  * Red packet screen whose behaviour depends on the type extra. The amount comes from the intent
@@ -104,11 +103,11 @@ public class RedPacketFirstActivity extends BaseActivity {
             if (!TextUtils.isEmpty(red_image_url)) {
                 // Any exception from reading the config or loading the image is only printed, and
                 // the screen still opens.
-                b.c(MyApp.getAppContext())
-                        .b(red_image_url)
-                        .c(R.drawable.ic_red_bag_closed_bg)
-                        .a(R.drawable.ic_red_bag_closed_bg)
-                        .a(binding.ivHomeAd);
+                Glide.with(MyApp.getAppContext())
+                        .load(red_image_url)
+                        .placeholder(R.drawable.ic_red_bag_closed_bg)
+                        .error(R.drawable.ic_red_bag_closed_bg)
+                        .into(binding.ivHomeAd);
             }
         } catch (Exception e) {
             e.printStackTrace();

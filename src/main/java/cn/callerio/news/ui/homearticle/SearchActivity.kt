@@ -93,11 +93,11 @@ class SearchActivity : SwipeBackActivity(), IActivitySensorsTrackerListener {
 
     private fun initHotSearch() {
         binding.recyclerHotsearch.adapter = hotSearchAdapter
-        hotSearchList.addAll(HotSearchHelper.get().hotSearch)
+        hotSearchList.addAll(HotSearchHelper.get().getHotSearch())
         binding.clHotsearch.visibility =
             if (hotSearchList.isEmpty()) View.GONE else View.VISIBLE
         binding.ivHotMore.visibility =
-            if (HotSearchHelper.get().isMore) View.VISIBLE else View.GONE
+            if (HotSearchHelper.get().isMore()) View.VISIBLE else View.GONE
         hotSearchAdapter.setNewInstance(hotSearchList)
         hotSearchAdapter.setOnItemClickListener { _, view, position ->
             if (NClick.isFastClick(view)) return@setOnItemClickListener
@@ -122,7 +122,7 @@ class SearchActivity : SwipeBackActivity(), IActivitySensorsTrackerListener {
             }
         }
         binding.ivHotMore.setOnClickListener {
-            NavHelper.toWeb(this, HotSearchHelper.get().moreUrl)
+            NavHelper.toWeb(this, HotSearchHelper.get().getMoreUrl())
         }
         // "SearchShow" is tracked at most once per screen, and only if some hot item carries
         // params.

@@ -1,5 +1,7 @@
 package cn.callerio.news.ui.homearticle
 
+import android.content.Context
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -7,6 +9,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.callerio.news.R
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.YouthResUtils
+import cn.callerio.news.basic.widget.magicindicator.MagicIndicator
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.CommonNavigator
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import cn.callerio.news.model.SearchHistory
 import cn.callerio.news.model.event.UpdateSearchHistoryEvent
 import cn.callerio.news.model.home.HotSearchInfo
@@ -14,6 +22,7 @@ import cn.callerio.news.ui.homearticle.dialog.CommDialog
 import cn.callerio.news.ui.homearticle.fragment.HotRankListFragment
 import cn.callerio.news.ui.homearticle.helper.HotRankHelper
 import cn.callerio.news.ui.homearticle.helper.SearchHistoryHelp
+import cn.callerio.news.view.ScaleTransitionPagerTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -77,4 +86,33 @@ internal fun confirmDelListener(okBlock: () -> Unit): CommDialog.CommDialogOkLis
             okBlock()
         }
     }
+}
+
+/**
+ * Fills the hot-list tab bar with one title per page of [createPagerAdapter] (same order) and
+ * passes the index of a tapped title to [onTabClick].
+ */
+internal fun MagicIndicator.setOnTabClickListener(onTabClick: (Int) -> Unit) {
+    val titles = intArrayOf(
+        R.string.home_hot_rank_youth,
+        R.string.home_hot_rank_forward,
+        R.string.home_hot_rank_interactive,
+        R.string.home_hot_rank_topic
+    )
+    val navigator = CommonNavigator(context)
+    navigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int = titles.size
+
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            val view = ScaleTransitionPagerTitleView(context)
+            view.text = context.getString(titles[index])
+            view.selectedColor = Color.BLACK
+            view.normalColor = Color.GRAY
+            view.setOnClickListener { onTabClick(index) }
+            return view
+        }
+
+        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+    }
+    this.navigator = navigator
 }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
  * Opens the drama's detail player at its own episode, telling the page where it was opened from
  * (enterFrom) and for which list (sourceEnum, reported as the scene id).
  */
+@JvmName("startToDramaDetailOf")
 fun DJXDrama.startToDramaDetail(
     context: Context,
     enterFrom: DJXWidgetDramaDetailParams.DJXDramaEnterFrom,

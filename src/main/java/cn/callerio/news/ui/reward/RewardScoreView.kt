@@ -61,6 +61,7 @@ open class RewardScoreView @JvmOverloads constructor(
     init {
         binding.viewTips.visibility = View.GONE
         binding.tvTopTips.visibility = View.GONE
+        binding.tvBottomTips.visibility = View.GONE
         binding.ivNotLoginGetReward.visibility = View.GONE
         binding.root.setOnNotFastClickListener { mListener?.onClick() }
         binding.tvTopTips.setOnNotFastClickListener { mListener?.onTopTipsClick() }
@@ -158,6 +159,20 @@ open class RewardScoreView @JvmOverloads constructor(
         binding.tvTopTips.visibility = View.VISIBLE
         if (!isLong) {
             binding.tvTopTips.postDelayed({ binding.tvTopTips.visibility = View.GONE }, PLUS_SHOW_MILLIS)
+        }
+    }
+
+    /** The line under the ring (config circle_bottom_text); as [showTopTips]. */
+    @JvmOverloads
+    fun showBottomTips(text: String?, isLong: Boolean = false) {
+        if (text.isNullOrEmpty()) {
+            binding.tvBottomTips.visibility = View.GONE
+            return
+        }
+        binding.tvBottomTips.text = text
+        binding.tvBottomTips.visibility = View.VISIBLE
+        if (!isLong) {
+            binding.tvBottomTips.postDelayed({ binding.tvBottomTips.visibility = View.GONE }, PLUS_SHOW_MILLIS)
         }
     }
 

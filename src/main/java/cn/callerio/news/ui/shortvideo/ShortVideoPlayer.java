@@ -367,6 +367,7 @@ public class ShortVideoPlayer extends StandardGSYVideoPlayer {
     private final View sharePlayDetialLayout = findViewById(R.id.group_share_detail);
     private final View sharePlayLayout = findViewById(R.id.fl_pause_layout);
     private View videoContainer = findViewById(R.id.fl_player_container);
+    private View topSeedUpLay;
     private LottieAnimationView topSeedUpLayLottie;
 
     private LinearLayout volumeContainer = findViewById(R.id.layout_bottom_volume);
@@ -684,7 +685,7 @@ public class ShortVideoPlayer extends StandardGSYVideoPlayer {
     public void loadThumb(Context context, String thumbNail) {
         YouthLogger.d(TAG, "loadThumb-> thumbUrl: " + thumbNail);
         if (mIvThumb != null) {
-            ImageLoaderHelper.get().load(context, thumbNail, R.drawable.transparent_bg, mIvThumb);
+            ImageLoaderHelper.get().load(mIvThumb, thumbNail, R.drawable.transparent_bg);
         }
     }
 

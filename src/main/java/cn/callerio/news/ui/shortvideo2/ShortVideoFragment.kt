@@ -95,7 +95,7 @@ class ShortVideoFragment : HomeBaseFragment() {
     /**
      * Lazy, because binding is only assigned in onCreateView.
      */
-    private val shortVideoSensorHelper by lazy { ShortVideoSensorHelper(binding.root) }
+    private val mShortVideoSensorHelper by lazy { ShortVideoSensorHelper(binding.root) }
     var maxLittleVideoDate = 0L
     private var countDownDisposable: Disposable? = null
 
@@ -837,5 +837,5 @@ class ShortVideoFragment : HomeBaseFragment() {
         lastClickTime = System.currentTimeMillis()
     }
 
-    private fun getShortVideoSensorHelper() = shortVideoSensorHelper
+    private fun getShortVideoSensorHelper() = mShortVideoSensorHelper
 }

@@ -10,4 +10,8 @@ public interface OnArticleClickListener {
     void onArticleClick(View view, Article article, int position);
 
     void delete(View view, int position, Article article, int type, int report, String reason1, String reason2);
+
+    /** A closed ad row asks the list to drop it; lists that hold no ads ignore it. */
+    default void removeMedia(int position, Article article) {
+    }
 }

@@ -72,4 +72,19 @@ public abstract class QuickAdapter<T> extends BaseQuickAdapter<T, QuickViewHolde
     public boolean isEmpty() {
         return getData().isEmpty();
     }
+
+    /** Appends one item and redraws its row. */
+    public void add(T elem) {
+        addData(elem);
+    }
+
+    /** Inserts the items at position. */
+    public void addDatas(int position, java.util.Collection<? extends T> items) {
+        addData(position, items);
+    }
+
+    /** Removes the item at position. */
+    public void removeItem(int position) {
+        removeAt(position);
+    }
 }

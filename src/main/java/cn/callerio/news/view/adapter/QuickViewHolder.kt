@@ -14,6 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 open class QuickViewHolder(view: View) : BaseViewHolder(view) {
 
+    /** The row's root view (the holder's itemView). */
+    val view: View get() = itemView
+
+    /** The bound row's position in the adapter, or -1 when the holder is not bound. */
+    open fun getBindPosition(): Int = adapterPosition
+
     /**
      * Opens the report menu at [anchor] (centred on screen when [isCenter]); the chosen reasons
      * go to [listener]'s delete with this row's [position] and [article].

@@ -107,10 +107,10 @@ public class CommentDialog extends Dialog {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_cancel:
+            case R.id.tvCancel:
                 dismiss();
                 break;
-            case R.id.tv_ok: {
+            case R.id.tvOk: {
                 // Without a listener a tap on OK does nothing.
                 if (listener == null) {
                     return;

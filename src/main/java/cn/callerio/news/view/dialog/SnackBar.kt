@@ -10,7 +10,12 @@ class SnackBar(
     actionText: String?,
     action: Runnable?
 ) {
-    init {
+    private val activity = activity
+    private val message = message
+    private val actionText = actionText
+    private val action = action
+
+    fun show() {
         if (activity != null && !activity.isFinishing) {
             AlertDialog.Builder(activity)
                 .setMessage(message)

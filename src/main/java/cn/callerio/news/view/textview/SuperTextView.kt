@@ -4,11 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
+import android.widget.CompoundButton
 import android.widget.LinearLayout
+import android.widget.Switch
 import android.widget.TextView
 import cn.callerio.news.R
 
-/** A settings row: a title on the left and a value on the right (app:sLeftTextString / app:sRightTextString). */
+/**
+ * A settings row: a title on the left and a value on the right (app:sLeftTextString /
+ * app:sRightTextString); a note under the title and a switch on the right appear once used.
+ */
 class SuperTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -17,14 +22,22 @@ class SuperTextView @JvmOverloads constructor(
 
     private val leftView = TextView(context)
     private val rightView = TextView(context)
+    private val leftBottomView = TextView(context)
+    private var switchView: Switch? = null
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         leftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+        leftBottomView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        leftBottomView.visibility = GONE
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         rightView.gravity = Gravity.END
-        addView(leftView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        val left = LinearLayout(context)
+        left.orientation = VERTICAL
+        left.addView(leftView)
+        left.addView(leftBottomView)
+        addView(left, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(rightView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         val a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView)
         leftView.text = a.getString(R.styleable.SuperTextView_sLeftTextString)
@@ -39,6 +52,29 @@ class SuperTextView @JvmOverloads constructor(
 
     fun setRightString(text: CharSequence?): SuperTextView {
         rightView.text = text
+        return this
+    }
+
+    /** The note under the title; it shows once it is asked for. */
+    fun getLeftBottomTextView(): TextView {
+        leftBottomView.visibility = VISIBLE
+        return leftBottomView
+    }
+
+    private fun switch(): Switch = switchView ?: Switch(context).also {
+        switchView = it
+        addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    fun setSwitchIsChecked(checked: Boolean): SuperTextView {
+        switch().isChecked = checked
+        return this
+    }
+
+    fun getSwitchIsChecked(): Boolean = switchView?.isChecked ?: false
+
+    fun setSwitchCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?): SuperTextView {
+        switch().setOnCheckedChangeListener(listener)
         return this
     }
 }

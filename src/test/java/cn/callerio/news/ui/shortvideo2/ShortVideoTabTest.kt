@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.shortvideo2
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import cn.callerio.news.basic.widget.MultipleStatusView
@@ -9,6 +10,7 @@ import cn.callerio.news.ui.shortvideo2.view.ShortVideoBoxView
 import com.bytedance.android.dy.sdk.DouYinSDK
 import com.bytedance.android.dy.sdk.api.SdkInitConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +21,8 @@ import java.time.Duration
 
 /**
  * The short-video tab: the feed layout of the content SDK (stand-in) fills the tab once the SDK
- * runs, and the treasure box counts down to its claim state.
+ * runs, the reward ring runs while its video plays, and the treasure box counts down to its claim
+ * state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTabTest {
@@ -38,6 +41,25 @@ class ShortVideoTabTest {
 
         assertEquals(1, fragment.binding.fragmentContent.childCount)
         assertEquals(MultipleStatusView.STATUS_CONTENT, fragment.binding.statusView.viewStatus)
+    }
+
+    @Test
+    fun theRewardTimerRunsWhileTheVideoPlays() {
+        BackendServer.startForApp()
+        DouYinSDK.getInstance().init(
+            SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "app", "com.yuanbao.news", "5.6.5", 175L).build()
+        )
+        DouyinSDKInitUtil.restart()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ShortVideoFragment.newInstance() as ShortVideoFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ring = fragment.binding.rewardView
+
+        assertEquals("dy_video_1", ring.contentItem)
+        assertEquals(View.VISIBLE, ring.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(ring.isZero)
     }
 
     @Test

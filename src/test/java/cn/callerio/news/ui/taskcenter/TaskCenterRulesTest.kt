@@ -3,23 +3,29 @@ package cn.callerio.news.ui.taskcenter
 import android.content.Intent
 import android.os.Looper
 import cn.callerio.news.legacy.common.utils.PrefernceUtils
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.taskcenter.dialog.TaskCenterAmountChangeDialog
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
  * The local rules of the classic task centre: the remaining-time text, the order of the task
- * list's sections, and how often a guest is offered the login drawer.
+ * list's sections, how often a guest is offered the login drawer, and when the balance-change
+ * popup shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterRulesTest {
@@ -112,5 +118,85 @@ class TaskCenterRulesTest {
         YouthSpUtils.taskLoginShowTime.value = System.currentTimeMillis() - Duration.ofDays(1).toMillis()
         fragment.onResume()
         assertEquals(1, YouthSpUtils.taskLoginShowCount.value)
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theBalancePopupShowsARiseAtMostThreeTimesADayAMinuteApart() {
+        BackendServer.startForApp()
+        UserUtil.clearUserInfo()
+        // An account that has withdrawn once (the popup is not for users who never withdrew).
+        val phone = "13900000111"
+        ApiService.instance.sendSms(phone, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(phone)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(phone, null, code, null, null).blockingFirst().items)
+        ApiService.instance.bindWx(1, "app", "balance.1").blockingFirst()
+        ApiService.instance.newSign().blockingFirst()
+        ApiService.instance.wechatWithdrawNew(11, null, null).blockingFirst()
+        val user = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!
+        YouthSpUtils.taskCenterType.value = 0
+        YouthSpUtils.taskCenterMoneyChangePromptTime.value = null
+        YouthSpUtils.taskCenterMoneyChangePromptCount.value = 0
+        YouthSpUtils.taskCenterRedPacketCache.value = user.red_packet
+        YouthSpUtils.taskCenterReadScoreCache.value = 0
+        YouthSpUtils.taskCenterReadRedPacketCache.value = 0
+        // The coins rose by 100 since the last look.
+        YouthSpUtils.taskCenterScoreCache.value = user.score - 100
+
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("tabPosition", HomeActivity.TabId.TASK)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        waitUntil { ShadowDialog.getLatestDialog() is TaskCenterAmountChangeDialog }
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first is TaskCenterAmountChangeDialog)
+        assertEquals(1, YouthSpUtils.taskCenterMoneyChangePromptCount.value)
+        // Each look stores the amounts it saw.
+        assertEquals(user.score, YouthSpUtils.taskCenterScoreCache.value)
+        first.dismiss()
+        val fragment = controller.get().supportFragmentManager
+            .findFragmentByTag(TaskCenterFragment::class.java.name) as TaskCenterFragment
+
+        /** Resumes the tab after a rise of [rise] coins and waits for its look at the amounts. */
+        fun lookAfterRise(rise: Int) {
+            YouthSpUtils.taskCenterScoreCache.value = user.score - rise
+            YouthSpUtils.taskCenterRedPacketCache.value = user.red_packet + 1
+            fragment.onResume()
+            waitUntil { YouthSpUtils.taskCenterRedPacketCache.value == user.red_packet }
+        }
+
+        // Within a minute of the last one: not again.
+        lookAfterRise(50)
+        assertSame(first, ShadowDialog.getLatestDialog())
+        assertEquals(1, YouthSpUtils.taskCenterMoneyChangePromptCount.value)
+
+        // A minute later it shows again.
+        YouthSpUtils.taskCenterMoneyChangePromptTime.value = System.currentTimeMillis() - 61_000L
+        lookAfterRise(50)
+        val second = ShadowDialog.getLatestDialog()
+        assertTrue(second !== first && second is TaskCenterAmountChangeDialog)
+        assertEquals(2, YouthSpUtils.taskCenterMoneyChangePromptCount.value)
+        second.dismiss()
+
+        // Nothing rose: nothing to show.
+        YouthSpUtils.taskCenterMoneyChangePromptTime.value = System.currentTimeMillis() - 61_000L
+        lookAfterRise(0)
+        assertSame(second, ShadowDialog.getLatestDialog())
+
+        // The day's three are used up: not a fourth.
+        YouthSpUtils.taskCenterMoneyChangePromptCount.value = 3
+        lookAfterRise(50)
+        assertSame(second, ShadowDialog.getLatestDialog())
+        assertEquals(3, YouthSpUtils.taskCenterMoneyChangePromptCount.value)
+
+        ApiService.instance.logout("").blockingSubscribe({}, {})
+        UserUtil.clearUserInfo()
     }
 }

@@ -138,6 +138,50 @@ class UserCenterJobsTest {
     }
 
     @Test
+    fun theMineTabShowsTheUsersCoins() {
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, PASSWORD_HASH, null, null, null).blockingFirst().items)
+        // The stored user says nothing of coins: the tab shows the server's balance.
+        UserUtil.getUser().let { it.score = "0"; UserUtil.setUserInfo(it) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, UserCenterFragment.newInstance()).commitNow()
+        val score = host.findViewById<TextView>(R.id.user_center_score)
+        waitUntil { score.text.toString() == "1200" }
+        assertEquals("1200", score.text.toString())
+    }
+
+    @Test
+    fun logoutFromSettingsSignsTheUserOut() {
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, PASSWORD_HASH, null, null, null).blockingFirst().items)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MoreActivity::class.java)
+            .putExtra("more_fragment_class", SettingFragment::class.java.name)
+        val more = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+        more.findViewById<TextView>(R.id.tvLoginOut).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(UserUtil.isLogin())
+        assertTrue(more.isFinishing)
+    }
+
+    @Test
+    fun wechatLoginWithoutWechatTellsItIsNotInstalled() {
+        var failure: Throwable? = null
+        cn.callerio.news.model.ZqModel.getLoginModel().wxLogin(object : cn.callerio.news.model.login.AbLoginCallBack() {
+            override fun onSuccess() {}
+
+            override fun onFail(t: Throwable?) {
+                failure = t
+            }
+        }, "my_page", "my_top_login", false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val text = RuntimeEnvironment.getApplication().getString(R.string.wx_no_support)
+        assertEquals(text, failure?.message)
+        assertEquals(text, latestToastText())
+        assertFalse(UserUtil.isLogin())
+    }
+
+    @Test
     fun downloadMyDataIsRefusedAgainWithinTheHour() {
         YouthSpUtils.USER_DOWN_INFO_TIME.value = System.currentTimeMillis() - 30 * 60 * 1000L
         val activity = Robolectric.buildActivity(PrivacyGatherDownActivity::class.java).setup().get()

@@ -49,7 +49,9 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
     private var insertDownloadListener = false
 
     // 绑定位置
-    var bindPosition = -1
+    private var bindPosition = -1
+
+    override fun getBindPosition(): Int = bindPosition
     /**
      * The position is stored in bindPosition before any rendering, including the paths that return
      * early.

@@ -49,7 +49,9 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
     private val classTarget = DetailCommentInsertHolder::class.java.simpleName
 
     // Bind Position
-    var bindPosition = -1
+    private var bindPosition = -1
+
+    override fun getBindPosition(): Int = bindPosition
 
     /**
      * The valid and initial states both render the SDK media. Any other state falls back to the

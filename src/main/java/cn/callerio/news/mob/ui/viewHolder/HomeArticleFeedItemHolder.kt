@@ -57,7 +57,9 @@ class HomeArticleFeedItemHolder(
     /**
      * This holds the last bound adapter position and stays NO_POSITION until the first bind.
      */
-    var bindPosition = RecyclerView.NO_POSITION
+    private var bindPosition = RecyclerView.NO_POSITION
+
+    override fun getBindPosition(): Int = bindPosition
 
     fun bind(
         context: Context,

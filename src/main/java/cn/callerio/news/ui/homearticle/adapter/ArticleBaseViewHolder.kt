@@ -221,21 +221,21 @@ open class ArticleBaseViewHolder(
             // tracked once per article even when recycled holders rebind it.
             if (!article.isBottomShareShow) {
                 SensorElementShowParam(
-                    sourcePage = "article_detail_page",
-                    element = "article_detail_relevant_items_share",
-                    elementName = "文详页相关推荐分享按钮",
-                    contentType = article.image_type.toString(),
-                    contentID = article.id
+                    page_name = "article_detail_page",
+                    element_name = "article_detail_relevant_items_share",
+                    element_title = "文详页相关推荐分享按钮",
+                    element_type = article.image_type.toString(),
+                    content_id = article.id
                 ).track()
             }
             article.isBottomShareShow = true
             shareButton?.setOnClickListener {
                 SensorElementClickParam(
-                    sourcePage = "article_detail_page",
-                    element = "article_detail_relevant_items_share",
-                    elementName = "文详页相关推荐分享按钮",
-                    contentType = article.image_type.toString(),
-                    contentID = article.id
+                    page_name = "article_detail_page",
+                    element_name = "article_detail_relevant_items_share",
+                    element_title = "文详页相关推荐分享按钮",
+                    element_type = article.image_type.toString(),
+                    content_id = article.id
                 ).track()
                 openShareDialog(it.context, article)
             }
@@ -296,7 +296,7 @@ open class ArticleBaseViewHolder(
                     hotRankGuideStub?.isVisible = true
                     hotRankGuideStub?.apply {
                         isVisible = true
-                        setOnClickListener(R.id.hot_rank_guide) {
+                        itemView.findViewById<View>(R.id.hot_rank_guide)?.setOnClickListener {
                             ActivityUtils.getTopActivity()?.run {
                                 HotRankActivity.start(this, HotRankFromType.FEED_ITEM_BOTTOM)
                             }
@@ -311,7 +311,6 @@ open class ArticleBaseViewHolder(
                 ImageLoaderHelper.get().load(
                     mContext,
                     article.hot_list_mark,
-                    0,
                     ArticleHotLabelTarget(
                         article,
                         title
@@ -342,9 +341,9 @@ open class ArticleBaseViewHolder(
         }
         val window = DislikePopupWindow(activity, isLessTowline)
         window.setOnReportListener(
-            DislikePopupWindow.OnReportListener { position_id, reason, msg ->
+            object : DislikePopupWindow.OnReportListener { override fun onReport(position_id: Int, reason: Int, msg: String?, reason2: String?) {
                 listener
-                    ?: return@OnReportListener
+                    ?: return
                 listener.delete(
                     convertView,
                     position,
@@ -354,7 +353,7 @@ open class ArticleBaseViewHolder(
                     msg,
                     if (article.isTopic) "话题页面" else "非视频推荐卡片点击-${article.title}"
                 )
-            }
+            } }
         )
         window.showPopup(v)
     }

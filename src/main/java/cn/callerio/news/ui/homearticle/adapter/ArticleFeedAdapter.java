@@ -65,10 +65,13 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
     protected OnArticleUserClickListener mUserClickListener;
     protected LayoutInflater mInflater;
     public String mArticleId;
+    public boolean bindMediaStatus = true;
     protected Article mArticle;
     protected ArticleDetailConfigInfo mArticleConfigInfo;
     protected View.OnClickListener onClickReloadListener;
     private RecyclerView.LayoutManager layoutManager;
+    /** The list's scroll state, kept by the listener added in onAttachedToRecyclerView. */
+    private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
     public String mCatId;
     public int mListType;
     //显示底部
@@ -98,6 +101,12 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         articleAdapterHelp.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                scrollState = newState;
+            }
+        });
     }
 
     @Override
@@ -470,7 +479,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
         return lastItemViewType != 8;
     }
 
-    protected View getInflate(int layoutId, ViewGroup parent) {
+    public View getInflate(int layoutId, ViewGroup parent) {
         return getInflate().inflate(layoutId, parent, false);
     }
 

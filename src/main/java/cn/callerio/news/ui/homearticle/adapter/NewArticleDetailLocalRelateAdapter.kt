@@ -234,7 +234,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
     fun destroyAd() {
         // An ad article releases its own media. Otherwise the media of an attached ad comment is
         // released.
-        for (article in getData()) {
+        for (article in data) {
             if (!TextUtils.isEmpty(article.positionId)) {
                 article.recycleMobListFlowMedia()
             } else if (article.articleComment != null && !TextUtils.isEmpty(article.articleComment.positionId)) {
@@ -420,7 +420,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
     /**
      * This assumes getData() is backed by an ArrayList; otherwise the cast throws.
      */
-    override fun getItems(): ArrayList<Article> = getData() as ArrayList
+    override fun getItems(): ArrayList<Article> = data as ArrayList<Article>
 
 
     override fun isEmpty(): Boolean {
@@ -437,7 +437,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
      * 31.
      */
     override fun getItemCount(): Int {
-        return getData().size + (if (footType != 0) 1 else 0)
+        return data.size + (if (footType != 0) 1 else 0)
     }
 
     private fun initCommentName(viewHolder: NameViewHolder, i: Int) {
@@ -654,8 +654,8 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
             assemblePreviewComment(holder.getView(R.id.tv_preview_comment_1) as TextView, comment.reply.getOrNull(0))
             assemblePreviewComment(holder.getView(R.id.tv_preview_comment_2) as TextView, comment.reply.getOrNull(1))
         } else {
-            holder.getView(R.id.tv_preview_comment_1).visibility = View.GONE
-            holder.getView(R.id.tv_preview_comment_2).visibility = View.GONE
+            holder.getView<View>(R.id.tv_preview_comment_1).visibility = View.GONE
+            holder.getView<View>(R.id.tv_preview_comment_2).visibility = View.GONE
         }
     }
 
@@ -700,7 +700,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
      * are ads, business cards or red-package rows (44).
      */
     override fun getItemViewType(position: Int): Int {
-        if (position >= getData().size || getData().size <= 0) {
+        if (position >= data.size || data.size <= 0) {
             return 31
         }
         val article = getItem(position) ?: return 6
@@ -733,7 +733,7 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
      * after this call.
      */
     open fun clearMemory() {
-        getData().clear()
+        data.clear()
         mInflater = null
         mContext = null
         commentControl = null
@@ -741,15 +741,15 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
     }
 
     override fun add(elem: Article) {
-        val itemCount = getData().size
-        getData().add(elem)
+        val itemCount = data.size
+        data.add(elem)
         // Only the single new index at the old size is notified.
         notifyItemRangeChanged(itemCount, 1)
     }
 
     fun notifyCommenChange() {
         var firstIndex = -1
-        val list = getData()
+        val list = data
         for (i in list.indices) {
             val article = list[i]
             if (article.articleComment != null) {

@@ -70,7 +70,7 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                     "third_party_skit_cover",
                     "第三方短剧封面",
                     bean.source,
-                    sp_article_id = bean.id
+                    content_id = bean.id
                 ).track()
             }
             // With a single entry this block is skipped and the second slot keeps whatever it held
@@ -99,7 +99,7 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                     "third_party_skit_cover",
                     "第三方短剧封面",
                     bean.source,
-                    sp_article_id = bean.id
+                    content_id = bean.id
                 ).track()
             }
         }
@@ -119,7 +119,7 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
             "third_party_skit_cover",
             "第三方短剧封面",
             data.source,
-            sp_article_id = data.id
+            content_id = data.id
         ).track()
     }
 }

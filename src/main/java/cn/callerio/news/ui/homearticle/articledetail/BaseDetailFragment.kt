@@ -165,8 +165,8 @@ abstract class BaseDetailFragment : BaseFragment(), RewardViewHelper.ArticleRewa
                     shareInfo?.shareWayName,
                     shareInfo?.source_code,
                     shareInfo?.shareId,
-                    wx_min_app_flag = wx_min_app_flag,
-                    shareDialogType = shareInfo?.shareDialogType
+                    is_applet = wx_min_app_flag,
+                    share_dialog_type = shareInfo?.shareDialogType
             )
             param.track()
         }

@@ -25,6 +25,9 @@ class ContentCommonActivity : BaseActivity() {
     var currentArticleId: String? = null
         private set
 
+    /** The article this screen was opened with. */
+    fun getCurrentArticle(): Article? = intent.extras?.getParcelable(KEY_ITEM)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this)

@@ -26,9 +26,9 @@ class CommTipsDialog(
         initDialog(binding.root)
         // Tracked on every onCreate, with elementType passed through as is, null included.
         SensorPopWindowParam(
-            elementId = "award_guide_pop",
-            elementName = "领奖指南弹窗",
-            pop_name = elementType
+            window_name = "award_guide_pop",
+            window_title = "领奖指南弹窗",
+            window_type = elementType
         ).track()
         binding.title.text = "领奖指南"
         binding.desc.text = StringUtils.fromHtmlSafe(desc)
@@ -38,7 +38,7 @@ class CommTipsDialog(
                 "award_guide_pop",
                 "award_guide_pop_click_button",
                 binding.button.text.toString(),
-                pop_name = elementType.toString()
+                element_type = elementType.toString()
             ).track()
             // The listener runs after dismiss, and only from the button.
             dismiss()

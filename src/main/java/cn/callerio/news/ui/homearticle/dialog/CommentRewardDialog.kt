@@ -34,8 +34,8 @@ class CommentRewardDialog(context: Context) : BaseDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            elementId = "first_review_successful_pop",
-            elementName = "首评成功弹窗"
+            window_name = "first_review_successful_pop",
+            window_title = "首评成功弹窗"
         ).track()
 
         initDialog(binding.root)

@@ -28,7 +28,7 @@ class CommonImageDialog(context: Context, private val navInfo :HomeTask.Exchange
         initDialog(binding.root)
         val dialogShowParam = SensorPopWindowParam(
             window_name = "add_customer_service_withdrawal_accelerate_pop",
-            title = "添加客服加速提现弹窗"
+            window_title = "添加客服加速提现弹窗"
         )
         dialogShowParam.track()
         binding.close.setOnNotFastClickListener {

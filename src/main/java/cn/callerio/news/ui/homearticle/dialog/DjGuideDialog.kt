@@ -68,8 +68,8 @@ class DjGuideDialog(context: Context) : BaseDialog(context) {
         // When mDjData is null, mDjData?.id.toString() gives the string "null" as play_id.
         val dialogShowParam = SensorPopWindowParam(
             window_name = "skit_details_page_waken_pop",
-            title = "短剧详情页调起弹窗",
-            play_id = mDjData?.id.toString()
+            window_title = "短剧详情页调起弹窗",
+            content_id = mDjData?.id.toString()
         )
         dialogShowParam.track()
         initDialog(binding.root)
@@ -91,7 +91,7 @@ class DjGuideDialog(context: Context) : BaseDialog(context) {
                     "skit_details_page_waken_pop",
                     "skit_details_waken_continue_watch",
                     "继续观看",
-                    play_id = mDjData?.id.toString()
+                    content_id = mDjData?.id.toString()
                 )
             sensorsClickParam.track()
             dismiss()

@@ -52,8 +52,8 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
         super.onCreate(savedInstanceState)
         initDialog(binding.root)
         SensorPopWindowParam(
-            page_id = "earnings_statement_pop",
-            popup_title = "收益快报弹窗"
+            window_name = "earnings_statement_pop",
+            window_title = "收益快报弹窗"
         ).track()
         setOnDismissListener {
             // Dismissal also restarts the interval, so the gap is counted from when the dialog
@@ -73,28 +73,28 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
         binding.amountChangeButtonLabel.isVisible = config.label.isNotNullOrEmpty()
         binding.amountChangeClose.setOnNotFastClickListener {
             SensorElementClickParam(
-                page_id = "earnings_statement_pop",
-                element_id = "earnings_statement_close_button",
-                element_content = "弹窗关闭"
+                page_name = "earnings_statement_pop",
+                element_name = "earnings_statement_close_button",
+                element_title = "弹窗关闭"
             ).track()
             checkShowInterstitialMedia()
         }
         binding.amountChangeNotRemind.setOnNotFastClickListener {
             SensorElementClickParam(
-                page_id = "earnings_statement_pop",
-                element_id = "earnings_statement_not_hint",
-                element_content = "不再提示"
+                page_name = "earnings_statement_pop",
+                element_name = "earnings_statement_not_hint",
+                element_title = "不再提示"
             ).track()
             executeDialogClose()
             // 30L forces Long arithmetic: 30 days is 2,592,000,000 ms, which would overflow Int.
             // Until that moment tryShowDialog suppresses the dialog.
-            YouthSpUtils.homeIncomeHideShowTime.value = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+            YouthSpUtils.homeIncomeHideShowTime.value = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
         }
         binding.amountChangeAction.setOnNotFastClickListener {
             SensorElementClickParam(
-                page_id = "earnings_statement_pop",
-                element_id = "earnings_statement_video_button",
-                element_content = "点击看视频"
+                page_name = "earnings_statement_pop",
+                element_name = "earnings_statement_video_button",
+                element_title = "点击看视频"
             ).track()
             executeDialogClose()
             ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", config.mediaSceneConfig)
@@ -106,12 +106,12 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
             requestMobMixedMedia(
                 sceneId = sceneId,
                 positionId = positionId,
-                autoPreload = true,
-                mediaFails = { errorCode, errorMsg ->
+                showLoading = true,
+                failedCallback = { errorCode, errorMsg ->
                     window?.decorView?.visibility = View.VISIBLE
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errorCode, errorMsg)
                 },
-                mediaSuccess = { showFinished, mixedMediaExtra ->
+                awardVerifyCallback = { showFinished, mixedMediaExtra ->
                     if (showFinished && mixedMediaExtra != null) {
                         // The loading dialog exists only when debugLog is on. Otherwise it stays
                         // null and the show and dismiss calls below are skipped.
@@ -193,12 +193,12 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                 return false
             }
             // With no stored date the limit is 0, so nothing is suppressed.
-            if (System.currentTimeMillis() < (YouthSpUtils.homeIncomeHideShowTime.value?.time ?: 0)) {
-                YouthLogger.v(TAG, "点击了30日内不提示(${YouthSpUtils.homeIncomeHideShowTime.value?.time}),跳过展示")
+            if (System.currentTimeMillis() < (YouthSpUtils.homeIncomeHideShowTime.value ?: 0)) {
+                YouthLogger.v(TAG, "点击了30日内不提示(${YouthSpUtils.homeIncomeHideShowTime.value}),跳过展示")
                 return false
             }
             val mixedMediaExtra = ModuleMediaCacheManager.peekYouthMediaExtra(
-                sMediaPositionId = config.mediaSceneConfig.mixedMediaPositionId()
+                config.mediaSceneConfig.mixedMediaPositionId()
             )
             // With no cached media the price reads as 0, so any positive min_ecpm_price blocks the
             // dialog.

@@ -156,10 +156,10 @@ class HomeExitExtractDialog(context: Context) : HomeBaseDialog(context) {
         // and "1" otherwise, regardless of score.
         SensorsUtils.track(
             SensorPopWindowParam(
-                popName = "withdrawal_return_intercept_pop",
-                popTitle = "提现返回拦截弹窗",
-                recommendAction = homeExitModel.title,
-                popContent = if (homeExitModel.action == "withdraw") {
+                window_name = "withdrawal_return_intercept_pop",
+                window_title = "提现返回拦截弹窗",
+                content_id = homeExitModel.title,
+                window_type = if (homeExitModel.action == "withdraw") {
                     "2"
                 } else "1"
             )

@@ -72,8 +72,8 @@ class HomeExitGoTaskDialog(context: Activity) : BaseDialog(context) {
         super.onAttachedToWindow()
         SensorsUtils.track(
             SensorPopWindowParam(
-                popName = "return_intercept_guiding_money_making_pop",
-                popTitle = "返回拦截引导赚钱弹窗"
+                window_name = "return_intercept_guiding_money_making_pop",
+                window_title = "返回拦截引导赚钱弹窗"
             )
         )
     }

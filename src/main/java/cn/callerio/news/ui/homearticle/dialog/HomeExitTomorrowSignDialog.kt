@@ -94,16 +94,16 @@ class HomeExitTomorrowSignDialog(context: Activity) : BaseDialog(context) {
         SensorsUtils
             .track(
                 SensorPopWindowParam(
-                    title = "withdrawal_return_intercept_pop",
-                    describe = "提现返回拦截弹窗",
-                    toValue = "3"
+                    window_name = "withdrawal_return_intercept_pop",
+                    window_title = "提现返回拦截弹窗",
+                    window_type = "3"
                 )
             )
     }
 
     private fun track(elementName: String, elementTitle: String) {
         SensorsUtils.trackElementClickEvent(
-            pageTitle = "withdrawal_return_intercept_pop",
+            pageName = "withdrawal_return_intercept_pop",
             elementName = elementName,
             elementTitle = elementTitle
         )

@@ -26,14 +26,14 @@ class HomeOfflineDialog(context: Context, private val content: String?) : BaseDi
         SensorsUtils.trackShowEventByPop("single_log_in_pop", "单点登录弹窗", "")
         binding.textCancel.setOnNotFastClickListener {
             SensorsUtils.trackElementClickEvent("single_log_in_pop", "single_log_in_cancel_button", "取消")
-            ZqModel.loginModel.logout()
+            ZqModel.getLoginModel().logout()
             dismiss()
         }
         binding.textBtn.setOnNotFastClickListener {
             SensorsUtils.trackElementClickEvent("single_log_in_pop", "single_log_in_relog_button", "重新登录")
             // Logs out before opening the login screen, the same as cancel, so both choices end
             // the current login.
-            ZqModel.loginModel.logout()
+            ZqModel.getLoginModel().logout()
             LoginByWechatActivity.newIntent(activity, null, "", "")
             dismiss()
         }

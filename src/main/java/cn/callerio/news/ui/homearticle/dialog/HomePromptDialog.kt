@@ -37,7 +37,7 @@ class HomePromptDialog(private val type: Int, private val hostActivity: Activity
             item ?: return@setOnClickListener
             val action = item.action
             if (action != null) {
-                NavHelper.nav(hostActivity, action)
+                NavHelper.nav(hostActivity, item)
             } else if (!item.url.isNullOrEmpty()) {
                 NavHelper.nav(hostActivity, NavInfo.getWapInfo(item.url, item.title, ""))
             }

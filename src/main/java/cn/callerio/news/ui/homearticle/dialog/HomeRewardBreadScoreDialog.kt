@@ -21,7 +21,7 @@ class HomeRewardBreadScoreDialog(context: Context, private val data: ShareReadRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SensorPopWindowParam(popName = "friend_help_with_read_tip_pop", popTitle = "好友助力阅读提示弹窗").track()
+        SensorPopWindowParam(window_name = "friend_help_with_read_tip_pop", window_title = "好友助力阅读提示弹窗").track()
         initDialog(binding.root)
         // Dims the content behind the dialog to 0.9.
         window?.attributes = window?.attributes?.apply { dimAmount = 0.9f }
@@ -53,7 +53,7 @@ class HomeRewardBreadScoreDialog(context: Context, private val data: ShareReadRe
             binding.articleGroup2.isVisible = false
         }
         binding.button.setOnNotFastClickListener {
-            SensorElementClickParam(popName = "friend_help_with_read_tip_pop", elementId = "friend_help_with_read_continue", elementContent = "继续分享")
+            SensorElementClickParam(page_name = "friend_help_with_read_tip_pop", element_name = "friend_help_with_read_continue", element_title = "继续分享")
                     .track()
             dismiss()
             NavHelper.nav(activity, data.jump)

@@ -87,9 +87,9 @@ class NewGlobalAdDialog(
         // Exposure is tracked only on the first show, not on a reshow after an Activity switch.
         if(!isReShow) {
             SensorPopWindowParam(
-                pop_window_title = popWindowTitle,
-                pop_window_name = "看视频领奖励引导弹窗",
-                rule = "${index + 1}"
+                window_title = popWindowTitle,
+                window_name = "看视频领奖励引导弹窗",
+                window_type = "${index + 1}"
             ).track()
         }
         // Unregister first so the single shared callbacks object is never registered twice. A
@@ -203,14 +203,14 @@ class NewGlobalAdDialog(
         }
 
         requestMobMixedMedia(positionSceneId, mixedMediaPositionId, true,
-            errCallBack = { code, msg ->
+            failedCallback = { code, msg ->
             window?.decorView?.visibility = View.VISIBLE
             ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                 mixedMediaPositionId,
                 code,
                 msg
             )
-            }, rewardCallBack = { isReward, mediaExtra ->
+            }, awardVerifyCallback = { isReward, mediaExtra ->
                 if (isReward && mediaExtra != null) {
                     dismiss()
                     // The loading dialog exists only when debugLog is on. Otherwise the ?. calls
@@ -357,7 +357,7 @@ class NewGlobalAdDialog(
             val currentTimeMillis = System.currentTimeMillis()
             // time_interval is in seconds. For example, 300 means 300000 ms must pass since the
             // last show.
-            if (currentTimeMillis - showCountDate.timeStamp < globalPopConfig.time_interval * 1000) {
+            if (currentTimeMillis - (showCountDate.timeStamp ?: 0L) < globalPopConfig.time_interval * 1000) {
                 YouthLogger.v(
                     TAG,
                     "不满足最小时间间隔(${globalPopConfig.time_interval * 1000})"

@@ -54,7 +54,7 @@ class NewUserWithdrawGuideDialog(
             val lastDateSp = YouthSpUtils.home_exit_dialog_last_date
             // The limit is 10 * 60 * 1000 = 600,000 ms. Because the check uses <=, a gap of
             // exactly 600,000 ms still blocks the popup.
-            val betweenTime = System.currentTimeMillis() - lastDateSp.timeStamp
+            val betweenTime = System.currentTimeMillis() - (lastDateSp.timeStamp ?: 0L)
             if (betweenTime <= 10 * 60 * 1000) {//限制10分钟内，不再展示新的弹窗
                 YouthLogger.d(TAG, "不满足最小时间间隔($betweenTime/${10 * 60 * 1000})")
                 return false
@@ -164,7 +164,7 @@ class NewUserWithdrawGuideDialog(
         }
 
         // The exposure event fires once per onCreate, before any click can happen.
-        SensorPopWindowParam(windowTitle = windowTitle, windowThemeName = windowKey)
+        SensorPopWindowParam(window_title = windowTitle, window_name = windowKey)
                 .track()
 
         // The body is chosen by type, separately from the showHeader branch above.
@@ -179,9 +179,9 @@ class NewUserWithdrawGuideDialog(
             // The order is: track the click, dismiss, then navigate.
             binding.button.setOnNotFastClickListener {
                 SensorElementClickParam(
-                        splitPopWindowKey = windowKey,
-                        windowCompName = confirmKey,
-                        windowCompTitle = confirmTitle
+                        page_name = windowKey,
+                        element_name = confirmKey,
+                        element_title = confirmTitle
                 ).track()
                 this.dismiss()
                 MoreActivity.toWithDraw(activity, null)
@@ -196,9 +196,9 @@ class NewUserWithdrawGuideDialog(
             binding.button.delegate.setBackgroundColor(Color.parseColor("#F45445"))
             binding.button.setOnNotFastClickListener {
                 SensorElementClickParam(
-                        splitPopWindowKey = windowKey,
-                        windowCompName = confirmKey,
-                        windowCompTitle = confirmTitle
+                        page_name = windowKey,
+                        element_name = confirmKey,
+                        element_title = confirmTitle
                 ).track()
                 this.dismiss()
                 // If the context has no Activity behind it, the dialog still closes but no
@@ -219,9 +219,9 @@ class NewUserWithdrawGuideDialog(
             binding.close.text = "暂时离开"
             binding.button.setOnNotFastClickListener {
                 SensorElementClickParam(
-                        splitPopWindowKey = windowKey,
-                        windowCompName = confirmKey,
-                        windowCompTitle = confirmTitle
+                        page_name = windowKey,
+                        element_name = confirmKey,
+                        element_title = confirmTitle
                 ).track()
                 this.dismiss()
                 val scan = context.getCastActivityOrNull() ?: return@setOnNotFastClickListener
@@ -233,9 +233,9 @@ class NewUserWithdrawGuideDialog(
         // dismisses.
         binding.close.setOnNotFastClickListener {
             SensorElementClickParam(
-                    splitPopWindowKey = windowKey,
-                    windowCompName = closeKey,
-                    windowCompTitle = closeTitle
+                    page_name = windowKey,
+                    element_name = closeKey,
+                    element_title = closeTitle
             ).track()
             this.dismiss()
         }

@@ -27,6 +27,7 @@ import cn.callerio.news.legacy.blankj.util.SpanUtils
 import cn.callerio.news.legacy.common.utils.PrefernceUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.ShareRecord
 import cn.callerio.news.model.ShareViewItem
 import cn.callerio.news.model.ZqModel
@@ -238,7 +239,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
         val appVersionConfig = AppConfigHelper.getConfig()
         // The guide is shown only when is_bsg() is 0 and it has not been shown before. Otherwise a
         // tap on the backdrop simply dismisses.
-        if (appVersionConfig.is_bsg() == 0 && YouthSpUtils.articleRewardShareGuide2.value.not()) {
+        if (appVersionConfig.is_bsg == 0 && YouthSpUtils.articleRewardShareGuide2.value.not()) {
             with(binding) {
                 guideGroup.visibility = View.VISIBLE
                 guideText.setText(YouthSpanString.apply {
@@ -558,7 +559,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
                     dismiss()
                     val dislikePopupWindow = DislikePopupWindow(activity, true)
                     dislikePopupWindow.setOnReportListener(object : DislikePopupWindow.OnReportListener {
-                        override fun onReport(type: Int, id: Int, reason: String, reason2: String?) {
+                        override fun onReport(type: Int, id: Int, reason: String?, reason2: String?) {
                             // The article is read when the report is chosen, not when the popup
                             // opened. With no article nothing is tracked or sent.
                             val article = this@ShareDialog.article
@@ -652,7 +653,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
             6 -> {
                 //分享订阅
                 weixin?.takeIf { it.checkShareSuccess() }?.let {
-                    shareBean.callBack?.onShareOk(shareBean, BaseResponseModel<Any>())
+                    shareBean.callBack?.onShareOk(shareBean, BaseResponseModel<NavDialogInfo>())
                 } ?: shareBean.callBack?.onShareErr()
                 dismiss()
             }
@@ -796,41 +797,30 @@ class ShareDialog(context: Context) : BaseDialog(context) {
 
     private fun sensorPopShow() {
         SensorPopWindowParam(
-            pageId = null,
-            layerId = "article_detail_share_pannel",
-            layerTitle = "文章详情页分享面板",
-            supportShowTime = null,
-            selectItem = null,
-            opportunity = windowType.toString(),
-            popWindowTrigger = null,
-            experimentId = null,
-            objectId =  article?.id
+            window_name = "article_detail_share_pannel",
+            window_title = "文章详情页分享面板",
+            window_type = windowType.toString(),
+            content_id =  article?.id
         ).track()
     }
 
     private fun sensorCloseClick() {
         SensorPopWindowElementClickParam(
-            pageId = null,
-            layerId = "article_detail_share_pannel",
-            layerDocId = "article_detail_share_pannel_cancel",
-            layerTitle = "取消",
-            opportunity = windowType.toString(),
-            experimentId = null,
-            isComplete = null,
-            objectId = article?.id
+            window_name = "article_detail_share_pannel",
+            element_name = "article_detail_share_pannel_cancel",
+            element_title = "取消",
+            source_type = windowType.toString(),
+            content_id = article?.id
         ).track()
     }
 
     private fun sensorClick(layerDocId: String, layerTitle: String) {
         SensorPopWindowElementClickParam(
-            pageId = null,
-            layerId = "article_detail_share_pannel",
-            layerDocId = layerDocId,
-            layerTitle = layerTitle,
-            opportunity = windowType.toString(),
-            experimentId = null,
-            isComplete = null,
-            objectId = article?.id
+            window_name = "article_detail_share_pannel",
+            element_name = layerDocId,
+            element_title = layerTitle,
+            source_type = windowType.toString(),
+            content_id = article?.id
         ).track()
     }
 

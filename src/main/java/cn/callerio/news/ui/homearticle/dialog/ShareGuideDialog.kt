@@ -65,9 +65,9 @@ class ShareGuideDialog(
 
         binding.close.setOnNotFastClickListener {
             SensorElementClickParam(
-                    splitPopWindowKey = "article_detail_share_guide_mon_layer",
-                    windowCompName = "article_detail_share_guide_close",
-                    windowCompTitle = "文详页分享引导关闭"
+                    page_name = "article_detail_share_guide_mon_layer",
+                    element_name = "article_detail_share_guide_close",
+                    element_title = "文详页分享引导关闭"
             ).track()
             this.dismiss()
             // Closing runs the share callback only when auto_show equals "1". Tapping the
@@ -79,9 +79,9 @@ class ShareGuideDialog(
 
         binding.lottieView.setOnNotFastClickListener {
             SensorElementClickParam(
-                    splitPopWindowKey = "article_detail_share_guide_mon_layer",
-                    windowCompName = "article_detail_share_guide_share",
-                    windowCompTitle = "文详页分享引导点击"
+                    page_name = "article_detail_share_guide_mon_layer",
+                    element_name = "article_detail_share_guide_share",
+                    element_title = "文详页分享引导点击"
             ).track()
             this.dismiss()
             autoShowShareDialog.run()

@@ -62,7 +62,7 @@ ShareSuccess4Dialog(
                 // Dismisses before opening WeChat. openWechat still receives the activity captured
                 // by the dialog.
                 dismiss()
-                ShareManager.getWeChatModel().openWechat(activity)
+                ShareManager.weChatModel.openWechat(activity)
             }
             close.setOnNotFastClickListener {
                 SensorElementClickParam(

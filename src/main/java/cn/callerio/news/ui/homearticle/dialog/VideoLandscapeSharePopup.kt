@@ -131,8 +131,8 @@ class VideoLandscapeSharePopup(context: Context) : BasePopupWindow(context) {
         changeSharePyUrl(mShareInfo!!)
         // Falls back to 10 when the preference is unset.
         val share_times_limit = PrefernceUtils.getInt(116, 10)
-        val share_pyq_interval = AppConfigHelper.getNewsContentConfig().getShare_pyq_interval()
-        val share_pyq_times = AppConfigHelper.getNewsContentConfig().getShare_pyq_times()
+        val share_pyq_interval = AppConfigHelper.getNewsContentConfig().share_pyq_interval
+        val share_pyq_times = AppConfigHelper.getNewsContentConfig().share_pyq_times
         ShareUtils.shareControl(
             share_pyq_times,
             share_times_limit,
@@ -151,7 +151,7 @@ class VideoLandscapeSharePopup(context: Context) : BasePopupWindow(context) {
             // Here the loading dialog is hidden but the panel stays open; when
             // share_fai_share_wxhy is 1 a friend share is tried instead.
             hideLoading()
-            if (1 == AppConfigHelper.getNewsContentConfig().getShare_fai_share_wxhy()) {
+            if (1 == AppConfigHelper.getNewsContentConfig().share_fai_share_wxhy) {
                 wxCircleFail()
             }
         }
@@ -164,8 +164,8 @@ class VideoLandscapeSharePopup(context: Context) : BasePopupWindow(context) {
 
     private fun changeSharePyUrl(mInfo: ShareInfo) {
         if (mInfo.from == 4) {
-            val share_pyq_url = AppConfigHelper.getNewsContentConfig().getShare_pyq_url()
-            var share_url = AppConfigHelper.getNewsContentConfig().getShare_url()
+            val share_pyq_url = AppConfigHelper.getNewsContentConfig().share_pyq_url
+            var share_url = AppConfigHelper.getNewsContentConfig().share_url
             if (TextUtils.isEmpty(share_url)) {
                 share_url = "http://share.example"
             }

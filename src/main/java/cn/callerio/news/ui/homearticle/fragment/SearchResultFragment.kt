@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.homearticle.fragment
 
+import cn.callerio.news.basic.widget.MultipleStatusView
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -107,13 +108,13 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
 
         // 监听输入关键词时的事件
         binding?.svSearchView?.setOnSearchListener(object : SearchView.OnSearchListener {
-            override fun onQuery(text: CharSequence) {
+            override fun onQuery(text: CharSequence?) {
                 if (TextUtils.isEmpty(text)) {
                     finish()
                 }
             }
 
-            override fun onSubmit(text: CharSequence) {
+            override fun onSubmit(text: CharSequence?) {
 
                 // Trimming with `it <= ' '` also strips control characters from both ends, not
                 // just spaces.
@@ -129,7 +130,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
             finish()
         }
 
-        binding?.statusView?.setOnErrorClickListener {
+        binding?.statusView?.setOnDefaultClickListener {
             // A page absent from the map (not yet created) makes this a no-op; `true` is passed
             // only on this retry path.
             val page = binding?.viewPager?.let { fragments[it.currentItem] } as? ISearchChildPage
@@ -162,13 +163,13 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
     private fun searchWord(searchKey: String) {
         // Mode 2 always opens a web search. Mode 1 does so only when not local. Anything else uses
         // the in-app tabs.
-        if (AppConfigHelper.getConfig().getSearch_by_wap() == 2) {
+        if (AppConfigHelper.getConfig().search_by_wap == 2) {
             curSearchText = searchKey
             binding?.svSearchView?.setEditTextFocus(false)
             YouthKeyboardUtils.hideSoftInput(binding?.svSearchView?.getmEditor())
             val bundle = Bundle()
             // Uri.encode percent-escapes the keyword, e.g. "a b" becomes "a%20b".
-            val url = AppConfigHelper.getConfig().getSearch_tou_tiao_wap() + Uri.encode(curSearchText)
+            val url = AppConfigHelper.getConfig().search_tou_tiao_wap + Uri.encode(curSearchText)
             bundle.putString(AppCons.WEBVIEW_TITLE, curSearchText)
             bundle.putString("url", url)
             MoreActivity.toActivity(activity, WebViewAdFragment::class.java, bundle)
@@ -176,12 +177,12 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
             // Web branches return before the equality check, so repeating a word reopens the page
             // and refreshes history each time.
             return
-        } else if (AppConfigHelper.getConfig().getSearch_by_wap() == 1 && !isLocal) {
+        } else if (AppConfigHelper.getConfig().search_by_wap == 1 && !isLocal) {
             curSearchText = searchKey
             binding?.svSearchView?.setEditTextFocus(false)
             YouthKeyboardUtils.hideSoftInput(binding?.svSearchView?.getmEditor())
             val bundle = Bundle()
-            val url = AppConfigHelper.getConfig().getSearch_sou_gou_wap() + Uri.encode(curSearchText)
+            val url = AppConfigHelper.getConfig().search_sou_gou_wap + Uri.encode(curSearchText)
             bundle.putString(AppCons.WEBVIEW_TITLE, curSearchText)
             bundle.putString("url", url)
             MoreActivity.toActivity(activity, WebViewAdFragment::class.java, bundle)
@@ -194,7 +195,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         // An identical repeated search is ignored: no reload and no history update.
         if (searchKey != curSearchText) {
             curSearchText = searchKey
-            binding?.svSearchView?.setEditText(searchKey)
+            binding?.svSearchView?.editText = searchKey
             binding?.svSearchView?.setEditTextFocus(false)
             // 查看当前ViewPager2的Adapter是否存在，不存在则设置。
             if (binding?.viewPager?.adapter == null) {
@@ -267,7 +268,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         binding?.statusView?.apply {
             // Once content is shown, a later failure report from any page does not replace it with
             // the error view.
-            if (!isContentStatus) {
+            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
                 showContent()
             }
         }
@@ -276,7 +277,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
 
     fun loadFailed() {
         binding?.statusView?.apply {
-            if (!isContentStatus) {
+            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
                 showError()
             }
         }

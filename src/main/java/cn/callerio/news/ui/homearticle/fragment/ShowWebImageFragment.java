@@ -18,7 +18,7 @@ import cn.callerio.news.view.adapter.ImagePagerAdapter;
 import cn.callerio.news.view.swipeback.app.SwipeBackActivity;
 import cn.callerio.news.window.YouthWindowManager;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 public class ShowWebImageFragment extends BaseFragment implements OperatListener {
 
@@ -115,13 +115,13 @@ public class ShowWebImageFragment extends BaseFragment implements OperatListener
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause on the same context.
-        b.c(getContext()).f();
+        Glide.with(getContext()).resumeRequests();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.c(getContext()).b();
+        Glide.with(getContext()).pauseRequests();
     }
 
     @Override

@@ -42,15 +42,14 @@ class ArticleBottomCommentLayout @JvmOverloads constructor(
     fun bindData(configInfo: ArticleDetailConfigInfo) {
         // 埋点 AI快捷评论曝光
         SensorElementShowParam(
-            originPage = "article_detail_page",
-            page = "ai_quick_review",
-            blockName = "AI快捷评论",
-            articleId = configInfo.local_content_id
+            page_name = "article_detail_page",
+            element_name = "ai_quick_review",
+            element_title = "AI快捷评论",
+            content_id = configInfo.local_content_id
         ).track()
 
         val list = configInfo.ai_short_comment_list.orEmpty()
-        adapter.clear()
-        adapter.addAll(list)
+        adapter.setList(list)
     }
 
     fun setCommentControl(commentControl: CommentControl?) {

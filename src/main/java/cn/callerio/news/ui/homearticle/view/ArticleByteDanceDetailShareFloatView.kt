@@ -66,7 +66,7 @@ class ArticleByteDanceDetailShareFloatView : AppCompatImageView {
         val show = mState == SHOW_STATE
         // The animation starts from the current translationX, so a reversal mid-slide continues
         // smoothly. Hiding slides the button right by its own width.
-        mAnimation.setFloatValues(translationX, if (show) 0f else YouthResUtils.getMeasuredWidth(this@ArticleByteDanceDetailShareFloatView))
+        mAnimation.setFloatValues(translationX, if (show) 0f else YouthResUtils.getMeasuredWidth(this@ArticleByteDanceDetailShareFloatView).toFloat())
         mAnimation.start()
     }
 

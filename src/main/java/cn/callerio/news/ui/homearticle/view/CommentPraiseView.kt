@@ -80,7 +80,7 @@ class CommentPraiseView(context: Context, attrs: AttributeSet) : LinearLayout(co
      */
     override fun setOnClickListener(listener: OnClickListener?) {
         super.setOnClickListener {
-            ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack {
+            ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
                 override fun onSuccess() {
                     listener?.onClick(it)
                 }

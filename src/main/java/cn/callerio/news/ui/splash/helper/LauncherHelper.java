@@ -207,7 +207,7 @@ public class LauncherHelper {
         SensorsUtils.reportCacheList();
 
         // 插入额外参数
-        YouthMobMedia.insertPartnerExtraParams(getExtraAdData());
+        YouthMobMedia.INSTANCE.insertPartnerExtraParams(getExtraAdData());
     }
 
     public static void startedInit() {
@@ -352,7 +352,7 @@ public class LauncherHelper {
         });
         //设置用户画像
         params.setUserCharacteristicValue(ModuleMediaParamsHelper.loadUserCharacteristicValue());
-        YouthMobMedia.initialize("YOUR_YOUTH_MOB_APP_ID", params);
+        YouthMobMedia.INSTANCE.initialize("YOUR_YOUTH_MOB_APP_ID", params);
     }
 
     private static String getExtraAdData() {

@@ -52,9 +52,9 @@ class ThirdStartAppHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ThirdStartAppHelper() }
+        private val sInstance by lazy { ThirdStartAppHelper() }
 
         @JvmStatic
-        fun getInstance(): ThirdStartAppHelper = instance
+        fun getInstance(): ThirdStartAppHelper = sInstance
     }
 }

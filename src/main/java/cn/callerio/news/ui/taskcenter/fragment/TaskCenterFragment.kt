@@ -15,6 +15,7 @@ import cn.callerio.news.basic.base.DialogManager
 import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.basic.event.LoginOutEvent
 import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.basic.base.BaseFragment
 import cn.callerio.news.basic.ext.observeUntilDestroy
 import cn.callerio.news.basic.ext.toFloatOrZero
 import cn.callerio.news.basic.utils.YouthNetworkUtils
@@ -592,7 +593,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             isLoadSignData = true
             TaskCenterHelper.requestSignInfo({
                 //Activity可能已销毁
-                if (isActFinish()) {
+                if ((this as BaseFragment).isActFinish()) {
                     return@requestSignInfo
                 }
                 //去除SmartRefreshLayout刷新装态
@@ -605,7 +606,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
                 checkShowAmountChangeDialog(TaskCenterHelper.getCacheSignInfo())
             }) {
                 //Activity可能已销毁
-                if (isActFinish()) {
+                if ((this as BaseFragment).isActFinish()) {
                     return@requestSignInfo
                 }
                 //去除SmartRefreshLayout刷新装态
@@ -802,7 +803,7 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
      */
     private fun refreshSignUI(signInfo: TaskCenterSignInfo?) {
         //Activity可能已销毁/解绑
-        if (isActFinish()) {
+        if ((this as BaseFragment).isActFinish()) {
             return
         }
         try {

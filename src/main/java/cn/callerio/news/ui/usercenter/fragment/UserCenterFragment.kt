@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
@@ -17,24 +15,25 @@ import cn.callerio.news.basic.event.LoginOutEvent
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.model.ZqModel
-import cn.callerio.news.model.login.AbLoginCallBack
+import cn.callerio.news.model.event.UserAccountChangeEvent
+import cn.callerio.news.model.mytab.UserCenterDataInfo
+import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.usercenter.adapter.UserCenterItemAdapter
-import cn.callerio.news.ui.usercenter.viewmodel.UserCenterEvent
-import cn.callerio.news.ui.usercenter.viewmodel.UserCenterViewModel
 import cn.callerio.news.utils.UserUtil
-import kotlinx.coroutines.launch
-import uistate.UserCenterUiState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The mine tab: the user's header (name, coins, balance) and the entries the server lists for
- * this page; an entry opens through the router, after a login when it needs one.
+ * The mine tab: the user's header (name, coins, balance) from v15/user/userdata.json and the
+ * entries the server lists for this page (v14/user/center.json). An entry opens through the
+ * router, which asks for a login first when the entry says is_login 1.
  */
 open class UserCenterFragment : BaseFragment() {
 
-    private val viewModel: UserCenterViewModel by viewModels()
+    private val disposables = CompositeDisposable()
 
-    private val adapter = UserCenterItemAdapter { viewModel.onItemClick(it) }
+    private val adapter = UserCenterItemAdapter { item -> NavHelper.nav(activity, item) }
 
     private var avatarView: ImageView? = null
     private var nameView: TextView? = null
@@ -61,24 +60,16 @@ open class UserCenterFragment : BaseFragment() {
                 ZqModel.getLoginModel().toWxLoginPage(activity, null, "my_page", "my_top_login")
             }
         }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            launch { viewModel.uiState.collect { showAccount(it) } }
-            launch { viewModel.menuItems.collect { adapter.setItems(it) } }
-            launch { viewModel.events.collect { onEvent(it) } }
-        }
-        RxStickyBus.getInstance().toObservable(viewLifecycleOwner.lifecycle, LoginEvent::class.java) {
-            refresh(true)
-        }
-        RxStickyBus.getInstance().toObservable(viewLifecycleOwner.lifecycle, LoginOutEvent::class.java) {
-            refresh(true)
-        }
-        refresh(false)
+        val lifecycle = viewLifecycleOwner.lifecycle
+        RxStickyBus.getInstance().toObservable(lifecycle, LoginEvent::class.java) { refresh(true) }
+        RxStickyBus.getInstance().toObservable(lifecycle, LoginOutEvent::class.java) { refresh(true) }
+        RxStickyBus.getInstance().toObservable(lifecycle, UserAccountChangeEvent::class.java) { showUser() }
+        refresh(true)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) {
+        if (!hidden && view != null) {
             refresh(false)
         }
     }
@@ -86,13 +77,45 @@ open class UserCenterFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         showUser()
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.refreshData() }
+        loadAccount()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /** Shows the stored user, reloads the balance and, when [forceItems] or none are shown, the entries. */
     private fun refresh(forceItems: Boolean) {
         showUser()
-        viewModel.refreshMenuItems(forceItems || adapter.itemCount == 0)
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.refreshData() }
+        loadAccount()
+        if (forceItems || adapter.itemCount == 0) {
+            loadItems()
+        }
+    }
+
+    private fun loadItems() {
+        disposables.add(
+            ApiService.instance.userCenterEntrance(if (UserUtil.isLogin()) 1 else 0)
+                .compose(RxSchedulers.io_main())
+                .subscribe({ response ->
+                    response.items?.let { adapter.setItems(it) }
+                }, { })
+        )
+    }
+
+    /** A signed-out user has no balance to load: the header keeps its zeros. */
+    private fun loadAccount() {
+        if (!UserUtil.isLogin()) {
+            return
+        }
+        disposables.add(
+            ApiService.instance.getMyTabData()
+                .compose(RxSchedulers.io_main())
+                .subscribe({ response ->
+                    response.items?.let { showAccount(it) }
+                }, { })
+        )
     }
 
     private fun showUser() {
@@ -111,24 +134,10 @@ open class UserCenterFragment : BaseFragment() {
         }
     }
 
-    private fun showAccount(state: UserCenterUiState) {
-        if (state is UserCenterUiState.Success && UserUtil.isLogin()) {
-            scoreView?.text = state.data.score ?: "0"
-            moneyView?.text = state.data.red_account ?: "0"
-        }
-    }
-
-    private fun onEvent(event: UserCenterEvent) {
-        when (event) {
-            is UserCenterEvent.ItemClickEvent -> NavHelper.nav(activity, event.item)
-            is UserCenterEvent.LoginRequiredEvent -> {
-                ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
-                    override fun onSuccess() {
-                        viewModel.onLoginSuccess(event.pendingEvent)
-                    }
-                }, "my_page", event.from)
-            }
-            UserCenterEvent.LoginSuccessEvent -> refresh(true)
+    private fun showAccount(data: UserCenterDataInfo) {
+        if (UserUtil.isLogin()) {
+            scoreView?.text = data.score ?: "0"
+            moneyView?.text = data.red_account ?: "0"
         }
     }
 

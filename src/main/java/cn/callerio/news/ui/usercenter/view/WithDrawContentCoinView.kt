@@ -200,7 +200,7 @@ class WithDrawContentCoinView constructor(
     fun restNoticeView(currentSelectMoney: MoneyPayModel?) {
         // With the flag at 0 and a pay type given, the view is shown. A null notice leaves its
         // earlier text in place.
-        if (AppConfigHelper.getNewsContentConfig().is_withdraw_exchange_show() == 0 && currentSelectMoney != null) {
+        if (AppConfigHelper.getNewsContentConfig().is_withdraw_exchange_show == 0 && currentSelectMoney != null) {
             binding.withDrawNotice.visibility = View.VISIBLE
             currentSelectMoney.payType.notice?.let {
                 // Lets links in the HTML notice be tapped.

@@ -70,7 +70,7 @@ class WithDrawContentRedPacketView constructor(context: Context, attrs: Attribut
     fun restNoticeView(currentSelectMoney: MoneyPayModel?) {
         // The notice shows only when this config flag is 0. If the pay type has no notice, the
         // view stays visible with its earlier text.
-        if (AppConfigHelper.getNewsContentConfig().is_withdraw_exchange_show() == 0) {
+        if (AppConfigHelper.getNewsContentConfig().is_withdraw_exchange_show == 0) {
             binding.withDrawNotice.visibility = View.VISIBLE
             currentSelectMoney?.payType?.notice?.let {
                 var notice: String = "温馨提示 <br />${it}"

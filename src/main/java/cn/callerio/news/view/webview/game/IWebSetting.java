@@ -6,4 +6,7 @@ public interface IWebSetting {
     String getUserAgentString();
 
     void setUserAgentString(String userAgent);
+
+    /** The page's text zoom in percent (100 normal). */
+    void setTextZoom(int textZoom);
 }

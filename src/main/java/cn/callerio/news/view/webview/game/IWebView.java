@@ -60,4 +60,10 @@ public interface IWebView extends WebViewJavascriptBridge {
 
     /** The settings that both kernels share. */
     IWebSetting getSetting();
+
+    /** The kernel view's tree observer (layout listeners on the page view). */
+    android.view.ViewTreeObserver getViewTreeObserver();
+
+    /** The page's content height in CSS pixels. */
+    int getContentHeight();
 }

@@ -70,6 +70,16 @@ abstract class WebViewWrapper implements IWebView {
     }
 
     @Override
+    public android.view.ViewTreeObserver getViewTreeObserver() {
+        return webView.getViewTreeObserver();
+    }
+
+    @Override
+    public int getContentHeight() {
+        return webView.getContentHeight();
+    }
+
+    @Override
     public boolean getLocalVisibleRect(Rect rect) {
         return webView.getLocalVisibleRect(rect);
     }
@@ -271,6 +281,11 @@ abstract class WebViewWrapper implements IWebView {
             @Override
             public void setUserAgentString(String userAgent) {
                 webView.getSettings().setUserAgentString(userAgent);
+            }
+
+            @Override
+            public void setTextZoom(int textZoom) {
+                webView.getSettings().setTextZoom(textZoom);
             }
         };
     }

@@ -2,10 +2,20 @@
 package com.bytedance.android.dy.sdk.api.feed;
 
 public final class FeedLayoutConfig {
+    public FeedLayoutLoadListener loadListener;
+    public FeedLayoutPlayerListener playerListener;
+
     public static final class Builder {
+        private FeedLayoutLoadListener loadListener;
+        private FeedLayoutPlayerListener playerListener;
         public Builder bottomOffset(int offset) { return this; }
-        public Builder loadListener(FeedLayoutLoadListener listener) { return this; }
-        public Builder playerListener(FeedLayoutPlayerListener listener) { return this; }
-        public FeedLayoutConfig build() { return new FeedLayoutConfig(); }
+        public Builder loadListener(FeedLayoutLoadListener listener) { this.loadListener = listener; return this; }
+        public Builder playerListener(FeedLayoutPlayerListener listener) { this.playerListener = listener; return this; }
+        public FeedLayoutConfig build() {
+            FeedLayoutConfig config = new FeedLayoutConfig();
+            config.loadListener = loadListener;
+            config.playerListener = playerListener;
+            return config;
+        }
     }
 }

@@ -94,9 +94,9 @@ class ArticleDetailsShareHolder(view: View) : QuickViewHolder(view) {
 
          // The red box icons show unless is_bsg() returns exactly 1.
          view.findViewById<View>(R.id.img_article_share_red_box).visibility =
-             if (AppConfigHelper.getConfig().is_bsg() != 1)View.VISIBLE else View.GONE
+             if (AppConfigHelper.getConfig().is_bsg != 1)View.VISIBLE else View.GONE
          view.findViewById<View>(R.id.img_article_share_red_box_pyq).visibility =
-             if (AppConfigHelper.getConfig().is_bsg() != 1)View.VISIBLE else View.GONE
+             if (AppConfigHelper.getConfig().is_bsg != 1)View.VISIBLE else View.GONE
 
 
         if (info?.is_thumbs_up == 1) {

@@ -336,7 +336,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
             @Override
             public void onShareClick(RelateShare data) {
                 if (data != null) {
-                    videoShare(ShareEnum.valueOf(data.source), true);
+                    videoShare(ShareEnum.valueOf(data.getSource()), true);
                 }
             }
 
@@ -1884,7 +1884,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
             mArticleDetailSongJsHelper = null;
         }
         if (mIWebView != null) {
-            mIWebView.setActionSelectListener(null);
+            mIWebView.setActionSelectListener((cn.callerio.news.view.webview.game.ActionSelectListener) null);
             mIWebView.destroy();
         }
         if (mConsecutiveView != null) {

@@ -366,7 +366,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
             @Override
             public void onShareClick(RelateShare data) {
                 if(data != null){
-                    videoShare(ShareEnum.valueOf(data.source), true);
+                    videoShare(ShareEnum.valueOf(data.getSource()), true);
                 }
             }
 
@@ -1704,7 +1704,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
         }
         // The select listener is detached before the WebView is destroyed.
         if (mIWebView != null) {
-            mIWebView.setActionSelectListener(null);
+            mIWebView.setActionSelectListener((cn.callerio.news.view.webview.game.ActionSelectListener) null);
             mIWebView.destroy();
         }
         if (headerViewPager != null) {

@@ -37,9 +37,9 @@ class ArticleSendDataManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ArticleSendDataManager() }
+        private val sInstance by lazy { ArticleSendDataManager() }
 
         @JvmStatic
-        fun getInstance(): ArticleSendDataManager = instance
+        fun getInstance(): ArticleSendDataManager = sInstance
     }
 }

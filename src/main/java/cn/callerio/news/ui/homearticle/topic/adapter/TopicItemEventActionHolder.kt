@@ -1,6 +1,9 @@
 package cn.callerio.news.ui.homearticle.topic.adapter
 
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.YouthSpanString
@@ -45,6 +48,7 @@ class TopicItemEventActionHolder(binding: ItemListTopicActionItemLayoutBinding) 
         binding.imgStart.setImageResource(if (topicContentData.isFirst) R.drawable.icon_item_topic_action_item else R.drawable.icon_item_topic_action_gray)
         val fontScale = fontSize / 18.0f
         binding.textDesc.text = YouthSpanString.apply {
+            append(topicContentData.description ?: "")
             resize(fontScale)
             //默认设置相对大小
             color(ThemeUtil.getColor(R.color.text_color_666))
@@ -61,4 +65,14 @@ class TopicItemEventActionHolder(binding: ItemListTopicActionItemLayoutBinding) 
             }
         }
     }
+}
+
+/** Scales all of the text so far (relative to the view's size). */
+private fun YouthSpanString.resize(scale: Float) {
+    setSpan(RelativeSizeSpan(scale), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+}
+
+/** Colours all of the text so far; a later colour wins. */
+private fun YouthSpanString.color(color: Int) {
+    setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 }

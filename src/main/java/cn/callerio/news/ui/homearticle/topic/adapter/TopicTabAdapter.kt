@@ -44,8 +44,8 @@ class TopicTabAdapter(
         simplePagerTitleView.text = data.title
         simplePagerTitleView.selectedColor = selectTextColor
         simplePagerTitleView.normalColor = normalTextColor
-        simplePagerTitleView.mSelectedTypeface = selectTypeface
-        simplePagerTitleView.mNormalTypeface = normalTypeface
+        simplePagerTitleView.mSelectedTypeface = Typeface.defaultFromStyle(selectTypeface)
+        simplePagerTitleView.mNormalTypeface = Typeface.defaultFromStyle(normalTypeface)
         simplePagerTitleView.textSize = textSize
         simplePagerTitleView.mMinScale = minScale
         // index and data are captured when the view is built, so a click reports the item as it

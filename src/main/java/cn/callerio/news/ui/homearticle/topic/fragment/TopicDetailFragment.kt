@@ -208,7 +208,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
     }
 
     private fun initViewListener() {
-        binding.statusView.setOnNoNetworkClickListener {
+        binding.statusView.setOnDefaultClickListener {
             // The retry reloads the whole topic, debounced against fast repeat taps.
             if (NClick.isNotFastClick()) {
                 initData()
@@ -234,12 +234,12 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
             }
         }
         binding.topBar.apply {
-            setListener(listener)
+            this.listener = listener
         }
         adapter.apply {
             headerListener = listener
         }
-        binding.bottomShareView.setListener(object : OnArticleBottomShareListener {
+        binding.bottomShareView.listener = (object : OnArticleBottomShareListener {
             override fun onCommentDialogClick() {
                 commentControl.onOpenCommentDialog()
             }
@@ -395,12 +395,12 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
                     // collect state and comment count.
                     configInfo = ArticleDetailConfigInfo()
                     setStateView(true)
-                    binding.topBar.setTabData(taskData.content)
+                    binding.topBar.setTabData(taskData.content ?: arrayListOf())
                     adapter.setTopBar(taskData.content, binding.topBar.topicTabListener)
                 }
             }
             detailLists.observe(viewLifecycleOwner) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 // Exposure is reported 500ms after the list is replaced so the new rows are laid
                 // out first. It is skipped if the activity has finished by then.
                 RunUtils.runByMainThreadDelayed({
@@ -460,7 +460,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
 
     private fun initScrollListener() {
         binding.topBar.apply {
-            setTopicTabListener(object : TopicTabListener {
+            topicTabListener = (object : TopicTabListener {
                 override fun onTabClick(position: Int, item: TopicDetailData) {
                     binding.topBar.visibility = View.VISIBLE
                     val detailAdapter = this@TopicDetailFragment.adapter

@@ -26,6 +26,7 @@ class ArticleDetailLocalAdapter(context: Context, articleList: ArrayList<Article
     private var mRelateShareListener: ArticleDetailLocalRelateShareListener? = null
     private var mRelateRetryListener: OnRelateRetryListener? = null
     var mChannelReadListener: ((item: Article) -> Unit)? = null
+    var detailBindMediaStatus = true
 
     //点击打赏的 item
     private var materialClickItemViewHolder: ArticleDetailRecommendItemHolder? = null
@@ -37,7 +38,7 @@ class ArticleDetailLocalAdapter(context: Context, articleList: ArrayList<Article
     /**
      * Types 91, 92, 93 and 98 get holders built here. Every other type goes to the parent adapter.
      */
-    override fun newView(viewType: Int, parent: ViewGroup): QuickViewHolder {
+    override fun newView(viewType: Int, parent: ViewGroup?): QuickViewHolder {
         return when (viewType) {
             98 -> ArticleDetailChannelReadHolder(getInflate(R.layout.article_detail_local_channel_read, parent))
             91 -> {
