@@ -1,11 +1,20 @@
 package cn.callerio.news.model;
 
-import cn.callerio.news.service.nav.NavInfo;
-
 /**
  * The new-user red packet: its withdraw button.
  */
 public class NewPackage {
 
-    public NavInfo withdraw_button;
+    public WithdrawButton withdraw_button;
+
+    /**
+     * The button's image, and where it leads: type 1 opens url (the skip text pass_url when set)
+     * in a web page, any other type the withdraw screen.
+     */
+    public static class WithdrawButton {
+        public String img;
+        public int type;
+        public String url;
+        public String pass_url;
+    }
 }

@@ -1,6 +1,9 @@
 package cn.callerio.news.model
 
 /**
- * The new-user red packet.
+ * The new-user (or apprentice) red packet: the amount it holds, in yuan as the server writes it.
  */
-class RedPacketModel
+class RedPacketModel {
+    @JvmField
+    var money: String? = null
+}

@@ -186,7 +186,7 @@ public class DeviceInfoUtils {
             } else {
                 YouthLogger.w(TAG, "getDeviceIds: unknown code: " + errCode);
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
             YouthLogger.e(TAG, "initOaid -->" + e.getMessage());
             e.printStackTrace();
         }

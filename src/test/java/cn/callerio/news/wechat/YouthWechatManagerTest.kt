@@ -46,7 +46,7 @@ class YouthWechatManagerTest {
         YouthWechatManager.authListener = listener
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
 
-        activity.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code" })
+        activity.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code"; transaction = "t1" })
 
         assertEquals("auth-code", listener.code)
         assertEquals(listOf(true), listener.results)

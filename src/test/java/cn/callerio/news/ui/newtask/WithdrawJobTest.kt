@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.base.MoreActivity
+import cn.callerio.news.ui.newtask.dialog.WITHDRAW_DIALOG_MORE_MONEY_HOME
+import cn.callerio.news.ui.newtask.dialog.WITHDRAW_DIALOG_SUCCESS
 import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils

@@ -79,7 +79,7 @@ class SimpleMobRoi10Adapter(private val activity: Activity) :
         if (currentCountDownPosition < 0 || remainSeconds <= 0 || paused) return
         timer = object : CountDownTimer(remainSeconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                remainSeconds = (millisUntilFinished / 1000).toInt() + 1
+                remainSeconds = ((millisUntilFinished + 999) / 1000).toInt()
                 notifyItemChanged(currentCountDownPosition)
             }
 

@@ -17,5 +17,4 @@ class HomeNavInfo : NavInfo() {
     var refresh_interval: Int? = null
     var event_name: String? = null
     var event_title: String? = null
-    var ad_id: String? = null
 }

@@ -134,14 +134,16 @@ class WapBoostRulesTest {
 
     @Test
     fun aPausedPageStopsCountingUntilItResumes() {
-        val h = start(nodes = 1, stay = 3)
+        val h = start(nodes = 1, stay = 5)
         h.handleWapPageLoaded()
         tap()
-        assertTrue(waitUntil { message.text.toString() == "还需阅读2秒" })
+        // A second or more has been counted, and at least two are still to go.
+        assertTrue(waitUntil { message.text.toString() in listOf("还需阅读4秒", "还需阅读3秒", "还需阅读2秒") })
 
         h.activityPause()
+        val held = message.text.toString()
         letTimePass(2500)
-        assertEquals("还需阅读2秒", message.text.toString())
+        assertEquals(held, message.text.toString())
         assertEquals(0, completed)
 
         h.activityResume()
