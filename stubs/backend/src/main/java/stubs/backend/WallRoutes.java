@@ -67,7 +67,7 @@ final class WallRoutes {
         });
         s.onUser("v17/IntegralWall/postComplete.json", r -> {
             Store.User u = st.user();
-            String id = r.get("market_task");
+            String id = taskId(r.get("market_task"));
             if (task(c, id) == null) {
                 return fail(30001, "任务不存在");
             }
@@ -96,7 +96,7 @@ final class WallRoutes {
         });
         s.onUser("v17/IntegralWall/postReceiveAward.json", r -> {
             Store.User u = st.user();
-            String id = r.get("market_task");
+            String id = taskId(r.get("market_task"));
             JsonObject t = task(c, id);
             if (t == null) {
                 return fail(30001, "任务不存在");
@@ -247,12 +247,24 @@ final class WallRoutes {
 
     static Object report(Store st, Req r, String idField, int state) {
         Store.User u = st.user();
-        String id = r.get(idField);
+        String id = taskId(r.get(idField));
         st.report("market:" + state + ":" + id);
         if (u != null && !id.isEmpty() && state > u.market.getOrDefault(id, 0) && state < COMPLETED) {
             u.market.put(id, state);
         }
         return ok(true);
+    }
+
+    /**
+     * The task id of a wall report: the app sends either the id or the task's report as JSON
+     * (MarketTaskReport, whose "task_id" names the task).
+     */
+    static String taskId(String raw) {
+        if (raw != null && raw.trim().startsWith("{")) {
+            JsonObject o = com.google.gson.JsonParser.parseString(raw).getAsJsonObject();
+            return o.has("task_id") && !o.get("task_id").isJsonNull() ? o.get("task_id").getAsString() : "";
+        }
+        return raw == null ? "" : raw;
     }
 
     static JsonObject task(Content c, String id) {
