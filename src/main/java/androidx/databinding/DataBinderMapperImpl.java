@@ -317,6 +317,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.market.binding.MarketPromptBindingImpl(bindingComponent, view);
       case cn.callerio.news.module.market.R.layout.view_media_assist:
         return new app.market.binding.ViewMediaAssistBindingImpl(bindingComponent, view);
+      case cn.callerio.news.module.market.R.layout.market_item_market_task:
+        return new app.market.binding.ItemMarketTaskBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.activity_browse_profitable:
+        return new cn.callerio.news.databinding.ActivityBrowseProfitableBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.activity_step_exchange:
+        return new cn.callerio.news.databinding.ActivityStepExchangeBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result_1:
+        return new cn.callerio.news.databinding.DialogDailyWithdrawLuckLotteryResult1BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_circle_10_step2:
+        return new cn.callerio.news.databinding.DialogRewardCircle10Step2BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_circle_22:
+        return new cn.callerio.news.databinding.DialogRewardCircle22BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_circle_4:
+        return new cn.callerio.news.databinding.DialogRewardCircle4BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_circle_9:
+        return new cn.callerio.news.databinding.DialogRewardCircle9BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_gold_egg_preview:
+        return new cn.callerio.news.databinding.DialogRewardGoldEggPreviewBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_reward_video_award:
+        return new cn.callerio.news.databinding.DialogRewardVideoAwardBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_channel_edit:
+        return new cn.callerio.news.databinding.FragmentChannelEditBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_task_center:
+        return new cn.callerio.news.databinding.FragmentTaskCenterBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_task_center_new:
+        return new cn.callerio.news.databinding.FragmentTaskCenterNewBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.in_article_bottom_type:
+        return new cn.callerio.news.databinding.InArticleBottomTypeBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.item_article_topic:
+        return new cn.callerio.news.databinding.ItemArticleTopicBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.item_assist_market:
+        return new cn.callerio.news.databinding.ItemAssistMarketBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.item_taskcenter_list_task_item_new:
+        return new cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.layout_reward_v2:
+        return new cn.callerio.news.databinding.LayoutRewardV2BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.layout_reward_view_for_new_task:
+        return new cn.callerio.news.databinding.LayoutRewardViewForNewTaskBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.layout_task_center_header_new:
+        return new cn.callerio.news.databinding.LayoutTaskCenterHeaderNewBindingImpl(bindingComponent, view);
       default:
         return null;
     }
