@@ -357,6 +357,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new cn.callerio.news.databinding.LayoutRewardViewForNewTaskBindingImpl(bindingComponent, view);
       case cn.callerio.news.R.layout.layout_task_center_header_new:
         return new cn.callerio.news.databinding.LayoutTaskCenterHeaderNewBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_new_task_quicken_withdraw2:
+        return new cn.callerio.news.databinding.DialogNewTaskQuickenWithdraw2BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_new_task_quicken_withdraw:
+        return new cn.callerio.news.databinding.DialogNewTaskQuickenWithdrawBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_new_task_toast3:
+        return new cn.callerio.news.databinding.DialogNewTaskToast3BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_task_center_first_extract:
+        return new cn.callerio.news.databinding.DialogTaskCenterFirstExtractBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_task_center_first_extract_new:
+        return new cn.callerio.news.databinding.DialogTaskCenterFirstExtractNewBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.dialog_withdraw_mini_account:
+        return new cn.callerio.news.databinding.DialogWithdrawMiniAccountBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_new_video_details:
+        return new cn.callerio.news.databinding.FragmentNewVideoDetailsBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_new_video_details_v2:
+        return new cn.callerio.news.databinding.FragmentNewVideoDetailsV2BindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_short_video:
+        return new cn.callerio.news.databinding.FragmentShortVideoBindingImpl(bindingComponent, view);
+      case cn.callerio.news.R.layout.fragment_topic_layout:
+        return new cn.callerio.news.databinding.FragmentTopicLayoutBindingImpl(bindingComponent, view);
       default:
         return null;
     }

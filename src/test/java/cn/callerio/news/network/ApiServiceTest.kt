@@ -61,7 +61,7 @@ class ApiServiceTest {
         api.payMethodList("app").youthSubscribe(onFail = { fail = it })
         assertEquals(200001, fail!!.errorCode)
 
-        logIn()
+        logIn(MOBILE)
         val user = api.getUserInfo().blockingFirst().items
         assertEquals(MOBILE, user.mobile)
         val money = api.payMethodList("app").blockingFirst().items
@@ -92,16 +92,18 @@ class ApiServiceTest {
         assertTrue(info.daily.all { it.status >= 0 && !it.title_total.isNullOrEmpty() })
     }
 
-    private fun logIn() {
+    /** Logs in by phone as a user of its own (a code is sent to each number once). */
+    private fun logIn(mobile: String = "1380000" + (4400 + logins++)) {
         api.init(DEVICE).blockingSubscribe({}, {})
-        api.sendSms(MOBILE, "login", "sms", "").blockingSubscribe({}, {})
-        val code = BackendServer.get().store().lastSmsCode(MOBILE)
-        assertTrue(api.loginByPhone(MOBILE, "", code, "", "").blockingFirst().isSuccess)
+        api.sendSms(mobile, "login", "sms", "").blockingSubscribe({}, {})
+        val code = BackendServer.get().store().lastSmsCode(mobile)
+        assertTrue(api.loginByPhone(mobile, "", code, "", "").blockingFirst().isSuccess)
     }
 
     companion object {
         private const val DEVICE = "net-api-device"
         private const val MOBILE = "13800000043"
+        private var logins = 0
 
         @BeforeClass
         @JvmStatic
