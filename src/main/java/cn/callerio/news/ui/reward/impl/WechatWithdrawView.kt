@@ -429,6 +429,9 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
 
     private val screenLocation = intArrayOf(0, 0)
 
+    /** The side the banner's constraints were last set for (null before the first layout). */
+    private var laidOutLeft: Boolean? = null
+
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val x = screenLocation[0]
         val y = screenLocation[1]
@@ -441,7 +444,9 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
 
         binding.toastBackground.rotation = if (isLeft) 180f else 0f
 
-        binding.lottie.apply {
+        // Constraints change only when the side does: setting them requests another layout pass,
+        // which would run this listener again on every pass.
+        if (isLeft != laidOutLeft) binding.lottie.apply {
             this.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToStart = if (isLeft) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
                 endToEnd = if (isLeft) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
@@ -451,7 +456,9 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
         binding.toastLeftIcon.visibility = if (!isLeft && icon?.type == "1") VISIBLE else GONE
         binding.toastRightIcon.visibility = if (isLeft && icon?.type == "1") VISIBLE else GONE
 
-        if (isLeft) {
+        if (isLeft == laidOutLeft) {
+            // already on this side
+        } else if (isLeft) {
             binding.toastContentGroup.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToEnd = binding.lottie.id
                 endToStart = ConstraintLayout.LayoutParams.UNSET
@@ -465,6 +472,7 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
             }
             binding.toastContentGroup.setPaddingRelative(getDp2px(10), 0, getDp2px(18), 0)
         }
+        laidOutLeft = isLeft
 
         // Compares the lottie position from the previous layout pass with the new one. Any move
         // closes the banner, because it may now need to open toward the other side.
