@@ -2,28 +2,18 @@ package cn.callerio.news.mob.module.profitable.method
 
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.legacy.blankj.util.SpanUtils
-import cn.callerio.news.network.RxSchedulers
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import java.util.concurrent.TimeUnit
 
 /**
  * 看看赚2.5模式 (the task-wall browse task): the page's stay counts from the moment it has loaded,
  * no click or slide is needed to start. Clicks and slides the rule asks for are prompted once the
  * stay time is over.
+ *
+ * The rule, the counting of clicks and slides after the start and the count-down rounds are 3.0's
+ * ([BrowseMethod3Helper]).
  */
-class BrowseMethod25Helper : BrowseMethodHelper() {
+class BrowseMethod25Helper : BrowseMethod3Helper() {
 
     private val classTarget = BrowseMethod25Helper::class.java.simpleName
-
-    /** Seconds the page still has to be browsed. */
-    private var singleTaskRemainStayTime = 20
-
-    override fun initialBrowseTaskRule() {
-        browseTaskRule = browseTaskDetail?.taskRules?.firstOrNull()
-        singleTaskRemainStayTime = browseTaskRule?.stayTime ?: 20
-        YouthLogger.e(classTarget, "浏览任务完成规则为: StayTime=${browseTaskRule?.stayTime}, ClickCount=${browseTaskRule?.clickNumber}, SlideCount=${browseTaskRule?.slideNumber}, RemainStayTime=$singleTaskRemainStayTime")
-    }
 
     /** A new page of the task: it starts at once when it has already loaded. */
     override fun handleCheckBrowseTaskInitial() {
@@ -32,29 +22,15 @@ class BrowseMethod25Helper : BrowseMethodHelper() {
 
     @Synchronized
     override fun handleBrowsePageLoaded() {
-        if (!browseTaskPageLoaded) {
-            browseTaskPageLoaded = true
-        }
+        super.handleBrowsePageLoaded()
         checkBrowseTaskStart()
     }
 
+    /** A click starts nothing here; after the start it is counted as in 3.0. */
     @Synchronized
     override fun handleBrowsePageClick() {
         if (satisfyInitialCondition) {
-            singleTaskClickCount++
-            if (browseTaskPromptType == "Click") {
-                checkChangeBrowseTaskPrompt()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun handleBrowsePageSlide(moveY: Float) {
-        if (satisfyInitialCondition) {
-            singleTaskSlideCount++
-            if (browseTaskPromptType == "Slide") {
-                checkChangeBrowseTaskPrompt()
-            }
+            super.handleBrowsePageClick()
         }
     }
 
@@ -74,41 +50,6 @@ class BrowseMethod25Helper : BrowseMethodHelper() {
         } else {
             YouthLogger.e(classTarget, "当前条件不满足看看赚2.5任务启动")
         }
-    }
-
-    override fun restartBrowseTaskCountDown() {
-        if (satisfyInitialCondition && browseTaskCountDowning && singleTaskRemainStayTime > 0) {
-            handleStartBrowseTaskCountDown()
-        }
-    }
-
-    @Synchronized
-    override fun handleStartBrowseTaskCountDown() {
-        if (singleTaskRemainStayTime <= 0) {
-            return
-        }
-        if (browseTaskDetail?.taskCountDownInterval == 0) {
-            browseTaskDetail?.taskCountDownInterval = 4
-        }
-        recycleBrowseTaskCountDown()
-        browseTaskCountDowning = true
-        browseTaskPromptType = "CountDown"
-        handleBrowseProfitableCallback(singleTaskRemainStayTime)
-        browseTaskDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .take((browseTaskDetail?.taskCountDownInterval ?: 4).coerceAtMost(singleTaskRemainStayTime).toLong())
-            .compose(RxSchedulers.io_main())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                singleTaskStayTime++
-                singleTaskRemainStayTime--
-                browseTaskPromptType = "CountDown"
-                handleBrowseProfitableCallback(singleTaskRemainStayTime)
-            }
-            .doOnComplete {
-                browseTaskCountDowning = false
-                checkChangeBrowseTaskPrompt()
-            }
-            .subscribe()
     }
 
     /**
@@ -195,12 +136,5 @@ class BrowseMethod25Helper : BrowseMethodHelper() {
             else -> {
             }
         }
-    }
-
-    private fun checkChangeBrowseTaskPrompt() {
-        if (browseTaskCountDowning) {
-            return
-        }
-        checkBrowseTaskSatisfiesRule()
     }
 }

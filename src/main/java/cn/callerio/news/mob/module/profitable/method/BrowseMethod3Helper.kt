@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Description: 看看赚3.0模式
  * 点击文章激活任务，之后根据点击、滑动次数及停留时间提示并倒计时
  */
-class BrowseMethod3Helper : BrowseMethodHelper() {
+open class BrowseMethod3Helper : BrowseMethodHelper() {
 
     /**
      * 类名标识
@@ -26,7 +26,7 @@ class BrowseMethod3Helper : BrowseMethodHelper() {
     /**
      * 本篇剩余需停留的秒数
      */
-    private var singleTaskRemainStayTime = 20
+    protected var singleTaskRemainStayTime = 20
 
     /**
      * 初始化浏览任务完成规则

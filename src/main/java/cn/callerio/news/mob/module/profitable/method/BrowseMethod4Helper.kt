@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit
 /**
  * 看看赚4.0任务方法实现
  */
-class BrowseMethod4Helper : BrowseMethodHelper() {
+open class BrowseMethod4Helper : BrowseMethodHelper() {
     private val classTarget = BrowseMethod4Helper::class.java.simpleName
 
     /**
      * 剩余的停留时间
      */
-    private var singleTaskRemainStayTime: Int = 20
+    protected var singleTaskRemainStayTime: Int = 20
 
     override fun initialBrowseTaskRule() {
         browseTaskRule = browseTaskDetail?.taskRules?.getOrNull(0)
