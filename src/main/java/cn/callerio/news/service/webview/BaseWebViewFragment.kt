@@ -23,7 +23,6 @@ import cn.callerio.news.helper.WiFiHelper
 import cn.callerio.news.ui.base.MoreInnerFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.ToastUtils
-import cn.callerio.news.utils.WebViewUtils
 import cn.callerio.news.view.webview.game.IFileChooserParams
 import cn.callerio.news.view.webview.game.IJsResult
 import cn.callerio.news.view.webview.game.IValueCallback
@@ -61,23 +60,7 @@ abstract class BaseWebViewFragment : MoreInnerFragment() {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
         }
-        val titleBar = FrameLayout(context)
-        val back = TextView(context).apply {
-            text = "返回"
-            gravity = Gravity.CENTER
-            setPadding(DensityUtils.dp2px(12), 0, DensityUtils.dp2px(12), 0)
-            setOnClickListener { onBackClick() }
-        }
-        titleBar.addView(back, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START))
-        titleView = TextView(context).apply {
-            gravity = Gravity.CENTER
-            textSize = 17f
-            setTextColor(Color.BLACK)
-            maxLines = 1
-            text = arguments?.getString(AppCons.WEBVIEW_TITLE) ?: ""
-        }
-        titleBar.addView(titleView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
-        root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(48)))
+        titleView = WebPageSetup.addTitleBar(root, arguments?.getString(AppCons.WEBVIEW_TITLE)) { onBackClick() }
         progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
         root.addView(progressBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(2)))
         val content = FrameLayout(context)
@@ -105,10 +88,7 @@ abstract class BaseWebViewFragment : MoreInnerFragment() {
             finish()
             return
         }
-        WebViewUtils.initWebViewSettings(web, false)
-        WebViewUtils.setDownloadListener(activity, web)
-        web.setWebViewClient(PageClient())
-        web.setWebChromeClient(PageChromeClient())
+        WebPageSetup.setUp(activity, web, PageClient(), PageChromeClient())
         if (withJsBridge) {
             jsManager = WebJSManager.Builder().with(activity)
                 .addView(web)
