@@ -1,4 +1,4 @@
-/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback with an empty result. */
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback, answered from a small built-in catalogue (see DJXSdk). */
 package com.bytedance.sdk.djx;
 
 import androidx.fragment.app.Fragment;
@@ -47,11 +47,12 @@ public interface IDJXWidget {
                 return;
             }
             final IDJXDramaUnlockListener listener = params.config.unlockListener;
-            final DJXDrama drama = new DJXDrama();
+            DJXDrama known = DJXSdk.drama(params.id);
+            final DJXDrama drama = known != null ? known : new DJXDrama();
             drama.id = params.id;
             drama.index = index;
-            // The stand-in knows no catalogue: the drama it reports is known up to this episode.
-            drama.total = index;
+            // A drama outside the stand-in's catalogue is known up to this episode.
+            if (known == null) drama.total = index;
             final int lockedIndex = index;
             listener.unlockFlowStart(drama, info -> {
                 if (info == null || info.cancelUnlock) {

@@ -36,8 +36,9 @@ public class UserInfo {
     /** 1: the user came back through a promote (pull-alive) channel. */
     public int is_promote_channel;
 
+    /** Empty (never null) while nobody is signed in; callers send it as a request field. */
     public String getUserId() {
-        return uid;
+        return uid == null ? "" : uid;
     }
 
     public boolean isBindPhone() {

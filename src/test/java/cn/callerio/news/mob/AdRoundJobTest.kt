@@ -6,11 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The ad-round page against the replacement back end and the offline ad stand-in: each "去完成"
+ * The ad-round page, opened by its router action, against the replacement back end and the offline ad stand-in: each "去完成"
  * plays a reward video and counts one ad; the ad that completes a round credits the round's coins.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +23,7 @@ class AdRoundJobTest {
     @Test
     fun anAdRoundCompletesAndCreditsItsReward() {
         val user = AdsTestSupport.start("13900000301")
-        val activity = Robolectric.buildActivity(SimpleMobActivity::class.java).setup().get()
+        val activity = AdsTestSupport.openByRouter("open_mob_simple_scene", SimpleMobActivity::class.java).get()
         AdsTestSupport.adsLoadWith(activity)
         assertTrue(AdsTestSupport.waitUntil { activity.simpleTaskData != null })
         val first = activity.simpleTaskData!!

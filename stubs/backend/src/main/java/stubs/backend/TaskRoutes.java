@@ -102,7 +102,7 @@ final class TaskRoutes {
 
         // ---- short-video / task-centre treasure box
         s.onUser("/v17/SmallVideo/getTreasureBox.json", r ->
-                ok(box(st.user(), st, c.obj("tasks").getAsJsonObject("treasure_box"))));
+                ok(box(st.user(), st, c, c.obj("tasks").getAsJsonObject("treasure_box"))));
         s.onUser("v17/SmallVideo/clickReduceTime.json", r -> {
             // watching an ad takes reduce_second off the wait, once per minute of wait left
             Store.User u = st.user();
@@ -110,7 +110,7 @@ final class TaskRoutes {
             if (u.boxOpensAt > st.now()) {
                 u.boxOpensAt = Math.max(st.now(), u.boxOpensAt - box.get("reduce_second").getAsLong() * 1000);
             }
-            return ok(box(u, st, box));
+            return ok(box(u, st, c, box));
         });
         s.onUser("v5/AdDetail/highCacheShow.json", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -288,12 +288,14 @@ final class TaskRoutes {
         });
         s.on("v17/Article/getRightCorner.json", r -> {
             Store.User u = st.user();
-            JsonObject rc = c.obj("rewards").getAsJsonObject("right_corner");
+            // a countdown (type 1) only while time is left; a reward ready to claim has the plain
+            // type, and the app claims the action its title names
+            int left = u == null ? 0 : rightCornerLeft(st, c, u);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("title", u == null ? "登录领青豆" : "+" + rc.get("score").getAsInt());
+            m.put("title", u == null ? "登录领青豆" : "title_right_reward");
             m.put("img_url", r.base + "img/coin.png");
-            m.put("type", u == null ? 0 : 1);
-            m.put("last_sec", u == null ? 0 : rightCornerLeft(st, c, u));
+            m.put("type", left > 0 ? 1 : 0);
+            m.put("last_sec", left);
             m.put("reward_action", "title_right_reward");
             return ok(m);
         });
@@ -831,10 +833,12 @@ final class TaskRoutes {
 
     // ---- treasure box (ShortVideoBox)
 
-    static Map<String, Object> box(Store.User u, Store st, JsonObject box) {
+    static Map<String, Object> box(Store.User u, Store st, Content c, JsonObject box) {
         long left = Math.max(0, (u.boxOpensAt - st.now()) / 1000);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", left > 0 ? 0 : 1);
+        // status 0 would mean no box today (the task centre then takes it off screen); a box that
+        // counts down is still there
+        m.put("status", 1);
         m.put("count_down", left);
         m.put("reduce_second", box.get("reduce_second").getAsLong());
         m.put("button_text", left > 0 ? "看视频加速" : "开宝箱");
@@ -842,6 +846,9 @@ final class TaskRoutes {
         m.put("next_receive_red_label_config", "青豆");
         m.put("surplus", 99);
         m.put("reward_action", "treasure_box");
+        // the video that opens the box, and the one that takes time off the wait
+        m.put("media_gm_scene_config", WallRoutes.scene(c, "treasure_box"));
+        m.put("special_media_gm_scene_config", WallRoutes.scene(c, "treasure_box_reduce"));
         return m;
     }
 

@@ -290,6 +290,11 @@ final class WallRoutes {
             JsonObject t = e.getAsJsonObject().deepCopy();
             int state = u == null ? 0 : u.market.getOrDefault(t.get("task_id").getAsString(), 0);
             t.addProperty("task_complete_status", state >= AWARDED ? 2 : state >= COMPLETED ? 1 : 0);
+            if (t.has("task_type") && t.get("task_type").getAsInt() == 4) {
+                // a browse task is one page to browse; browsed once the task is complete
+                t.addProperty("task_browse_times_total_count", 1);
+                t.addProperty("task_browse_times_complete_count", state >= COMPLETED ? 1 : 0);
+            }
             if (firstOpenOnly && state >= AWARDED) {
                 continue;
             }
@@ -348,7 +353,8 @@ final class WallRoutes {
             boolean taken = st.count(u, "claim:watch_ad:" + t.get("id").getAsInt()) > 0;
             t.addProperty("status", taken ? 1 : 0);
             done += taken ? 1 : 0;
-            total += t.get("score").getAsInt() + t.get("extra_score").getAsInt();
+            // total_score: what the packets opened today paid (the page shows it as "今日已领")
+            total += taken ? t.get("score").getAsInt() + t.get("extra_score").getAsInt() : 0;
             t.addProperty("total_score_show", String.valueOf(t.get("score").getAsInt()));
             t.addProperty("total_score_unit", "青豆");
             list.add(t);
@@ -359,6 +365,7 @@ final class WallRoutes {
         m.put("complete_red", done);
         m.put("total_red", list.size());
         m.put("list", list);
+        m.put("media_gm_scene_config", scene(c, "browse_ad"));
         return m;
     }
 

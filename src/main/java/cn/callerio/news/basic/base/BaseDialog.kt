@@ -125,6 +125,26 @@ open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: In
         detachListener = l
     }
 
+    /** Whether the window attached during this show (set on attach, cleared when it stops). */
+    private var attachedThisShow = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        attachedThisShow = true
+    }
+
+    /**
+     * A dialog dismissed before its window's first layout pass never attaches, so it never hears
+     * onDetachedFromWindow: the detach listener (DialogManager's queue) hears of it here instead.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (!attachedThisShow) {
+            detachListener?.onDismiss(this)
+        }
+        attachedThisShow = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         compositeDisposable.clear()

@@ -56,7 +56,7 @@ class MarketJobsTest {
     }
 
     private fun openWall(): ActivityController<MarketActivity> {
-        val controller = Robolectric.buildActivity(MarketActivity::class.java).setup()
+        val controller = AdsTestSupport.openByRouter("start_youth_integral_wall", MarketActivity::class.java)
         val pager = controller.get().findViewById<ViewPager2>(R.id.marketContainer)
         assertTrue(AdsTestSupport.waitUntil { (pager.adapter?.itemCount ?: 0) == WALL_TASKS })
         return controller

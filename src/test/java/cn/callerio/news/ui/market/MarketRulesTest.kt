@@ -16,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +45,7 @@ class MarketRulesTest {
     }
 
     private fun openWall(): ActivityController<MarketActivity> {
-        val controller = Robolectric.buildActivity(MarketActivity::class.java).setup()
+        val controller = AdsTestSupport.openByRouter("start_youth_integral_wall", MarketActivity::class.java)
         val pager = controller.get().findViewById<ViewPager2>(R.id.marketContainer)
         assertTrue(AdsTestSupport.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 })
         return controller
@@ -130,7 +129,7 @@ class MarketRulesTest {
         begin("13900000413")
         // With Alipay on the phone the partner (YYT) list is asked for; it answers nothing.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
-        val activity = Robolectric.buildActivity(MarketActivity::class.java).setup().get()
+        val activity = AdsTestSupport.openByRouter("start_youth_integral_wall", MarketActivity::class.java).get()
         val viewModel = androidx.lifecycle.ViewModelProvider(activity).get(MarketViewModel::class.java)
         AdsTestSupport.settle(5)
         assertNull(viewModel.marketTaskData.value)

@@ -56,6 +56,12 @@ class NewTaskRulesTest {
     /** The box bar's fill (0..1) for complete_num against boxes needing 2, 5, 8 and 12 tasks. */
     private fun boxProgress(completeNum: Int): Float {
         val binding = ItemTaskcenterListTaskDailyNewBinding.inflate(LayoutInflater.from(activity), parent, false)
+        // The bar is an animation whose frames stand for the fill; it is parsed off the main thread.
+        val end = System.currentTimeMillis() + 5_000
+        while (binding.boxPb.composition == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val holder = TaskCenterTaskHolderNew(parent, noAction, binding)
         val boxes = listOf(2, 5, 8, 12).map { need -> TaskCenterItemInfo().apply { task_num = need; score = "10" } }
         holder.convertData(TaskCenterItemInfo().apply {
@@ -75,7 +81,8 @@ class NewTaskRulesTest {
         assertEquals(0.35f, boxProgress(5), 0.001f)
         assertEquals(0.60f, boxProgress(8), 0.001f)
         assertEquals(0.78f, boxProgress(11), 0.001f)
-        assertEquals(1f, boxProgress(12), 0.001f)
-        assertEquals(1f, boxProgress(30), 0.001f)
+        // A full bar is the animation's last whole frame (99 of 0..99.99).
+        assertEquals(1f, boxProgress(12), 0.01f)
+        assertEquals(1f, boxProgress(30), 0.01f)
     }
 }

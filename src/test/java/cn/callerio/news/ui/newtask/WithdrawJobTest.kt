@@ -13,7 +13,6 @@ import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +57,10 @@ class WithdrawJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The withdraw dialog on screen (the page's loading dialogs come and go around it). */
+    private fun withDrawDialog(): WithDrawDialog? =
+        ShadowDialog.getShownDialogs().filterIsInstance<WithDrawDialog>().lastOrNull { it.isShowing }
+
     private fun balance(): String = ApiService.instance.payMethodListNew("").blockingFirst().items.red
 
     @Test
@@ -74,8 +77,8 @@ class WithdrawJobTest {
         grid.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.tv_sure).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() is WithDrawDialog }
-        val refused = ShadowDialog.getLatestDialog() as WithDrawDialog
+        waitUntil { withDrawDialog() != null }
+        val refused = withDrawDialog()!!
         assertEquals(WITHDRAW_DIALOG_MORE_MONEY_HOME, refused.dialogType)
         assertEquals("0.00", balance())
         refused.dismiss()
@@ -92,9 +95,8 @@ class WithdrawJobTest {
         grid2.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         again.findViewById<View>(R.id.tv_sure).performClick()
-        waitUntil { (ShadowDialog.getLatestDialog() as? WithDrawDialog)?.dialogType == WITHDRAW_DIALOG_SUCCESS }
-        assertEquals(WITHDRAW_DIALOG_SUCCESS, (ShadowDialog.getLatestDialog() as WithDrawDialog).dialogType)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitUntil { withDrawDialog()?.dialogType == WITHDRAW_DIALOG_SUCCESS }
+        assertEquals(WITHDRAW_DIALOG_SUCCESS, withDrawDialog()?.dialogType)
         assertEquals("0.00", balance())
     }
 

@@ -2,39 +2,63 @@ package cn.callerio.news.ui.playlet
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.playlet.dialog.DjUnlockDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
+import cn.callerio.news.ui.splash.helper.LauncherHelper
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import java.time.Duration
 
 /**
- * The playlet jobs over the drama SDK stand-in: a drama of the recommended grid opens its player,
- * and an episode after the free ones asks for the ad that unlocks it.
+ * The playlet jobs over the drama SDK stand-in: a drama of the playlet tab's recommended grid opens
+ * its player, and an episode after the free ones asks for the ad that unlocks it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayletJobsTest {
 
+    /** The home screen a test opened; closed after it (the splash skips the launch while one is open). */
+    private var home: ActivityController<HomeActivity>? = null
+
     @Before
     fun setUp() {
         BackendServer.startForApp()
-        DJXSdk.start(null)
+    }
+
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun drama(index: Int) = DJXDrama().apply {
@@ -46,35 +70,54 @@ class PlayletJobsTest {
 
     @Test
     fun aDramaOfTheGridOpensItsPlayer() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DramaRecommmendChildFragment.newInstance("推荐")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = grid.adapter as DramaItemAdapter
-        val drama = drama(1)
-        adapter.setList(listOf(drama))
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1080, 1920)
+        // As at the start: the config (drama tab on) is loaded, then the drama SDK is started
+        // (LauncherHelper.startedInit), and the home screen opens.
+        AppConfigHelper.init()
+        waitUntil { AppConfigHelper.isShowDj() }
+        assertTrue("the config turns the drama tab on", AppConfigHelper.isShowDj())
+        DramaInitHelper.init(RuntimeEnvironment.getApplication())
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { this.home = it }.get()
+        waitUntil { DJXSdk.isStartSuccess() }
+        assertTrue("the drama SDK started", DJXSdk.isStartSuccess())
+
+        home.findViewById<View>(R.id.rl_tab_playlet).performClick()
+        var grid: RecyclerView? = null
+        waitUntil {
+            val tab = home.supportFragmentManager.findFragmentByTag(PlayletTabFragment::class.java.name)
+            val page = tab?.childFragmentManager?.fragments?.firstOrNull { it is DramaRecommmendChildFragment }
+            grid = page?.view?.findViewById(R.id.recyclerView)
+            (grid?.adapter as? DramaItemAdapter)?.data?.isNotEmpty() == true
+        }
+        val adapter = grid!!.adapter as DramaItemAdapter
+        assertTrue("the grid shows the SDK's dramas", adapter.data.isNotEmpty())
+        val first = adapter.getItem(0)
+        grid!!.measure(0, 0)
+        grid!!.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
+        grid!!.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView.performClick()
 
-        val row = grid.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
-        row.performClick()
-
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(home).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, started.component?.className)
-        assertSame(drama, DramaDetailActivity.outerDrama)
         assertEquals("csj_short_play_rec", DramaDetailActivity.sceneId)
         assertEquals(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME, DramaDetailActivity.enterFrom)
+        val detail = Robolectric.buildActivity(DramaDetailActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(first.title, detail.findViewById<TextView>(R.id.titleText).text.toString())
+        assertNotNull(detail.supportFragmentManager.findFragmentById(R.id.fl_container))
+        assertTrue(ShadowDialog.getLatestDialog() !is DjUnlockDialog)
     }
 
     @Test
-    fun aLockedEpisodeAsksForTheAd() {
+    fun aLockedEpisodeAsksForTheAdThatUnlocksIt() {
+        DJXSdk.start(null)
+        // the ad SDK starts as LauncherHelper starts it after the user agreement
+        LauncherHelper.initialYouthMobMedia()
         val locked = AppConfigHelper.getConfig().free_drama_size + 1
         drama(locked).startToDramaDetail(
             Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
             DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME, "csj_short_play"
         )
-        Robolectric.buildActivity(DramaDetailActivity::class.java, Intent()).setup()
+        val detail = Robolectric.buildActivity(DramaDetailActivity::class.java, Intent()).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog()
@@ -82,19 +125,12 @@ class PlayletJobsTest {
         assertTrue(dialog.isShowing)
         val text = dialog.findViewById<TextView>(R.id.dialog_title).text.toString()
         assertEquals("看广告可解锁第【$locked】集", text)
-    }
+        val block = detail.findViewById<View>(R.id.blockView)
+        assertEquals(View.VISIBLE, block.visibility)
 
-    @Test
-    fun aFreeEpisodePlaysWithoutAsking() {
-        val free = AppConfigHelper.getConfig().free_drama_size
-        drama(free).startToDramaDetail(
-            Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
-            DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME, "csj_short_play"
-        )
-        val activity = Robolectric.buildActivity(DramaDetailActivity::class.java, Intent()).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(ShadowDialog.getLatestDialog() !is DjUnlockDialog)
-        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.fl_container))
+        // "立即解锁" plays the ad; once its reward is verified the episodes are unlocked.
+        dialog.findViewById<View>(R.id.tv_button).performClick()
+        waitUntil { block.visibility != View.VISIBLE }
+        assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, block.visibility)
     }
 }

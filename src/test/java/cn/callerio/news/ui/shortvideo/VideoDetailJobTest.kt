@@ -2,7 +2,7 @@ package cn.callerio.news.ui.shortvideo
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import cn.callerio.news.model.Article
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.shortvideo.fragment.VideoDetailsV2Fragment
 import org.junit.Assert.assertEquals
@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * A video row of the feed opens the video detail: its host shows VideoDetailsV2Fragment with the
+ * A video row of the feed (the row's own call, ContentCommonActivity.newInstanceForVideo) opens
+ * the video detail: its host shows VideoDetailsV2Fragment with the
  * shared short-video player in it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +26,9 @@ class VideoDetailJobTest {
     fun aVideoRowOpensTheVideoDetail() {
         BackendServer.startForApp()
         val feed = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val article = Article().apply {
-            id = "v1"
-            catid = "1"
-            ctype = 3
-            title = "一分钟学会系鞋带的新方法"
-        }
+        // A row of the back end's video feed (the request the feed list makes, video channel 1).
+        val article = ApiService.instance.getArticleList("v3/article/lists.json", "0", 0, null, "", "1", 1)
+            .blockingFirst().items!!.first { it.isVideo }
         ContentCommonActivity.newInstanceForVideo(feed, article)
         val intent = shadowOf(feed).nextStartedActivity
         assertEquals(ContentCommonActivity::class.java.name, intent.component?.className)

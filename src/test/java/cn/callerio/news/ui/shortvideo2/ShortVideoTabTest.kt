@@ -1,14 +1,20 @@
 package cn.callerio.news.ui.shortvideo2
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
+import cn.callerio.news.R
 import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.model.ShortVideoBox
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.shortvideo2.view.ShortVideoBoxView
+import cn.callerio.news.utils.sputils.YouthSafeSpUtils
 import com.bytedance.android.dy.sdk.DouYinSDK
 import com.bytedance.android.dy.sdk.api.SdkInitConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,50 +22,84 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
- * The short-video tab: the feed layout of the content SDK (stand-in) fills the tab once the SDK
- * runs, the reward ring runs while its video plays, and the treasure box counts down to its claim
+ * The short-video tab: tapped on the home screen, it shows the feed layout of the content SDK
+ * (stand-in), the reward ring runs while its video plays, and the treasure box counts down to its claim
  * state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTabTest {
 
+    /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The home screen a test opened; closed after it (the splash skips the launch while one is open). */
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun tearDown() {
+        YouthSafeSpUtils.firstStart.value = false
+        home?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun theTabShowsTheFeedLayoutOfTheSdk() {
         BackendServer.startForApp()
-        DouYinSDK.getInstance().init(
-            SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "app", "com.yuanbao.news", "5.6.5", 175L).build()
-        )
-        DouyinSDKInitUtil.restart()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ShortVideoFragment.newInstance() as ShortVideoFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A returning user: the agreement was accepted at an earlier start (the SDK starts only after it).
+        YouthSafeSpUtils.firstStart.value = true
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { this.home = it }.get()
+        // A tap gets through only some time after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.rl_tab_short_video).performClick()
 
-        assertEquals(1, fragment.binding.fragmentContent.childCount)
-        assertEquals(MultipleStatusView.STATUS_CONTENT, fragment.binding.statusView.viewStatus)
+        var fragment: ShortVideoFragment? = null
+        waitUntil {
+            fragment = home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name) as? ShortVideoFragment
+            fragment?.view != null && fragment!!.binding.fragmentContent.childCount == 1
+        }
+        assertEquals(1, fragment!!.binding.fragmentContent.childCount)
+        assertEquals(MultipleStatusView.STATUS_CONTENT, fragment!!.binding.statusView.viewStatus)
     }
 
     @Test
     fun theRewardTimerRunsWhileTheVideoPlays() {
         BackendServer.startForApp()
-        DouYinSDK.getInstance().init(
-            SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "app", "com.yuanbao.news", "5.6.5", 175L).build()
-        )
-        DouyinSDKInitUtil.restart()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ShortVideoFragment.newInstance() as ShortVideoFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val ring = fragment.binding.rewardView
+        // A guest from an earlier day: the config of a guest registered today hides the ring.
+        val store = BackendServer.get().store()
+        store.advanceDays(1)
+        try {
+            var loaded = false
+            AppConfigHelper.httpGetAppConfigVersion { loaded = true }
+            waitUntil { loaded }
+            assertEquals(0, AppConfigHelper.getConfig().is_today_reg)
+            DouYinSDK.getInstance().init(
+                SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "app", "com.yuanbao.news", "5.6.5", 175L).build()
+            )
+            DouyinSDKInitUtil.restart()
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = ShortVideoFragment.newInstance() as ShortVideoFragment
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ring = fragment.binding.rewardView
 
-        assertEquals("dy_video_1", ring.contentItem)
-        assertEquals(View.VISIBLE, ring.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertFalse(ring.isZero)
+            assertEquals("dy_video_1", ring.contentItem)
+            assertEquals(View.VISIBLE, ring.visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertFalse(ring.isZero)
+        } finally {
+            store.advanceDays(-1)
+        }
     }
 
     @Test
@@ -67,7 +107,9 @@ class ShortVideoTabTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val box = ShortVideoBoxView(activity, null)
         box.setData(ShortVideoBox(status = 1, count_down = 65L))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("01:05", box.binding.textBoxContent.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("01:04", box.binding.textBoxContent.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66))

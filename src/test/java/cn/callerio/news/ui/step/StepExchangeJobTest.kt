@@ -9,13 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Walk to earn against the replacement back end: with the day's step goal walked, the exchange
+ * Walk to earn, opened by its router action, against the replacement back end: with the day's step goal walked, the exchange
  * plays its reward video and credits the step reward; once claimed it is not paid again today.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class StepExchangeJobTest {
         if (secondsToday < GOAL_SECONDS) {
             store.advanceMillis((GOAL_SECONDS - secondsToday + 60) * 1000)
         }
-        val activity = Robolectric.buildActivity(StepExchangeActivity::class.java).setup().get()
+        val activity = AdsTestSupport.openByRouter("open_step_exchange", StepExchangeActivity::class.java).get()
         AdsTestSupport.adsLoadWith(activity)
         val label = activity.findViewById<TextView>(R.id.tvGetReward)
         assertTrue(AdsTestSupport.waitUntil { label.text.toString() == "领取${GOAL_STEPS}步奖励" })

@@ -8,14 +8,14 @@ import cn.callerio.news.ui.step.model.StepViewModel
 import cn.callerio.news.ui.step.view.StepRedPacketProgressBar
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystem
+import stubs.backend.BackendServer
 
 /**
  * The step page's rules: a claim waits out its cooldown (whole seconds left), the red packet opens
@@ -31,7 +31,7 @@ class StepRulesTest {
 
     private fun openStepPage(phone: String): Pair<StepExchangeActivity, stubs.backend.Store.User> {
         val user = AdsTestSupport.start(phone)
-        val activity = Robolectric.buildActivity(StepExchangeActivity::class.java).setup().get()
+        val activity = AdsTestSupport.openByRouter("open_step_exchange", StepExchangeActivity::class.java).get()
         AdsTestSupport.adsLoadWith(activity)
         val label = activity.findViewById<TextView>(R.id.tvGetReward)
         assertTrue(AdsTestSupport.waitUntil { label.text.isNotEmpty() })
@@ -45,12 +45,12 @@ class StepRulesTest {
         val scoreBefore = user.score
 
         // 1.5 s left is still a whole second to wait.
-        YouthSpUtils.nextStepExchangeTime.value = ShadowSystem.currentTimeMillis() + 1_500
+        YouthSpUtils.nextStepExchangeTime.value = System.currentTimeMillis() + 1_500
         activity.findViewById<View>(R.id.flGetReward).performClick()
         AdsTestSupport.settle(1)
         assertEquals("您刚刚领取过奖励，请1秒后再来吧", AdsTestSupport.latestToastText())
 
-        YouthSpUtils.nextBubbleClickTime.value = ShadowSystem.currentTimeMillis() + 30_500
+        YouthSpUtils.nextBubbleClickTime.value = System.currentTimeMillis() + 30_500
         activity.playRewardVideoCoinBubble(1)
         AdsTestSupport.settle(1)
         assertEquals("您刚刚领取过奖励，请30秒后再来", AdsTestSupport.latestToastText())
@@ -89,8 +89,15 @@ class StepRulesTest {
         assertEquals("00:45" to "45秒", texts.first())
     }
 
-    private companion object {
+    companion object {
         /** rewards.json's step_reward_click. */
-        const val CLICK_SCORE = 50
+        private const val CLICK_SCORE = 50
+
+        /** The API client is built once per run: the back end's address is set before any test. */
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheBackEnd() {
+            BackendServer.startForApp()
+        }
     }
 }

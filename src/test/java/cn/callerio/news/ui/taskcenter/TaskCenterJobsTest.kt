@@ -7,9 +7,11 @@ import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.splash.helper.LauncherHelper
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterDataHelper
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.TaskCenterBoxView
@@ -38,6 +40,9 @@ class TaskCenterJobsTest {
 
     @Before
     fun setUp() {
+        // The clock starts again with each test while the app's fast-click guard (a static) keeps
+        // the time of the last tap of the test before: forget it.
+        NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
         BackendServer.startForApp()
         UserUtil.clearUserInfo()
         TaskCenterHelper.clearTaskInfo()
@@ -99,6 +104,8 @@ class TaskCenterJobsTest {
     @Test
     fun theTreasureBoxOpensOnceAndNotAgainBeforeItsTime() {
         signUp("13900000102")
+        // the ad SDK starts as LauncherHelper starts it after the user agreement (the box opens after a video)
+        LauncherHelper.initialYouthMobMedia()
         val fragment = openTaskTab()
         val container = fragment.requireView().findViewById<FloatWindowContainer>(R.id.floatWindowContainer)
         waitUntil { container.childCount > 0 && TaskCenterHelper.taskCenterBoxData.value?.count_down == 0L }
@@ -110,6 +117,7 @@ class TaskCenterJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.findViewById<TextView>(R.id.rewardTaskBoxAction).performClick()
         waitUntil { (TaskCenterHelper.taskCenterBoxData.value?.count_down ?: 0L) > 0L }
 

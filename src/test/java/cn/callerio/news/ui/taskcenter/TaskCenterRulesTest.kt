@@ -8,6 +8,7 @@ import cn.callerio.news.ui.taskcenter.dialog.TaskCenterAmountChangeDialog
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
@@ -55,14 +56,14 @@ class TaskCenterRulesTest {
     fun taskListSectionsFollowTheirOrder() {
         val all = """{"heard":[{"title":"a"}],"heard_v3":{"beread_money":10,"list":[{"title":"b"}]},
             "banner":[{"title":"c"}],"box":{"three":{"status":0}},"daily":[{"title":"d"}],
-            "invite_task":[{"title":"e"}],"customer_task":[{"title":"f"}]}"""
+            "advance":[{"title":"e"}],"customer_task":[{"title":"f"}]}"""
         assertEquals(listOf(2, 11, 7, 4, 5, 6), sectionsOf(all))
 
         // Absent sections are left out; box and daily share one section.
         assertEquals(listOf(4, 6), sectionsOf("""{"daily":[{"title":"d"}],"customer_task":[{"title":"f"}]}"""))
 
         // Group B orders head (2), daily (12) and invite with box (13) by heard_index.
-        val groupB = """{"test_group":"B","heard":[{"title":"a"}],"daily":[{"title":"d"}],"invite_task":[{"title":"e"}]"""
+        val groupB = """{"test_group":"B","heard":[{"title":"a"}],"daily":[{"title":"d"}],"advance":[{"title":"e"}]"""
         assertEquals(listOf(2, 12, 13), sectionsOf("$groupB,\"heard_index\":\"1\"}"))
         assertEquals(listOf(12, 2, 13), sectionsOf("$groupB,\"heard_index\":\"2\"}"))
         assertEquals(listOf(12, 13, 2), sectionsOf("$groupB,\"heard_index\":\"3\"}"))
@@ -144,6 +145,10 @@ class TaskCenterRulesTest {
         ApiService.instance.wechatWithdrawNew(11, null, null).blockingFirst()
         val user = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!
         YouthSpUtils.taskCenterType.value = 0
+        // The config as the splash loads it (the popup's daily count, interval and ad price floor).
+        var configured = false
+        AppConfigHelper.httpGetAppConfigVersion { configured = true }
+        waitUntil { configured }
         YouthSpUtils.taskCenterMoneyChangePromptTime.value = null
         YouthSpUtils.taskCenterMoneyChangePromptCount.value = 0
         YouthSpUtils.taskCenterRedPacketCache.value = user.red_packet
@@ -154,6 +159,11 @@ class TaskCenterRulesTest {
 
         val intent = Intent(Intent.ACTION_MAIN).putExtra("tabPosition", HomeActivity.TabId.TASK)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val fragment = controller.get().supportFragmentManager
+            .findFragmentByTag(TaskCenterFragment::class.java.name) as TaskCenterFragment
+        // Requests here answer at once, inside the first onResume, before the tab counts as
+        // resumed (a look then shows nothing); the look that counts comes with the next resume.
+        fragment.onResume()
         waitUntil { ShadowDialog.getLatestDialog() is TaskCenterAmountChangeDialog }
         val first = ShadowDialog.getLatestDialog()
         assertTrue(first is TaskCenterAmountChangeDialog)
@@ -161,8 +171,6 @@ class TaskCenterRulesTest {
         // Each look stores the amounts it saw.
         assertEquals(user.score, YouthSpUtils.taskCenterScoreCache.value)
         first.dismiss()
-        val fragment = controller.get().supportFragmentManager
-            .findFragmentByTag(TaskCenterFragment::class.java.name) as TaskCenterFragment
 
         /** Resumes the tab after a rise of [rise] coins and waits for its look at the amounts. */
         fun lookAfterRise(rise: Int) {

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.usercenter
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -11,12 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.time.Duration
@@ -34,6 +37,17 @@ class UserCenterRulesTest {
         UserUtil.clearUserInfo()
     }
 
+    /** The activities a test opened; they are closed after it (the app's trackers and buses outlive a test). */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).also { opened.add(it) }.setup().get()
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.close() }
+    }
+
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -44,7 +58,7 @@ class UserCenterRulesTest {
     }
 
     private fun loginWith(phone: String, password: String, agreed: Boolean = true): LoginByPhoneActivity {
-        val activity = Robolectric.buildActivity(LoginByPhoneActivity::class.java).setup().get()
+        val activity = open(LoginByPhoneActivity::class.java)
         activity.findViewById<EditText>(R.id.etLoginPhone).setText(phone)
         activity.findViewById<EditText>(R.id.etLoginPwd).setText(password)
         activity.findViewById<android.view.View>(R.id.ivAgreement).isSelected = agreed
@@ -67,14 +81,14 @@ class UserCenterRulesTest {
 
     @Test
     fun elevenDigitsNotStartingWithOneAreRefusedAsTyped() {
-        val activity = Robolectric.buildActivity(LoginByPhoneActivity::class.java).setup().get()
+        val activity = open(LoginByPhoneActivity::class.java)
         activity.findViewById<EditText>(R.id.etLoginPhone).setText("23800000001")
         assertEquals("手机号不正确", latestToastText())
     }
 
     @Test
     fun anUnregisteredPhoneIsToldAsItIsTyped() {
-        val activity = Robolectric.buildActivity(LoginByPhoneActivity::class.java).setup().get()
+        val activity = open(LoginByPhoneActivity::class.java)
         activity.findViewById<EditText>(R.id.etLoginPhone).setText("13700000009")
         waitUntil { latestToastText() == "手机号未注册" }
         assertEquals("手机号未注册", latestToastText())
@@ -92,7 +106,7 @@ class UserCenterRulesTest {
 
     @Test
     fun bindPhoneChecksTheNumberAndEnablesConfirmOnlyForACode() {
-        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val activity = open(BindPhoneActivity::class.java)
         val send = activity.findViewById<TextView>(R.id.tvCodeGetMsgCode)
         send.performClick()
         assertEquals(activity.getString(R.string.phone_empty_info), latestToastText())
@@ -110,7 +124,7 @@ class UserCenterRulesTest {
 
     @Test
     fun theCodeCanBeAskedForAgainAfterSixtySeconds() {
-        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val activity = open(BindPhoneActivity::class.java)
         val send = activity.findViewById<TextView>(R.id.tvCodeGetMsgCode)
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText("13900000003")
         send.performClick()

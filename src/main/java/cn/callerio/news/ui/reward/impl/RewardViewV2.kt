@@ -211,6 +211,9 @@ class RewardViewV2 @JvmOverloads constructor(
             1 控制新任务奖励提示
      */
     private val screenLocation = IntArray(2)
+    /** The side the bubble's constraints were last set for (null before the first layout). */
+    private var laidOutLeft: Boolean? = null
+
     /**
      * Flips the new-task bubble toward whichever half of the parent holds this view's centre. For
      * example, in a 1080 px parent a centre at 200 px anchors the bubble to the start and puts the
@@ -225,6 +228,10 @@ class RewardViewV2 @JvmOverloads constructor(
         val parent = this.parent as ViewGroup
         val parentCenterX = parent.width / 2
         val leftSide = centerX < parentCenterX
+        // Constraints change only when the side does: setting them requests another layout pass,
+        // which would run this listener again on every pass.
+        if (leftSide != laidOutLeft) {
+        laidOutLeft = leftSide
         bindingForNewTask.background.updateLayoutParams<ConstraintLayout.LayoutParams> {
             startToStart = if (leftSide) {
                 ConstraintLayout.LayoutParams.PARENT_ID
@@ -252,6 +259,7 @@ class RewardViewV2 @JvmOverloads constructor(
         bindingForNewTask.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
             marginStart = if (leftSide) getDp2px(50) else 0
             marginEnd = if (leftSide) 0 else getDp2px(50)
+        }
         }
         // The first pass compares against (0,0), so it usually collapses the bubble once. After
         // that it collapses only when the icon has moved on screen.

@@ -1,0 +1,113 @@
+package cn.callerio.news.ui.homearticle.articledetail
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.GridView
+import cn.callerio.news.R
+import cn.callerio.news.model.Article
+import cn.callerio.news.model.ShareViewItem
+import cn.callerio.news.ui.homearticle.HomeScreens
+import cn.callerio.news.ui.homearticle.HomeScreens.feedList
+import cn.callerio.news.ui.homearticle.HomeScreens.feedRows
+import cn.callerio.news.ui.homearticle.HomeScreens.settle
+import cn.callerio.news.ui.homearticle.HomeScreens.texts
+import cn.callerio.news.ui.homearticle.articledetail.local.ArticleDetailJsCallback
+import cn.callerio.news.ui.homearticle.articledetail.local.ArticleLocalDetailOldFragment
+import cn.callerio.news.ui.homearticle.dialog.ShareDialog
+import cn.callerio.news.view.dialog.CommentDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+/**
+ * The article detail screen opened from a home feed row: a comment posted there is listed, and
+ * its share button hands the article to WeChat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendServer.startForApp()
+        }
+    }
+
+    private fun webView(v: View): WebView? {
+        if (v is WebView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) webView(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Signs up, taps the first row of the home feed and lets the article page render. */
+    private fun openFirstRow(phone: String): Pair<Article, ContentCommonActivity> {
+        HomeScreens.signUp(phone)
+        val home = HomeScreens.openHome()
+        val row = feedRows(home)[0]
+        feedList(home)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = HomeScreens.openNext() as ContentCommonActivity
+        settle { webView(detail.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(row.id, detail.currentArticleId)
+        assertEquals(1, HomeScreens.fragments(detail).filterIsInstance<ArticleLocalDetailOldFragment>().size)
+        // the article page is the local template; once loaded, its script reports that it rendered
+        val page = webView(detail.window.decorView)!!
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("article_detail/index.html"))
+        (shadowOf(page).getJavascriptInterface("kdwebview") as ArticleDetailJsCallback).reportRender()
+        // then the page asks for the article's config (follow, comments, share)
+        val fragment = HomeScreens.fragments(detail).filterIsInstance<ArticleLocalDetailOldFragment>().single()
+        settle { fragment.mArticle?.local_config_info != null }
+        settle(1000)
+        return row to detail
+    }
+
+    @Test
+    fun aCommentPostedUnderTheArticleIsListed() {
+        val (_, detail) = openFirstRow("13900000901")
+
+        detail.findViewById<View>(R.id.llayout_comment_dialog).performClick()
+        settle(1000)
+        val dialog = ShadowDialog.getLatestDialog() as CommentDialog
+        val text = "写得很好，学到了"
+        dialog.findViewById<EditText>(R.id.etEditor).setText(text)
+        dialog.findViewById<View>(R.id.tvOk).performClick()
+        settle { texts(detail.window.decorView).any { it.contains(text) } }
+
+        assertTrue(texts(detail.window.decorView).any { it.contains(text) })
+    }
+
+    @Test
+    fun theShareButtonHandsTheArticleToWeChat() {
+        val (row, detail) = openFirstRow("13900000902")
+
+        detail.findViewById<View>(R.id.lv_share).performClick()
+        settle(1000)
+        val panel = ShadowDialog.getLatestDialog() as ShareDialog
+        assertTrue(panel.isShowing)
+        assertEquals(row.id, panel.article?.id)
+        val grid = panel.findViewById<GridView>(R.id.gv_share)
+        val items = (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as ShareViewItem).enumName }
+        grid.performItemClick(null, items.indexOfFirst { it.startsWith("WEIXIN") && !it.contains("CIRCLE") }, 0)
+        settle(1000)
+
+        // the share text (title and link) is put on the clipboard for pasting, and WeChat is
+        // asked; this phone has no WeChat, which the user is told
+        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .primaryClip?.getItemAt(0)?.text?.toString() ?: ""
+        assertTrue(clip, clip.contains(row.title))
+        val toast = ShadowToast.getLatestToast()
+        val told = ShadowToast.getTextOfLatestToast() ?: texts(toast?.view).joinToString()
+        assertEquals("请先安装微信客户端", told)
+    }
+}

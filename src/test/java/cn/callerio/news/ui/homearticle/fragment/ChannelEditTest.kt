@@ -1,0 +1,59 @@
+package cn.callerio.news.ui.homearticle.fragment
+
+import android.widget.GridView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import cn.callerio.news.R
+import cn.callerio.news.model.ChannelItem
+import cn.callerio.news.ui.homearticle.HomeScreens
+import cn.callerio.news.ui.homearticle.HomeScreens.settle
+import cn.callerio.news.ui.homearticle.adapter.HomeFeedPagerAdapter
+import cn.callerio.news.utils.SP2Util
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/** The channel editor opened from the home tab: a new order is saved and the home tabs follow it. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelEditTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendServer.startForApp()
+        }
+    }
+
+    @Test
+    fun movingAChannelToTheEndIsSavedAndTheHomeTabsFollow() {
+        val home = HomeScreens.openHome()
+        home.findViewById<android.view.View>(R.id.ll_channel_all).performClick()
+        val editor = HomeScreens.openNext() as FragmentActivity
+        assertEquals(1, HomeScreens.fragments(editor).filterIsInstance<ChannelEditFragment>().size)
+
+        val sorted = editor.findViewById<GridView>(R.id.dvSortItems)
+        val added = editor.findViewById<GridView>(R.id.dvAddItems)
+        assertEquals(listOf("推荐", "生活", "美食", "科技", "旅行"), names(sorted))
+        // edit mode: 美食 leaves the list for the add grid, then comes back at the end
+        editor.findViewById<android.view.View>(R.id.tvSortItem).performClick()
+        sorted.performItemClick(null, 2, 0)
+        added.performItemClick(null, 0, 0)
+        val order = listOf("推荐", "生活", "科技", "旅行", "美食")
+        assertEquals(order, names(sorted))
+
+        HomeScreens.close(editor)
+
+        val stored = SP2Util.getList("home_channel", ChannelItem::class.java)
+            .filter { !it.isNew }.sortedBy { it.sort }.map { it.name }
+        assertEquals(order, stored)
+        val pager = home.findViewById<ViewPager2>(R.id.vp_pager)
+        assertEquals(order, (pager.adapter as HomeFeedPagerAdapter).getItems().map { it.name })
+    }
+
+    private fun names(grid: GridView): List<String> =
+        (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as ChannelItem).name }
+}

@@ -1,0 +1,88 @@
+package cn.callerio.news.view.home
+
+import android.os.Looper
+import android.view.View
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
+import cn.callerio.news.utils.NClick
+import cn.callerio.news.utils.UserUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * The timed reward at the top right of the home page against the replacement back end: a ready
+ * reward is claimed with a tap, and the next one counts down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTitleRewardJobTest {
+
+    @After
+    fun tearDown() {
+        ApiService.instance.logout("").blockingSubscribe({}, {})
+        UserUtil.clearUserInfo()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun score(): Int =
+        ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
+
+    @Test
+    fun aReadyRewardIsClaimedAndTheNextOneCountsDown() {
+        // The clock restarts each test while the fast-click guard keeps the last tap: forget it.
+        NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
+        BackendServer.startForApp()
+        ApiService.instance.sendSms(PHONE, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(PHONE)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, null, code, null, null).blockingFirst().items)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<HomeTitleRewardView>(R.id.home_title_reward_view)
+        val countdown = view.findViewById<View>(R.id.tv_count_time)
+        // Nothing claimed yet: the reward is ready, no countdown.
+        assertEquals(View.GONE, countdown.visibility)
+        val before = score()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CommonDoubleRewardDialog)
+        // rewards.json title_right_reward: 30 coins
+        assertEquals(before + 30, score())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.findViewById<View>(R.id.closeIcon).performClick()
+        waitUntil { countdown.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, countdown.visibility)
+
+        // A tap while it counts claims nothing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(before + 30, score())
+    }
+
+    private companion object {
+        const val PHONE = "13900000331"
+    }
+}
