@@ -76,9 +76,14 @@ class ArticleDetailTest {
     fun aCommentPostedUnderTheArticleIsListed() {
         val (_, detail) = openFirstRow("13900000901")
 
-        detail.findViewById<View>(R.id.llayout_comment_dialog).performClick()
-        settle(1000)
-        val dialog = ShadowDialog.getLatestDialog() as CommentDialog
+        // the comment input opens once the page is ready for it (taps are taken at most every 0.5 s)
+        var input: CommentDialog? = null
+        settle {
+            input = ShadowDialog.getShownDialogs().filterIsInstance<CommentDialog>().firstOrNull { it.isShowing }
+            if (input == null) detail.findViewById<View>(R.id.llayout_comment_dialog).performClick()
+            input != null
+        }
+        val dialog = input!!
         val text = "写得很好，学到了"
         dialog.findViewById<EditText>(R.id.etEditor).setText(text)
         dialog.findViewById<View>(R.id.tvOk).performClick()
