@@ -334,6 +334,9 @@ final class TaskRoutes {
         if ("task_reward_action".equals(action)) {
             return claimTask(st, c, u, param, r.get("extra"));
         }
+        if ("ecpm_common_no_limit".equals(action)) {
+            return WallRoutes.claimCard(st, c, u, param);
+        }
         // the new task centre claims with the task's own reward_action (and a box's id in extra)
         JsonObject task = findTask(c, action);
         if (task != null) {

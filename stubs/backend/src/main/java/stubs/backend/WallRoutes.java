@@ -241,8 +241,21 @@ final class WallRoutes {
             m.put("card_action", "ecpm_common_no_limit");
             m.put("card_reward_action", "feed_card_video_ad");
             m.put("browse_reward_action", "feed_card_browse_reward");
+            m.put("media_gm_scene_config", scene(c, "feed_card"));
             return ok(m);
         });
+    }
+
+    /**
+     * The feed card's claim: its card_action ("ecpm_common_no_limit") with the reward to pay named
+     * in param's reward_action (rewards.json, limited per day there).
+     */
+    static Object claimCard(Store st, Content c, Store.User u, String param) {
+        JsonObject p = param == null || !param.trim().startsWith("{") ? new JsonObject()
+                : com.google.gson.JsonParser.parseString(param).getAsJsonObject();
+        String action = p.has("reward_action") ? p.get("reward_action").getAsString() : "";
+        Object res = TaskRoutes.claimAction(st, c, u, action, param);
+        return res instanceof Store.Grant ? TaskRoutes.answer(st, c, u, (Store.Grant) res, "common_task_reward") : res;
     }
 
     static Object report(Store st, Req r, String idField, int state) {
