@@ -34,6 +34,16 @@ import java.time.Duration
 object HomeScreens {
 
     /** Runs the main thread (its clock moves on) while the back end answers, until [done] or the wait is over. */
+    /** Runs the main looper until [done] or ten seconds have passed. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun settle(ms: Long = 30_000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {

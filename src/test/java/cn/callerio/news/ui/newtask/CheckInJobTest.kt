@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.newtask
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -46,14 +47,7 @@ class CheckInJobTest {
         UserUtil.clearUserInfo()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     private fun cash(): String = ApiService.instance.payMethodListNew("").blockingFirst().items.red
 

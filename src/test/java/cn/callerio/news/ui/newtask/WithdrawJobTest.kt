@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.newtask
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -48,14 +49,7 @@ class WithdrawJobTest {
         UserUtil.clearUserInfo()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     /** The withdraw dialog on screen (the page's loading dialogs come and go around it). */
     private fun withDrawDialog(): WithDrawDialog? =

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.playlet
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -52,14 +53,7 @@ class PlayletJobsTest {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     private fun drama(index: Int) = DJXDrama().apply {
         id = 7L

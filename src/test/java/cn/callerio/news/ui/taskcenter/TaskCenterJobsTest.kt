@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.taskcenter
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -63,14 +64,7 @@ class TaskCenterJobsTest {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     private fun openTaskTab(): TaskCenterFragment {
         val intent = Intent(Intent.ACTION_MAIN).putExtra("tabPosition", HomeActivity.TabId.TASK)

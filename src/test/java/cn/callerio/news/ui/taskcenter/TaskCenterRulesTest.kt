@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.taskcenter
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.content.Intent
 import android.os.Looper
 import cn.callerio.news.legacy.common.utils.PrefernceUtils
@@ -122,14 +123,7 @@ class TaskCenterRulesTest {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     @Test
     fun theBalancePopupShowsARiseAtMostThreeTimesADayAMinuteApart() {

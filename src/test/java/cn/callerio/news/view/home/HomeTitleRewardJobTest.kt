@@ -1,5 +1,6 @@
 package cn.callerio.news.view.home
 
+import cn.callerio.news.ui.homearticle.HomeScreens
 import android.os.Looper
 import android.view.View
 import cn.callerio.news.R
@@ -33,14 +34,7 @@ class HomeTitleRewardJobTest {
         UserUtil.clearUserInfo()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
     private fun score(): Int =
         ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
