@@ -197,6 +197,26 @@ class AppVersionConfig(
         return web_package_change_config[0]
     }
 
+    // The field is typed non-null, yet a reflective parser can still store null in it, so this
+    // check is kept and callers always get a list.
+    fun jsWebPackChangeConfig(): ArrayList<WebPackageChangeConfig> {
+        // Deserialized data may still leave the list null
+        if (web_package_change_config == null) {
+            // A fresh one-entry fallback list is built on every call while the field is null, so
+            // changes a caller makes to it are never kept.
+            return arrayListOf(
+                    WebPackageChangeConfig(
+                            "http://cfg.news.example",
+                            Sa.WebViewConstans.RED_JF,
+                            "http://prize.cfg.news.example"
+                    )
+            )
+        }
+        // The stored list itself is returned, not a copy, so a caller that edits it changes this
+        // config's list for every later caller.
+        return web_package_change_config!!
+    }
+
     /**
      * Value equality over every field, one check per field in declaration order. Any field added
      * above needs its own check here. Without one, two configs that differ only in that field
@@ -571,6 +591,7 @@ class AppVersionConfig(
     val one_sentence_time: Int = 0
     val hw_totken: Int = 0
     val tag_game_url: String = ""
+    val wechatRequestData: YbRequest = YbRequest()
     val hasNc: Int = 0
     val points_party_warm_tips: Int = 1
     val is_show_superior_Code: Int = 0
@@ -586,6 +607,7 @@ class AppVersionConfig(
     val cpg_button: String = ""
     val search_word: String = ""
     val search_word_display: String? = ""
+    val cpgRequestData: Cpg2Request = Cpg2Request()
     val is_show_score_single_task: Int = 0
     val hit_min_dou: Int = 0
     val open_hw_push_file: String = ""
@@ -593,9 +615,12 @@ class AppVersionConfig(
     val hit_max_count: Int = 0
     val interval_time: Long = 0
     @SerializedName("t") val interact_t: Int = 5000
+    @SerializedName("cpg_request_data3") val cpgHwRequestData: Cpg3Request = Cpg3Request()
     val task_detail_href: String = ""
+    val alert_detail: AlertDetail = AlertDetail()
     val day_interact_count: Int = 2
     val quick_login: Int = 0
+    val nc_config: NCConfig? = null
     val host: String = ""
     val pendant_is_show: String = ""
     val web_url: String = ""
@@ -611,9 +636,14 @@ class AppVersionConfig(
     val is_stragety_show: Int = 0
     val dslz_hit: Int = 0
     val dslz_second_hit: Int = 0
+    val tacticsPopConfig: PopConfig? = null
     val show_jiubra_float_time: Long = 0
+    val user_center_guide: GuideModel? = null
+    val hmf: HotMinFindConfig? = null
+    val reward_equity_config: RewardEquityConfig? = null
     val new_channel_hit: Int = 0
     val is_free_sdk: Int = 0
+    val new_sign_ad: LowSignGoldUser? = null
     val baersdk_second_hit: Int = 0
     val compliance_hit: Int = 0
     val pop_config_url: String = ""
@@ -625,6 +655,7 @@ class AppVersionConfig(
     val user_center_ad_hit: Int = 0
     val amsplyer_config_hint: Int = 0
     val show_jiubra_float_icon: Int = 0
+    var infoFlowData: AppHomeBean? = null
 
     /**
      * 是否开启邀请码设置[0关闭，1开启（默认）]
@@ -691,6 +722,13 @@ class AppVersionConfig(
     var book_pack: String? = "" //包名
     var is_cpd_wallet_withdraw: Int = 0 //开启钱包提现
     var is_prd_wallet_withdraw: Int = 0
+    /**
+     * 小说设置
+     */
+    var book_setting: BookConfig? = BookConfig(
+            chapter_reward = 1,
+            first_chapter_reward = 1
+    )
     var book_sign_reward: String = ""
     var book_sign_amount: Int = 0
     var is_cpd_new_activity: Int = 0
@@ -709,6 +747,7 @@ class AppVersionConfig(
     var limitIds: String? = "" //桌面应用列表数据
     var search_upload: Int = 0
     var good_page: Int = 0 //圈子模块/小视频列表
+    var cpd_setting: CpdSetting? = null
     /**
      * 任务id
      */
@@ -750,6 +789,7 @@ class AppVersionConfig(
     val uc_banner_get_times: String = ""
     val uc_banner_show_times: String = ""
     val read: Int = 0
+    val invite_reward: InviteReward = InviteReward()
     val wallpaper_type: String = ""
     val withdraw_ratio: Int = 0
     val task_center_open: Int = 0
@@ -763,11 +803,13 @@ class AppVersionConfig(
     val red_clean_default: String = ""
     val tuia_id: String = ""
     val tuia_register_reward: Boolean = false
+    val help: Help = Help()
     val invite_tips: String = ""
     val is_clean: Int = 0
     val pure_hours: Int = 0
     val new_flag: Int = 0
     val red: Int = 0
+    val internal_config: InternalConfig = InternalConfig()
     val disappear_mask: Int = 0
     val disappear_switch: Int = 0
     val last_name: String = ""
@@ -777,7 +819,9 @@ class AppVersionConfig(
     val open_rate: Int = 0
     val newspaper_active_switch: Int = 0
     val shark_fold_switch: Int = 0
+    val contribution: Contribution = Contribution()
     val content: String = ""
+    val vip: ClockActiveBean = ClockActiveBean()
     val family_url_share: String = ""
     val push_config: String = ""
     val small_video: Int = 0
@@ -820,9 +864,11 @@ class AppVersionConfig(
     var channel: String = ""
     var referTab: Int? = 0
     var allowColdLaunch: Int? = 0
+    var splashAd: SplashAdBean? = null
     var popup_version: Int = 0
     var remark: String = ""
     var source: String = ""
+    var tabs: MutableList<AdPosition> = mutableListOf()
     var userTips: String = ""
     var dailyLimit: Int = 0 // 每日上限次数
     var dailyLimitNum: Int = 0
@@ -1149,6 +1195,7 @@ class AppVersionConfig(
     var next_date_config: String? = null
     var invite_friend_bg: String? = null
     var ad_popup_new_size: Int = 0
+    var qq_game_center_video: QQGameCenterData? = null
     var video_sign: Boolean? = null
     var pop_ad_show: Boolean? = null
     var second_home_jump_url: String? = null
@@ -1356,6 +1403,10 @@ class AppVersionConfig(
     var fast_withdraw_params: WithdrawParams? = null
     var open_pre_share_popup: Int = 0
     var is_open_instant: Int = 0
+    var withdraw_ad_code: WithdrawAdCode? = null
+    var award_minapp: AwardMinapp? = null
+    var guide_book: GuideBook? = null
+    var gdt_incentive_ad: GdtIncentiveAd? = null
     var audit_task_behavior_intervals: Long = 10L
     var external_screen_tab: Int = 0
     var is_open_video_copy_link: Int = 0
@@ -1364,10 +1415,13 @@ class AppVersionConfig(
     var open_vitality_anim: Int = 0
     var reading_info: Int = 0
     var show_text_ad: Int = 0
+    var new_tools: NewTools? = null
     var comment_aggregation: Int = 0
     var comment_button_private_msg: Int = 0
     var comment_button_third_share: Int = 0
+    var share_media_config_new: ShareMediaConfig? = null
     var open_task_entrance_delay: Long = 0
+    var red_packet: RedPacketEntity? = null
     var nj: String = ""
     var vts: String = ""
     var private_msg_default: Int = 0
@@ -1707,6 +1761,7 @@ class AppVersionConfig(
     var withdraw_type_sort: String? = "1" //任务中心提现列表排序
     var add_r2: Int = 1 // 日志注册r2,
     var dsp_ab_config: Int = 0 // 读文章页面
+    var user_report: UserReport? = null
     var advertise_preload: Int = 0 // 是否允许优化预加载广告  预加载广告
     var daily_sign_recall: Int = 0 // 红点赚钱页面公式
     var feed_ad_cpc_open: Int? = 0 // cpc触发信息
@@ -2049,9 +2104,11 @@ class AppVersionConfig(
     class TaskCenterPopup
 
     /**
-     * webView 切包配置：processName 为进程名后缀
+     * webView 切包配置：processName 为进程名后缀，originUrl 换成 targetUrl
      */
     data class WebPackageChangeConfig(
+            val originUrl: String? = null,
             val processName: String? = null,
+            val targetUrl: String? = null,
     )
 }
