@@ -653,6 +653,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             NavHelper.nav(getActivity(), info);
         });
         LottieAnimationViewExtKt.loadImageUrl(button, info);
+        button.setVisibility(View.GONE);
     }
 
     /**
