@@ -1,6 +1,6 @@
 package app.feedtask
 
-import cn.callerio.news.module.video.ui.ShortVideoFragment
+import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
 
 /**
  * Adds no behaviour; it only gives ShortVideoFragment its own type.

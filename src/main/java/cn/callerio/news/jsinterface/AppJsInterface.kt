@@ -3,7 +3,7 @@ package cn.callerio.news.jsinterface
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import webview.ScrollableWebView
+import android.webkit.WebView
 import cn.callerio.news.basic.download.DownloadManager
 import cn.callerio.news.basic.download.DownloadTask
 import cn.callerio.news.basic.utils.ApkFileHelper
@@ -14,7 +14,7 @@ import java.io.File
 
 abstract class AppJsInterface(
     activity: FragmentActivity,
-    webView: ScrollableWebView?,
+    webView: WebView?,
     disposables: CompositeDisposable
 ) : BaseJsInterface(activity, webView, disposables) {
 

@@ -3,13 +3,13 @@ package cn.callerio.news.jsinterface
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import webview.ScrollableWebView
+import android.webkit.WebView
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseJsInterface(
     val activity: FragmentActivity,
-    val webView: ScrollableWebView?,
+    val webView: WebView?,
     val disposables: CompositeDisposable
 ) {
     val tag: String = javaClass.simpleName

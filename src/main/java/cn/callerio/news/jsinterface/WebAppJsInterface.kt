@@ -1,12 +1,12 @@
 package cn.callerio.news.jsinterface
 
 import androidx.fragment.app.FragmentActivity
-import webview.ScrollableWebView
+import android.webkit.WebView
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class WebAppJsInterface(
     activity: FragmentActivity,
-    webView: ScrollableWebView?,
+    webView: WebView?,
     disposables: CompositeDisposable
 ) : AppJsInterface(activity, webView, disposables) {
 

@@ -28,6 +28,9 @@ open class BaseDialog(context: Context) : cn.callerio.news.basic.base.BaseDialog
     /** Same as setContentRoot. */
     fun bindRoot(view: View) = setContentRoot(view)
 
+    /** Same as setContentRoot. */
+    fun setupContentView(view: View) = setContentRoot(view)
+
     /** Transparent window as wide as the screen; as high as the screen when isFullScreen(). */
     protected open fun setupWindow() {
         window?.apply {
@@ -39,7 +42,10 @@ open class BaseDialog(context: Context) : cn.callerio.news.basic.base.BaseDialog
         }
     }
 
-    open fun isFullScreen(): Boolean = false
+    open fun isFullScreen(): Boolean = shouldFillScreen()
+
+    /** Same as isFullScreen (a dialog overrides one of the two). */
+    open fun shouldFillScreen(): Boolean = false
 
     /** false: the back key does not close the dialog. */
     open fun onBackDismissAllowed(): Boolean = true

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.basic.ext.toSafeLong
 import cn.callerio.news.core.base.BaseDialog
-import cn.callerio.news.mob.helper.MediaConfigHelper
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import databinding.DialogLoadingBinding
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,7 +51,7 @@ class ModuleLoadingDialog(context: Context) : BaseDialog(context) {
 
         // 延迟显示跳过按钮
         compositeDisposable.add(
-            Completable.timer(MediaConfigHelper.getRewardLoadingDialogCloseTime().toSafeLong().coerceAtLeast(5), TimeUnit.SECONDS, Schedulers.io())
+            Completable.timer(ModuleMediaConfigHelper.loadRewardLoadingDialogCloseTime().toSafeLong().coerceAtLeast(5), TimeUnit.SECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.skipButton.setVisibility(View.VISIBLE)

@@ -76,7 +76,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 
-class ShortVideoFragment : HomeBaseFragment() {
+open class ShortVideoFragment : HomeBaseFragment() {
 
     /**
      * Target类,用于日志打印

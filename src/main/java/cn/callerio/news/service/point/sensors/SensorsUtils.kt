@@ -15,6 +15,7 @@ import cn.callerio.news.service.point.sensors.bean.content.SensorContentCommonPa
 import cn.callerio.news.service.point.sensors.bean.content.SensorContentShowParam
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -63,6 +64,13 @@ object SensorsUtils {
         waitUsedList.remove(param)
         val properties = runCatching { gson.toJsonTree(param).asJsonObject }.getOrElse { JsonObject() }
         record(Event(param.event ?: param.baseEventName, properties))
+    }
+
+    /** An event whose properties come as a JSON object string (a plugin's payload). */
+    @JvmStatic
+    fun track(eventName: String, properties: String) {
+        val json = runCatching { JsonParser.parseString(properties).asJsonObject }.getOrElse { JsonObject() }
+        record(Event(eventName, json))
     }
 
     private fun record(event: Event) {
