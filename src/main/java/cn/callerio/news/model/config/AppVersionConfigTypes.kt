@@ -67,7 +67,7 @@ class UserReport
 /** The web constants that AppVersionConfig.jsWebPackChangeConfig names. */
 object Sa {
     object WebViewConstans {
-        /** The process-name suffix of the points web package. */
+        /** The process-name suffix of jsWebPackChangeConfig's fallback entry. */
         const val RED_JF = "red_jf"
     }
 }
