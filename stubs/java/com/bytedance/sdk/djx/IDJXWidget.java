@@ -1,11 +1,15 @@
-/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback, answered from a small built-in catalogue (see DJXSdk). */
+/* Stand-in for the drama content SDK (DJX). Written from the app's callers; no network work: the SDK starts at once and each request ends in its callback, answered from its catalogue, the data file dramas.json (see DJXSdk). */
 package com.bytedance.sdk.djx;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public interface IDJXWidget {
     Fragment getFragment();
@@ -15,45 +19,45 @@ public interface IDJXWidget {
     void destroy();
 
     /**
-     * A widget whose page is an empty fragment: the stand-in plays nothing. Episodes after the free
-     * ones (config freeSet) are locked: opening or switching to one starts the unlock flow of the
-     * config's unlock listener; an ad unlock shows the app's ad and, once it is verified, unlocks
-     * lockSet episodes from there.
+     * A widget whose page is an empty fragment: the stand-in plays nothing, it reports the episode
+     * on screen to the config's listener (page change, then play). Episodes after the free ones
+     * (config freeSet) are locked until an ad unlocks them (DJXSdk keeps what is unlocked):
+     * opening or switching to one starts the unlock flow of the config's unlock listener; an ad
+     * unlock shows the app's ad and, once it is verified, unlocks lockSet episodes from there and
+     * plays the episode. Switching to the episode on screen changes nothing.
      */
     final class Plain implements IDJXWidget {
         private final Fragment fragment = new Fragment();
         private final DJXWidgetDramaDetailParams params;
         private int index;
-        private int unlockedUpTo;
 
         Plain(DJXWidgetDramaDetailParams params) {
             this.params = params;
             this.index = params == null ? 0 : params.index;
-            this.unlockedUpTo = params == null || params.config == null ? Integer.MAX_VALUE : params.config.freeSet;
-            checkLocked();
+            show();
         }
 
         @Override public Fragment getFragment() { return fragment; }
 
         @Override public void setCurrentDramaIndex(int index) {
+            if (index == this.index) return;
             this.index = index;
-            checkLocked();
+            show();
         }
 
         @Override public void destroy() { }
 
-        private void checkLocked() {
-            if (params == null || params.config == null || params.config.unlockListener == null || index <= unlockedUpTo) {
+        private void show() {
+            if (params == null || params.config == null) return;
+            final DJXDrama drama = DJXSdk.drama(params.id);
+            if (drama == null) return;
+            drama.index = index;
+            if (!DJXSdk.isLocked(params.id, index, params.config.freeSet)) {
+                play(drama);
                 return;
             }
             final IDJXDramaUnlockListener listener = params.config.unlockListener;
-            DJXDrama known = DJXSdk.drama(params.id);
-            final DJXDrama drama = known != null ? known : new DJXDrama();
-            drama.id = params.id;
-            drama.index = index;
-            // A drama outside the stand-in's catalogue is known up to this episode.
-            if (known == null) drama.total = index;
-            final int lockedIndex = index;
+            if (listener == null) return;
             listener.unlockFlowStart(drama, info -> {
                 if (info == null || info.cancelUnlock) {
                     listener.unlockFlowEnd(drama, IDJXDramaUnlockListener.UnlockErrorStatus.CANCEL, null);
@@ -64,14 +68,25 @@ public interface IDJXWidget {
 
                     @Override public void onRewardVerify(DJXRewardAdResult result) {
                         if (result != null && result.isVerify) {
-                            unlockedUpTo = Math.max(unlockedUpTo, lockedIndex - 1 + info.lockSet);
+                            DJXSdk.unlock(params.id, drama.index - 1 + info.lockSet);
                             listener.unlockFlowEnd(drama, null, null);
+                            if (index == drama.index) play(drama);
                         } else {
                             listener.unlockFlowEnd(drama, IDJXDramaUnlockListener.UnlockErrorStatus.FAILED, null);
                         }
                     }
                 });
             }, null);
+        }
+
+        private void play(DJXDrama drama) {
+            IDJXDramaListener listener = params.config.listener;
+            if (listener == null) return;
+            Map<String, Object> map = new HashMap<>();
+            map.put("drama_id", drama.id);
+            map.put("index", drama.index);
+            listener.onDJXPageChange(drama.index, map);
+            listener.onDJXVideoPlay(map);
         }
     }
 }

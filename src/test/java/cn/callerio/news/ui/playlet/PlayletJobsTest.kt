@@ -5,15 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.playlet.dialog.DjUnlockDialog
+import cn.callerio.news.ui.playlet.dialog.DramaPlayMoreListDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.LauncherHelper
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,8 +32,8 @@ import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
- * The playlet jobs over the drama SDK stand-in: a drama of the playlet tab's recommended grid opens
- * its player, and an episode after the free ones asks for the ad that unlocks it.
+ * The playlet job over the drama SDK stand-in: a drama of the playlet tab's recommended grid opens
+ * its player, and an episode after the free ones, chosen in "选集", asks for the ad that unlocks it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayletJobsTest {
@@ -55,15 +54,8 @@ class PlayletJobsTest {
     /** Runs the main looper (and its clock) until [done] holds; requests run on other threads. */
     private fun waitUntil(done: () -> Boolean) = HomeScreens.waitUntil(done)
 
-    private fun drama(index: Int) = DJXDrama().apply {
-        id = 7L
-        title = "小镇来信"
-        total = 12
-        this.index = index
-    }
-
     @Test
-    fun aDramaOfTheGridOpensItsPlayer() {
+    fun aDramaOfTheGridOpensItsPlayerAndAnEpisodeChosenInTheListIsUnlockedByTheAd() {
         // As at the start: the config (drama tab on) is loaded, then the drama SDK is started
         // (LauncherHelper.startedInit), and the home screen opens.
         AppConfigHelper.init()
@@ -98,33 +90,34 @@ class PlayletJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(first.title, detail.findViewById<TextView>(R.id.titleText).text.toString())
         assertNotNull(detail.supportFragmentManager.findFragmentById(R.id.fl_container))
+        assertEquals("第1集", detail.findViewById<TextView>(R.id.indexText).text.toString())
         assertTrue(ShadowDialog.getLatestDialog() !is DjUnlockDialog)
-    }
 
-    @Test
-    fun aLockedEpisodeAsksForTheAdThatUnlocksIt() {
-        DJXSdk.start(null)
-        // the ad SDK starts as LauncherHelper starts it after the user agreement
+        // "选集" lists the drama's episodes; the first after the free ones is locked.
         LauncherHelper.initialYouthMobMedia()
-        val locked = AppConfigHelper.getConfig().free_drama_size + 1
-        drama(locked).startToDramaDetail(
-            Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
-            DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME, "csj_short_play"
-        )
-        val detail = Robolectric.buildActivity(DramaDetailActivity::class.java, Intent()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        detail.findViewById<View>(R.id.bottomInfoLayout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val list = detail.supportFragmentManager.findFragmentByTag("DramaPlayMoreListDialog") as DramaPlayMoreListDialog
+        val cells = list.binding.recyclerView
+        assertEquals(first.total, cells.adapter!!.itemCount)
+        cells.measure(0, 0)
+        cells.layout(0, 0, 1080, 1920)
+        val locked = AppConfigHelper.getConfig().free_drama_size + 1
+        val cell = cells.findViewHolderForAdapterPosition(locked - 1)!!.itemView
+        assertEquals(View.VISIBLE, cell.findViewById<View>(R.id.locked).visibility)
 
+        // Choosing it asks for the ad; once the ad's reward is verified the episode plays.
+        cell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is DjUnlockDialog)
-        assertTrue(dialog.isShowing)
-        val text = dialog.findViewById<TextView>(R.id.dialog_title).text.toString()
-        assertEquals("看广告可解锁第【$locked】集", text)
+        assertTrue(dialog is DjUnlockDialog && dialog.isShowing)
+        assertEquals("看广告可解锁第【$locked~${first.total}】集", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
         val block = detail.findViewById<View>(R.id.blockView)
         assertEquals(View.VISIBLE, block.visibility)
-
-        // "立即解锁" plays the ad; once its reward is verified the episodes are unlocked.
         dialog.findViewById<View>(R.id.tv_button).performClick()
         waitUntil { block.visibility != View.VISIBLE }
         assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, block.visibility)
+        assertEquals("第${locked}集", detail.findViewById<TextView>(R.id.indexText).text.toString())
     }
 }
