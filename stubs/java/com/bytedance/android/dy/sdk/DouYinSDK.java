@@ -1,11 +1,7 @@
-/* Stand-in for the Douyin short-video content SDK. Written from the app's callers; no network work: start() reports success to the initialize listeners and the feed layout is an empty view that plays one video while it is resumed. */
+/* Stand-in for the Douyin short-video content SDK. Written from the app's callers; no network work: start() reports success to the initialize listeners and the feed layout pages through the videos of its data file, feed.json (see FeedLayout). */
 package com.bytedance.android.dy.sdk;
 
 import android.content.Context;
-import android.widget.FrameLayout;
-import android.view.View;
-
-import com.bytedance.android.dy.sdk.api.feed.FeedLayoutPlayerListener;
 
 import com.bytedance.android.dy.sdk.api.InitializeListener;
 import com.bytedance.android.dy.sdk.api.SdkInitConfig;
@@ -64,48 +60,9 @@ public final class DouYinSDK {
     public void notifyTTAdLoadFinished() {
     }
 
-    /**
-     * The feed: an empty view that reports its load at once and plays its first video while it is
-     * resumed (start on the first resume, resume after a pause), pausing on pause and stopping on
-     * destroy.
-     */
+    /** The feed: the videos of the data file feed.json, one a page (see FeedLayout); its load succeeds at once. */
     public IFeedLayout createSVideoFeedLayout(Context context, FeedLayoutConfig config) {
-        final View view = new FrameLayout(context);
-        final FeedLayoutPlayerListener player = config == null ? null : config.playerListener;
         if (config != null && config.loadListener != null) config.loadListener.onLoadSuccess();
-        return new IFeedLayout() {
-            private final String videoId = "dy_video_1";
-            private boolean started;
-            private boolean playing;
-
-            @Override public View getView() { return view; }
-
-            @Override public void onResume() {
-                if (player == null || playing) return;
-                playing = true;
-                if (started) {
-                    player.onPlayerResume(videoId, null);
-                } else {
-                    started = true;
-                    player.onPlayerStart(videoId, null);
-                }
-            }
-
-            @Override public void onPause() {
-                if (player == null || !playing) return;
-                playing = false;
-                player.onPlayerPause(videoId, null);
-            }
-
-            @Override public void deliverHiddenChanged(boolean hidden) {
-                if (hidden) onPause(); else onResume();
-            }
-
-            @Override public void onDestroy() {
-                if (player == null || !started) return;
-                playing = false;
-                player.onPlayerStop(videoId, null);
-            }
-        };
+        return new FeedLayout(context, config == null ? null : config.playerListener);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
 import cn.callerio.news.R
 import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.model.ShortVideoBox
@@ -13,11 +13,10 @@ import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.shortvideo2.view.ShortVideoBoxView
 import cn.callerio.news.utils.sputils.YouthSafeSpUtils
-import com.bytedance.android.dy.sdk.DouYinSDK
-import com.bytedance.android.dy.sdk.api.SdkInitConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +27,8 @@ import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
- * The short-video tab: tapped on the home screen, it shows the feed layout of the content SDK
- * (stand-in), the reward ring runs while its video plays, and the treasure box counts down to its claim
- * state.
+ * The short-video tab: tapped on the home screen, it shows the feed of the content SDK (stand-in),
+ * the reward ring runs for the video that plays, and the treasure box counts down to its claim state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTabTest {
@@ -48,49 +46,41 @@ class ShortVideoTabTest {
     }
 
     @Test
-    fun theTabShowsTheFeedLayoutOfTheSdk() {
+    fun theTabShowsTheFeedAndTheRingTimesTheVideoThatPlays() {
         BackendServer.startForApp()
-        // A returning user: the agreement was accepted at an earlier start (the SDK starts only after it).
+        // A returning user (the agreement was accepted at an earlier start; the SDK starts only
+        // after it), a guest from an earlier day: the config of a guest registered today hides the ring.
         YouthSafeSpUtils.firstStart.value = true
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { this.home = it }.get()
-        // A tap gets through only some time after the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        home.findViewById<View>(R.id.rl_tab_short_video).performClick()
-
-        var fragment: ShortVideoFragment? = null
-        waitUntil {
-            fragment = home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name) as? ShortVideoFragment
-            fragment?.view != null && fragment!!.binding.fragmentContent.childCount == 1
-        }
-        assertEquals(1, fragment!!.binding.fragmentContent.childCount)
-        assertEquals(MultipleStatusView.STATUS_CONTENT, fragment!!.binding.statusView.viewStatus)
-    }
-
-    @Test
-    fun theRewardTimerRunsWhileTheVideoPlays() {
-        BackendServer.startForApp()
-        // A guest from an earlier day: the config of a guest registered today hides the ring.
         val store = BackendServer.get().store()
         store.advanceDays(1)
         try {
             var loaded = false
             AppConfigHelper.httpGetAppConfigVersion { loaded = true }
             waitUntil { loaded }
-            assertEquals(0, AppConfigHelper.getConfig().is_today_reg)
-            DouYinSDK.getInstance().init(
-                SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "app", "com.yuanbao.news", "5.6.5", 175L).build()
-            )
-            DouyinSDKInitUtil.restart()
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = ShortVideoFragment.newInstance() as ShortVideoFragment
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-            val ring = fragment.binding.rewardView
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { this.home = it }.get()
+            // A tap gets through only some time after the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            home.findViewById<View>(R.id.rl_tab_short_video).performClick()
 
-            assertEquals("dy_video_1", ring.contentItem)
+            var fragment: ShortVideoFragment? = null
+            waitUntil {
+                fragment = home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name) as? ShortVideoFragment
+                fragment?.view != null && fragment!!.binding.fragmentContent.childCount == 1
+            }
+            val binding = fragment!!.binding
+            assertEquals(MultipleStatusView.STATUS_CONTENT, binding.statusView.viewStatus)
+            // The first video of the SDK's feed (stand-in data file feed.json) is on screen and plays.
+            assertTrue(HomeScreens.texts(binding.fragmentContent).contains("清晨的菜市场"))
+            val ring = binding.rewardView
+            assertEquals("dy_7001", ring.contentItem)
             assertEquals(View.VISIBLE, ring.visibility)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertFalse(ring.isZero)
+
+            // Paging on, the next video plays under its own id.
+            (binding.fragmentContent.getChildAt(0) as ViewPager2).currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("dy_7002", ring.contentItem)
         } finally {
             store.advanceDays(-1)
         }
