@@ -26,6 +26,8 @@ final class TaskRoutes {
     static final int NOT_DONE = 10002;
     static final int UNKNOWN = 10001;
     static final int TOO_EARLY = 10005;
+    /** The user's state key of a ready treasure box on offer (its score). */
+    static final String BOX_OFFER = "box_offer";
 
     static void register(BackendServer s) {
         Store st = s.store();
@@ -113,10 +115,14 @@ final class TaskRoutes {
             return ok(box(u, st, c, box));
         });
         s.onUser("v5/AdDetail/highCacheShow.json", r -> {
+            // what the next reward video pays: the box's score while a ready box is offered (its
+            // dialog asks this before it opens), else a plain video reward
+            Integer box = st.user().counts.get(BOX_OFFER);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("buttonText", "看视频领更多青豆");
             m.put("labelStr", "青豆");
-            m.put("score", c.obj("rewards").getAsJsonObject("actions").getAsJsonObject("video_ad_reward").get("score").getAsInt());
+            m.put("score", box != null ? box
+                    : c.obj("rewards").getAsJsonObject("actions").getAsJsonObject("video_ad_reward").get("score").getAsInt());
             return ok(m);
         });
 
@@ -180,6 +186,8 @@ final class TaskRoutes {
             m.put("red_packet_label", "");
             m.put("action", "golden_egg");
             m.put("withdraw_list", new ArrayList<>());
+            // the video the gold egg's preview dialog plays before it pays
+            m.put("media_gm_scene_config", WallRoutes.scene(c, "golden_egg"));
             return ok(m);
         });
         s.onUser("/v5/Article/bonusComplete.json", r -> {
@@ -352,6 +360,7 @@ final class TaskRoutes {
                 return fail(TOO_EARLY, "倒计时还未结束");
             }
             Store.Grant g = st.pay(u, "treasure_box", box.get("score").getAsInt(), 0);
+            u.counts.remove(BOX_OFFER);
             u.boxesOpened++;
             u.boxOpensAt = st.now() + box.get("interval").getAsLong() * 1000;
             return answer(st, c, u, g, "ad_box_reward");
@@ -508,7 +517,10 @@ final class TaskRoutes {
             button.put("tips", "看完视频奖励翻倍");
             button.put("reward_action", doubleAction);
             button.put("send_reward_action", g.id);
+            // the double's reward video: dialogs read the scene from the answer or its button
+            button.put("media_gm_scene_config", WallRoutes.scene(c, doubleAction));
             m.put("button", button);
+            m.put("media_gm_scene_config", button.get("media_gm_scene_config"));
         }
         return m;
     }
@@ -849,6 +861,11 @@ final class TaskRoutes {
         m.put("next_receive_red_label_config", "青豆");
         m.put("surplus", 99);
         m.put("reward_action", "treasure_box");
+        if (left > 0) {
+            u.counts.remove(BOX_OFFER);
+        } else {
+            u.counts.put(BOX_OFFER, box.get("score").getAsInt());
+        }
         // the video that opens the box, and the one that takes time off the wait
         m.put("media_gm_scene_config", WallRoutes.scene(c, "treasure_box"));
         m.put("special_media_gm_scene_config", WallRoutes.scene(c, "treasure_box_reduce"));

@@ -69,6 +69,18 @@ public class BackendRulesTest {
     }
 
     @Test
+    public void thePreAcquireTellsTheBoxScoreOnlyWhileAReadyBoxIsOffered() throws Exception {
+        login();
+        int box = server.content().obj("tasks").getAsJsonObject("treasure_box").get("score").getAsInt();
+        int video = server.content().obj("rewards").getAsJsonObject("actions").getAsJsonObject("video_ad_reward").get("score").getAsInt();
+        assertEquals(0, post("v17/SmallVideo/getTreasureBox.json", "from_type=TaskCenter").getAsJsonObject("items").get("count_down").getAsInt());
+        assertEquals(box, post("v5/AdDetail/highCacheShow.json", "next_media_extra=").getAsJsonObject("items").get("score").getAsInt());
+        assertEquals(box, post("v5/CommonReward/toGetReward.json", "action=treasure_box&param=").get("score").getAsInt());
+        // opened: the next video is a plain one again
+        assertEquals(video, post("v5/AdDetail/highCacheShow.json", "next_media_extra=").getAsJsonObject("items").get("score").getAsInt());
+    }
+
+    @Test
     public void aWithdrawalAboveTheBalanceIsRefusedAndLeavesItWhole() throws Exception {
         login();
         int red = server.store().user().red;

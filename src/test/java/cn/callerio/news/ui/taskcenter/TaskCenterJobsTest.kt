@@ -111,12 +111,14 @@ class TaskCenterJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
+        // The dialog tells what the box holds; opening it pays that.
+        val shown = dialog.findViewById<TextView>(R.id.rewardTaskBoxScore).text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.findViewById<TextView>(R.id.rewardTaskBoxAction).performClick()
         waitUntil { (TaskCenterHelper.taskCenterBoxData.value?.count_down ?: 0L) > 0L }
 
         val opened = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
-        assertEquals(scoreBefore + BOX_SCORE, opened)
+        assertEquals(shown, "${opened - scoreBefore}")
         assertTrue(TaskCenterHelper.taskCenterBoxData.value!!.count_down!! > 0L)
 
         // Tapping the counting box does not open it: the score stays and the box keeps counting.
@@ -128,10 +130,5 @@ class TaskCenterJobsTest {
         val again = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
         assertEquals(opened, again)
         assertFalse(TaskCenterHelper.taskCenterBoxData.value!!.count_down == 0L)
-    }
-
-    private companion object {
-        /** tasks.json treasure_box.score */
-        const val BOX_SCORE = 30
     }
 }

@@ -6,11 +6,14 @@ import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.splash.helper.LauncherHelper
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.UserUtil
+import com.robinhood.ticker.TickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import java.time.Duration
 
 /**
  * The timed reward at the top right of the home page against the replacement back end: a ready
- * reward is claimed with a tap, and the next one counts down.
+ * reward is claimed with a tap, its double plays a reward video and pays once more, and the next
+ * one counts down.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTitleRewardJobTest {
@@ -40,13 +44,15 @@ class HomeTitleRewardJobTest {
         ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
 
     @Test
-    fun aReadyRewardIsClaimedAndTheNextOneCountsDown() {
+    fun aReadyRewardIsClaimedDoubledAndTheNextOneCountsDown() {
         // The clock restarts each test while the fast-click guard keeps the last tap: forget it.
         NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
         BackendServer.startForApp()
         ApiService.instance.sendSms(PHONE, "login", "sms", "1").blockingFirst()
         val code = BackendServer.get().store().lastSmsCode(PHONE)
         UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, null, code, null, null).blockingFirst().items)
+        // the ad SDK starts as LauncherHelper starts it after the user agreement (the double is a reward video)
+        LauncherHelper.initialYouthMobMedia()
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,19 +67,22 @@ class HomeTitleRewardJobTest {
         waitUntil { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is CommonDoubleRewardDialog)
-        // rewards.json title_right_reward: 30 coins
-        assertEquals(before + 30, score())
+        val paid = score() - before
+        assertEquals("+$paid", dialog.findViewById<TickerView>(R.id.rewardResultText).text)
 
+        // "看视频再领…": the video plays and the reward is paid once more; the dialog then closes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dialog.findViewById<View>(R.id.closeIcon).performClick()
+        dialog.findViewById<View>(R.id.actionButtonGroup).performClick()
         waitUntil { countdown.visibility == View.VISIBLE }
+        assertEquals(before + 2 * paid, score())
+        assertFalse(dialog.isShowing)
         assertEquals(View.VISIBLE, countdown.visibility)
 
         // A tap while it counts claims nothing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(before + 30, score())
+        assertEquals(before + 2 * paid, score())
     }
 
     private companion object {
