@@ -111,15 +111,15 @@ final class WalletRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("name", e.getAsString());
                 m.put("avatar", r.base + "img/r" + (++i) + ".png");
-                m.put("num", sc.get("max").getAsInt() - i * 1500);
+                m.put("step", sc.get("max").getAsInt() - i * 1500);
                 all.add(m);
             }
             Map<String, Object> self = new LinkedHashMap<>();
             self.put("name", u.nickname);
             self.put("avatar", u.avatar);
-            self.put("num", mine);
+            self.put("step", mine);
             all.add(self);
-            all.sort((a, b) -> Integer.compare((Integer) b.get("num"), (Integer) a.get("num")));
+            all.sort((a, b) -> Integer.compare((Integer) b.get("step"), (Integer) a.get("step")));
             for (int k = 0; k < all.size(); k++) {
                 all.get(k).put("rank", k + 1);
                 list.add(all.get(k));
@@ -130,11 +130,16 @@ final class WalletRoutes {
             return ok(m);
         });
         s.on("v17/Step/withdraw_list.json", r -> {
+            // model.step.WithdrawItem: the page builds "<name>成功<微信 for type 1, else 支付宝>提现<num>元"
             List<Object> list = new ArrayList<>();
+            int i = 0;
             for (JsonElement e : c.obj("wallet").getAsJsonObject("steps").getAsJsonArray("marquee")) {
+                JsonObject o = e.getAsJsonObject();
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("name", e.getAsString());
-                m.put("type", 1);
+                m.put("avatar", r.base + "img/w" + (++i) + ".png");
+                m.put("name", o.get("name").getAsString());
+                m.put("type", o.get("type").getAsString());
+                m.put("num", o.get("num").getAsString());
                 list.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -286,6 +291,10 @@ final class WalletRoutes {
             it.put("is_tomorrow", 0);
             it.put("need_bind_mobile", o.get("need_bind_mobile").getAsInt() == 1 && u.mobile.isEmpty() ? 1 : 0);
             it.put("need", Store.yuan(Math.max(0, o.get("red").getAsInt() - u.red)));
+            // what the refusal dialog says is still to earn (tip.need_money, with its unit)
+            Map<String, Object> tip = new LinkedHashMap<>();
+            tip.put("need_money", it.get("need") + "元");
+            it.put("tip", tip);
             items.add(it);
         }
         Map<String, Object> wechat = new LinkedHashMap<>();

@@ -3,13 +3,19 @@ package cn.callerio.news.ui.newtask
 import cn.callerio.news.ui.homearticle.HomeScreens
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.mob.AdsTestSupport
+import cn.callerio.news.model.ChannelItem
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.ui.base.MoreActivity
 import cn.callerio.news.ui.newtask.dialog.WITHDRAW_DIALOG_MORE_MONEY_HOME
 import cn.callerio.news.ui.newtask.dialog.WITHDRAW_DIALOG_SUCCESS
 import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
+import cn.callerio.news.ui.splash.helper.SplashDataHelper
+import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.After
@@ -26,9 +32,10 @@ import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
- * The withdraw page of the new task system (MoreActivity.toWithDraw hosts WithDrawFragmentNew)
- * against the replacement back end: an amount the balance does not cover shows the "余额不足"
- * dialog and submits nothing; a covered amount is paid out and shows the success dialog.
+ * The withdraw page of the new task system (WithDrawFragmentNew), opened after the start's config
+ * by the router action that its "去提现" buttons carry ("exchange"), against the replacement back
+ * end: an amount the balance does not cover shows the dialog that tells what is still to earn and
+ * submits nothing; a covered amount is paid out and shows the success dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawJobTest {
@@ -59,9 +66,10 @@ class WithdrawJobTest {
 
     @Test
     fun aWithdrawalFollowsItsRule() {
-        MoreActivity.toWithDraw(RuntimeEnvironment.getApplication(), null)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+        // the start's data step (its config), then "去提现"
+        SplashDataHelper.init()
+        HomeScreens.settle { SP2Util.getList("home_channel", ChannelItem::class.java).isNotEmpty() }
+        val activity = AdsTestSupport.openByRouter(NavInfo.EXCHANGE, MoreActivity::class.java).get()
         val grid = activity.findViewById<RecyclerView>(R.id.fg_money)
         waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
         grid.measure(0, 0)
@@ -74,6 +82,7 @@ class WithdrawJobTest {
         waitUntil { withDrawDialog() != null }
         val refused = withDrawDialog()!!
         assertEquals(WITHDRAW_DIALOG_MORE_MONEY_HOME, refused.dialogType)
+        assertEquals("再赚0.30元可微信提现", refused.findViewById<TextView>(R.id.dialogWithDrawDes).text.toString())
         assertEquals("0.00", balance())
         refused.dismiss()
 

@@ -1,7 +1,9 @@
 package cn.callerio.news.ui.step
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.mob.AdsTestSupport
 import org.junit.After
@@ -14,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Walk to earn, opened by its router action, against the replacement back end: with the day's step goal walked, the exchange
+ * Walk to earn, opened by its router action, against the replacement back end: the page tells of
+ * others' withdrawals and ranks the day's steps; with the day's step goal walked, the exchange
  * plays its reward video and credits the step reward; once claimed it is not paid again today.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,15 @@ class StepExchangeJobTest {
         AdsTestSupport.adsLoadWith(activity)
         val label = activity.findViewById<TextView>(R.id.tvGetReward)
         assertTrue(AdsTestSupport.waitUntil { label.text.toString() == "领取${GOAL_STEPS}步奖励" })
+        // wallet.json's first withdrawal (用户1***8, WeChat, 1元) runs in the marquee
+        val marquee = activity.findViewById<ViewGroup>(R.id.marqueeView)
+        assertTrue(AdsTestSupport.waitUntil { marquee.visibility == View.VISIBLE })
+        assertEquals("用户1***8成功微信提现1元", marquee.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        // The rank: the user's own row first, then the leader with 10500 steps (wallet.json's max less 1500)
+        val rank = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        rank.measure(0, 0)
+        rank.layout(0, 0, 720, 2000)
+        assertEquals("10500步", rank.getChildAt(1).findViewById<TextView>(R.id.tv_action).text.toString())
         val scoreBefore = user.score
 
         activity.findViewById<View>(R.id.flGetReward).performClick()
