@@ -53,12 +53,14 @@ final class WallRoutes {
         s.on("v17/IntegralWall/postClick.json", r -> report(st, r, "market_task", CLICKED));
         s.on("v17/IntegralWall/postDownload.json", r -> report(st, r, "market_task", DOWNLOADED));
         s.on("v17/IntegralWall/postInstall.json", r -> {
-            // market_tasks: the ids (comma-separated, or a JSON list) whose apps are installed
-            String ids = r.get("market_tasks").replaceAll("[\\[\\]\"\\s]", "");
+            // market_tasks: a JSON list of the reports (MarketTaskReport) of the tasks whose apps
+            // the phone has
             Store.User u = st.user();
-            if (u != null) {
-                for (String id : ids.split(",")) {
-                    if (!id.isEmpty() && u.market.getOrDefault(id, 0) < INSTALLED) {
+            JsonElement reports = com.google.gson.JsonParser.parseString(r.has("market_tasks") ? r.get("market_tasks") : "[]");
+            if (u != null && reports.isJsonArray()) {
+                for (JsonElement e : reports.getAsJsonArray()) {
+                    String id = e.isJsonObject() ? taskId(e.toString()) : "";
+                    if (task(c, id) != null && u.market.getOrDefault(id, 0) < INSTALLED) {
                         u.market.put(id, INSTALLED);
                     }
                 }
@@ -303,6 +305,7 @@ final class WallRoutes {
             JsonObject t = e.getAsJsonObject().deepCopy();
             int state = u == null ? 0 : u.market.getOrDefault(t.get("task_id").getAsString(), 0);
             t.addProperty("task_complete_status", state >= AWARDED ? 2 : state >= COMPLETED ? 1 : 0);
+            t.addProperty("task_report_install", state >= INSTALLED);
             if (t.has("task_type") && t.get("task_type").getAsInt() == 4) {
                 // a browse task is one page to browse; browsed once the task is complete
                 t.addProperty("task_browse_times_total_count", 1);

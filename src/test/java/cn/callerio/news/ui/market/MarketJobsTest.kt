@@ -95,6 +95,18 @@ class MarketJobsTest {
     }
 
     @Test
+    fun anAppOnThePhoneIsReportedInstalledForItsTask() {
+        begin("13900000404")
+        // wall.json's m4 is offered only to a phone with its app; the wall reports it installed.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "example.reader" })
+        val pager = AdsTestSupport.openByRouter("start_youth_integral_wall", MarketActivity::class.java).get()
+            .findViewById<ViewPager2>(R.id.marketContainer)
+        assertTrue(AdsTestSupport.waitUntil { user.market.isNotEmpty() })
+        assertEquals(WALL_TASKS + 1, pager.adapter?.itemCount)
+        assertEquals(mapOf("m4" to 3), user.market)
+    }
+
+    @Test
     fun aTrialCutShortIsNotPaid() {
         begin("13900000402")
         val controller = openWall()
