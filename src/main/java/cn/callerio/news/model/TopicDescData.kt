@@ -1,11 +1,11 @@
 package cn.callerio.news.model
 
 /**
- * The head of a topic page: the topic (an Article row: title, thumb, description), its focus
- * text, whether the user subscribes to it, its comment count and the header's display states.
+ * The head of a topic page: the topic (an Article row: title, thumb, description, and its focus
+ * text in Article's focus), whether the user subscribes to it, its comment count and the header's
+ * display states.
  */
 class TopicDescData : Article() {
-    var focus: String? = null
     var isCollected: Boolean = false
     @get:JvmName("getTopicCommentNum") @set:JvmName("setTopicCommentNum")
     var commentNum: Int = 0

@@ -1,6 +1,7 @@
 // Part of the stand-in back end (see BackendServer): content. The feed pages, article and video
-// detail (config, body, related list), follow, like and collect, comments (list, replies, post,
-// like, report, delete), hot list, search, and the show/click/report calls the feed sends.
+// detail (config, body, related list), the user's reading history, topics, follow, like and
+// collect, comments (list, replies, post, like, report, delete), hot list, search, the AI
+// questions, and the show/click/report calls the feed sends.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,9 @@ final class FeedRoutes {
     }
 
     static final int PAGE = 6;
+    /** Rows of a reading-history page, and of a topic module's page. */
+    static final int HISTORY_PAGE = 20;
+    static final int TOPIC_PAGE = 4;
     /** Coins for a comment, for the first COMMENT_LIMIT comments of a day. */
     static final int COMMENT_SCORE = 20;
     static final int COMMENT_LIMIT = 3;
@@ -54,14 +58,36 @@ final class FeedRoutes {
             }
             if (!video && page == 1 && ("0".equals(catid) || catid.isEmpty())) {
                 out.add(Math.min(2, out.size()), playletRow(c));
+                JsonObject topics = c.obj("topics");
+                if (topics.getAsJsonArray("items").size() > 0) {
+                    out.add(Math.min(topics.get("feed_index").getAsInt(), out.size()), topicRow(topics));
+                }
             }
             return ok(out);
         });
         s.on("v6/article/top2.json", r -> ok(new ArrayList<>()));
 
-        // ---- detail: a bare ArticleDetailConfigInfo, not the envelope
-        s.on("v5/article/info.json", r -> detail(st, c, r.get("id")));
-        s.on("v5/article/detail.json", r -> detail(st, c, r.get("id")));
+        // ---- detail: a bare ArticleDetailConfigInfo, not the envelope. Opening one (article or
+        // video) puts it at the top of the reader's history.
+        for (String p : new String[]{"v5/article/info.json", "v5/article/detail.json"}) {
+            s.on(p, r -> {
+                Store.User u = st.userOrGuest();
+                if (u != null && c.item(r.get("id")) != null) {
+                    u.read.remove(r.get("id"));
+                    u.read.add(0, r.get("id"));
+                }
+                return detail(st, c, r.get("id"));
+            });
+        }
+        s.on("v17/Article/getHistoryList.json", r -> {
+            Store.User u = st.userOrGuest();
+            List<Object> out = new ArrayList<>();
+            int from = (Math.max(r.getInt("page", 1), 1) - 1) * HISTORY_PAGE;
+            for (int i = from; u != null && i < Math.min(u.read.size(), from + HISTORY_PAGE); i++) {
+                out.add(row(st, c.item(u.read.get(i))));
+            }
+            return ok(out);
+        });
         s.on("v16/api/content/article/content", r -> {
             JsonObject o = c.item(r.get("id"));
             if (o == null) {
@@ -111,16 +137,80 @@ final class FeedRoutes {
         s.onUser("v5/article/favorite/put.json", r -> {
             Store.User u = st.user();
             String id = r.get("article_id");
-            if (c.item(id) == null) {
+            if (c.item(id) == null && topic(c, id) == null) {
                 return fail(404, "文章不存在");
             }
+            // the app reads no items here (BaseResponseModel<Void>): it flips its own state on success
             boolean collect = !u.collected.remove(id);
             if (collect) {
                 u.collected.add(id);
             }
+            Map<String, Object> m = ok(null);
+            m.put("message", collect ? "收藏成功" : "已取消收藏");
+            return m;
+        });
+
+        // ---- topics (topics.json): the page's head and modules, and a module's further pages
+        s.on("v17/topic/info.json", r -> {
+            JsonObject t = topic(c, r.get("topic_id"));
+            if (t == null) {
+                return fail(404, "专题不存在");
+            }
+            Store.User u = st.user();
+            JsonObject desc = t.deepCopy();
+            desc.remove("modules");
+            desc.addProperty("isCollected", u != null && u.collected.contains(t.get("id").getAsString()));
+            desc.addProperty("commentNum", st.commentCount(t.get("id").getAsString()));
+            List<Object> modules = new ArrayList<>();
+            for (JsonElement e : t.getAsJsonArray("modules")) {
+                JsonObject mod = e.getAsJsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", mod.get("id").getAsString());
+                m.put("title", mod.get("title").getAsString());
+                m.put("type", "article");
+                m.put("list", topicPage(st, c, mod, 1));
+                m.put("has_next", mod.getAsJsonArray("items").size() > TOPIC_PAGE ? 1 : 0);
+                m.put("page", 1);
+                modules.add(m);
+            }
+            Map<String, Object> comments = new LinkedHashMap<>();
+            comments.put("id", "comment");
+            comments.put("title", "评论");
+            comments.put("type", "comment");
+            modules.add(comments);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("is_collect", collect ? 1 : 0);
+            m.put("desc", desc);
+            m.put("content", modules);
             return ok(m);
+        });
+        s.on("v17/topic/content.json", r -> {
+            JsonObject t = topic(c, r.get("topic_id"));
+            for (JsonElement e : t == null ? new JsonArray() : t.getAsJsonArray("modules")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.get("module_id"))) {
+                    return ok(topicPage(st, c, e.getAsJsonObject(), r.getInt("page", 1)));
+                }
+            }
+            return fail(404, "专题不存在");
+        });
+
+        // ---- AI questions (chat.json): its tags, and the replies whose words the question holds
+        s.on("v17/Chatgpt/tagList.json", r -> ok(c.part("chat", "tags")));
+        s.on("v17/Chatgpt/im.json", r -> {
+            String msg = r.get("msg");
+            JsonObject chat = c.obj("chat");
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : chat.getAsJsonArray("replies")) {
+                for (JsonElement w : e.getAsJsonObject().getAsJsonArray("words")) {
+                    if (msg.contains(w.getAsString())) {
+                        out.add(answer(e.getAsJsonObject().get("reply").getAsString()));
+                        break;
+                    }
+                }
+            }
+            if (out.isEmpty()) {
+                out.add(answer(chat.get("fallback").getAsString()));
+            }
+            return ok(out);
         });
 
         // ---- reports the feed and detail send: recorded
@@ -172,7 +262,7 @@ final class FeedRoutes {
             if (text.isEmpty()) {
                 return fail(300001, "评论内容不能为空");
             }
-            if (c.item(article) == null) {
+            if (c.item(article) == null && topic(c, article) == null) {
                 return fail(404, "文章不存在");
             }
             String parent = r.get("commentid");
@@ -224,8 +314,7 @@ final class FeedRoutes {
 
         // ---- hot list and search
         s.on("v15/Article/hot_lists.json", r -> {
-            List<JsonObject> rows = c.allItems();
-            rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("read_num").getAsInt()).reversed());
+            List<JsonObject> rows = hot(c);
             int limit = r.getInt("limit", 10);
             List<Object> out = new ArrayList<>();
             for (int i = 0; i < Math.min(limit, rows.size()); i++) {
@@ -267,6 +356,13 @@ final class FeedRoutes {
         });
     }
 
+    /** All articles and videos, most read first. */
+    static List<JsonObject> hot(Content c) {
+        List<JsonObject> rows = c.allItems();
+        rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("read_num").getAsInt()).reversed());
+        return rows;
+    }
+
     static List<Object> search(Store st, Content c, String word, int page) {
         List<Object> hits = new ArrayList<>();
         if (word.trim().isEmpty()) {
@@ -306,6 +402,52 @@ final class FeedRoutes {
         }
         a.add("lists", lists);
         return a;
+    }
+
+    /** A feed row of topics (item_type 8): each topic a banner page (model.Article id, title, thumb). */
+    static JsonObject topicRow(JsonObject topics) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "topics");
+        a.addProperty("item_type", 8);
+        JsonArray latest = new JsonArray();
+        for (JsonElement e : topics.getAsJsonArray("items")) {
+            JsonObject t = new JsonObject();
+            for (String k : new String[]{"id", "title", "thumb"}) {
+                t.add(k, e.getAsJsonObject().get(k));
+            }
+            latest.add(t);
+        }
+        a.add("latest", latest);
+        return a;
+    }
+
+    static JsonObject topic(Content c, String id) {
+        for (JsonElement e : c.array("topics", "items")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Page (from 1) of a topic module's rows (model.TopicContentData). */
+    static List<Object> topicPage(Store st, Content c, JsonObject module, int page) {
+        JsonArray ids = module.getAsJsonArray("items");
+        List<Object> out = new ArrayList<>();
+        for (int i = (Math.max(page, 1) - 1) * TOPIC_PAGE; i < Math.min(ids.size(), page * TOPIC_PAGE); i++) {
+            JsonObject o = c.item(ids.get(i).getAsString());
+            if (o != null) {
+                out.add(row(st, o));
+            }
+        }
+        return out;
+    }
+
+    /** ui.ai.ChatResultBean. */
+    static Map<String, Object> answer(String text) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("content", text);
+        return m;
     }
 
     /** model ArticleDetailConfigInfo for an article or video. */
@@ -365,6 +507,13 @@ final class FeedRoutes {
             f.put("title", o.get("title").getAsString());
             f.put("abstract", o.get("description").getAsString());
             f.put("article_url", o.get("url").getAsString());
+            f.put("url", o.get("url").getAsString());
+            f.put("thumb", o.get("thumb").getAsString());
+            f.put("type", video ? 2 : 1);
+            f.put("tag_id", o.get("catid").getAsString());
+            f.put("input_time", o.get("input_time").getAsString());
+            f.put("account_name", o.get("account_name").getAsString());
+            f.put("account_avatar", o.get("account_avatar").getAsString());
             f.put("has_video", video ? 1 : 0);
             f.put("image_type", 1);
             List<Object> img = new ArrayList<>();
@@ -372,11 +521,11 @@ final class FeedRoutes {
             im.put("url", o.get("thumb").getAsString());
             img.add(im);
             f.put("one_image", img);
-            f.put("read_count", o.get("read_num").getAsString());
+            f.put("read_num", o.get("read_num").getAsString());
             f.put("comment_count", o.get("cmt_num").getAsString());
             f.put("behot_time", o.get("behot_time").getAsLong());
             Map<String, Object> media = new LinkedHashMap<>();
-            media.put("media_id", o.get("account_id").getAsString());
+            media.put("id", o.get("account_id").getAsString());
             media.put("name", o.get("account_name").getAsString());
             media.put("avatar_url", o.get("account_avatar").getAsString());
             f.put("media_info", media);

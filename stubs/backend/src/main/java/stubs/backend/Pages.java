@@ -1,6 +1,6 @@
 // Part of the stand-in back end (see BackendServer): the H5 pages the app's web screens load (task
-// rules, withdraw record, activity tab, article pages) as simple local pages, and plain one-colour
-// images and empty media files for the URLs the data files give.
+// rules, withdraw record, activity tab, article pages, the hot list) as simple local pages, and
+// plain one-colour images and empty media files for the URLs the data files give.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -49,6 +49,15 @@ final class Pages {
                 b.append("</ul>");
             }
             return html(200, page("提现记录", b.toString()));
+        });
+        s.on("h5/hot.html", r -> {
+            StringBuilder b = new StringBuilder("<ol>");
+            for (JsonObject o : FeedRoutes.hot(c)) {
+                b.append("<li><a href=\"").append(o.get("url").getAsString()).append("\">")
+                        .append(esc(o.get("title").getAsString())).append("</a> ")
+                        .append(o.get("read_num").getAsString()).append("阅读</li>");
+            }
+            return html(200, page("热榜", b.append("</ol>").toString()));
         });
         s.onPrefix("h5/", r -> {
             String name = r.path.substring(r.path.indexOf("h5/") + 3);

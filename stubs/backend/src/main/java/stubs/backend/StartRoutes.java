@@ -3,6 +3,8 @@
 // invite code) and the home screen's small requests (update, popups, float icons, exit data).
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.temporal.ChronoUnit;
@@ -261,10 +263,17 @@ final class StartRoutes {
         });
         s.on("v17/User/userGuideConf.json", r -> ok(c.part("config", "newcomer_guide")));
         s.on("v3/search/suggest.json", r -> {
-            // a bare object: items (hot words) and more
+            // a bare object: items (hot words, shown by name and searched by word) and more
+            JsonArray words = c.part("config", "hot_words").getAsJsonArray();
+            for (JsonElement e : words) {
+                JsonObject w = e.getAsJsonObject();
+                if (Store.str(w, "word").isEmpty()) {
+                    w.add("word", w.get("name"));
+                }
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("success", true);
-            m.put("items", c.part("config", "hot_words"));
+            m.put("items", words);
             m.put("more", c.part("config", "hot_more"));
             return m;
         });

@@ -132,6 +132,8 @@ public final class Store {
         public final Set<String> collected = new HashSet<>();
         public final Set<String> follows = new HashSet<>();
         public final Set<String> liked = new HashSet<>();
+        /** Articles and videos opened, the latest first. */
+        public final List<String> read = new ArrayList<>();
         public final Map<String, Grant> grants = new LinkedHashMap<>();
         /** Integral-wall task states: 0 new, 1 clicked, 2 downloaded, 3 installed, 4 completed, 5 awarded. */
         public final Map<String, Integer> market = new HashMap<>();

@@ -14,6 +14,7 @@ import cn.callerio.news.model.TopicBottomStateData
 import cn.callerio.news.model.TopicDescData
 import cn.callerio.news.model.TopicDetailData
 import cn.callerio.news.model.TopicTitleData
+import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.homearticle.adapter.CommentMoreViewHolder
 import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter
 import cn.callerio.news.ui.homearticle.adapter.listener.OnClickMoreCommentListener
@@ -42,6 +43,8 @@ class TopicDetailAdapter(context: Context) : NewArticleDetailLocalRelateAdapter(
 
     init {
         isArticleDetail = false
+        // The comment rows (the empty one too) read the article config, which a topic page has not.
+        setArticleConfigInfo(ArticleDetailConfigInfo())
     }
 
     val count: Int
