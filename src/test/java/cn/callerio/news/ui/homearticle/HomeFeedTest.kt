@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.homearticle
 
+import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.ui.homearticle.HomeScreens.backendArticles
 import cn.callerio.news.ui.homearticle.HomeScreens.currentFeed
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
-/** The home tab's feed: the back end's articles per channel, and a channel tab shows its own. */
+/**
+ * The home tab's feed: the back end's articles per channel, a channel tab shows its own, its topic
+ * row opens the topic page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -32,7 +36,7 @@ class HomeFeedTest {
     fun theRecommendChannelListsTheNewestArticlesOfTheBackEnd() {
         val home = HomeScreens.openHome()
 
-        val rows = feedRows(home).filter { it.id != "playlet" }
+        val rows = feedRows(home).filter { it.id != "playlet" && it.item_type != 8 }
         assertEquals(backendArticles().take(rows.size).map { it.get("id").asString }, rows.map { it.id })
         assertTrue(rows.size >= 3)
         assertTrue(texts(feedList(home)).contains(rows[0].title))
@@ -49,5 +53,28 @@ class HomeFeedTest {
         val want = backendArticles().filter { it.get("catid").asString == "2" }.map { it.get("title").asString }
         assertEquals(want.toSet(), feedRows(home).map { it.title }.toSet())
         assertTrue(texts(feedList(home)).contains(want[0]))
+    }
+
+    @Test
+    fun theTopicRowOpensTheTopicPage() {
+        val home = HomeScreens.openHome()
+        val index = feedRows(home).indexOfFirst { it.item_type == 8 }
+        val topic = feedRows(home)[index].latest!![0]
+        feedList(home)!!.scrollToPosition(index)
+        settle(500)
+
+        var page = findText(feedList(home)!!.findViewHolderForAdapterPosition(index)!!.itemView, topic.title)!!
+        while (!page.hasOnClickListeners()) page = page.parent as View
+        page.performClick()
+        val detail = HomeScreens.openNext()
+        val data = BackendServer.get().content().obj("topics").getAsJsonArray("items")
+            .map { it.asJsonObject }.first { it.get("id").asString == topic.id }
+        val module = data.getAsJsonArray("modules")[0].asJsonObject
+        val row = BackendServer.get().content().item(module.getAsJsonArray("items")[0].asString)!!
+        settle { texts(detail.window.decorView).contains(row.get("description").asString) }
+
+        val shown = texts(detail.window.decorView)
+        val want = listOf(topic.title, data.get("focus").asString, module.get("title").asString, row.get("description").asString)
+        assertTrue(shown.toString(), shown.containsAll(want))
     }
 }

@@ -17,6 +17,7 @@ import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter
 import cn.callerio.news.ui.homearticle.fragment.ArticleFeedFragment
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment
 import cn.callerio.news.ui.splash.helper.SplashDataHelper
+import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.UserUtil
 import com.google.gson.JsonObject
@@ -52,6 +53,15 @@ object HomeScreens {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Runs the clock past the app's fast-click guard (NClick): the last click it took outlives a
+     * test, the test's clock does not.
+     */
+    fun passClickGuard() {
+        while (!NClick.isNotFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun openHome(): HomeActivity {

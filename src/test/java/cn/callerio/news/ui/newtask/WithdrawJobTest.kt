@@ -14,6 +14,7 @@ import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ import java.time.Duration
 /**
  * The withdraw page of the new task system (MoreActivity.toWithDraw hosts WithDrawFragmentNew)
  * against the replacement back end: an amount the balance does not cover shows the "余额不足"
- * dialog and submits nothing; a covered amount is paid out and shows the success dialog.
+ * dialog and submits nothing; a covered amount is paid out and shows the success dialog. The task
+ * centre's "去提现", after the start's config, opens that page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawJobTest {
@@ -36,10 +38,13 @@ class WithdrawJobTest {
     @Before
     fun setUp() {
         BackendServer.startForApp()
-        ApiService.instance.sendSms(PHONE, "login", "sms", "1").blockingFirst()
-        val code = BackendServer.get().store().lastSmsCode(PHONE)
-        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, null, code, null, null).blockingFirst().items)
-        ApiService.instance.bindWx(1, "app", "withdrawer.1").blockingFirst()
+        // a new account for each test (a phone gets one code a minute, a WeChat code binds once)
+        val n = accounts++
+        val phone = PHONE + n
+        ApiService.instance.sendSms(phone, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(phone)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(phone, null, code, null, null).blockingFirst().items)
+        ApiService.instance.bindWx(1, "app", "withdrawer.$n").blockingFirst()
         YouthSpUtils.taskCenterType.value = 1
     }
 
@@ -94,7 +99,24 @@ class WithdrawJobTest {
         assertEquals("0.00", balance())
     }
 
+    @Test
+    fun goToWithdrawInTheTaskCentreOpensTheWithdrawPage() {
+        val home = HomeScreens.openHome()
+        HomeScreens.passClickGuard()
+        home.findViewById<View>(R.id.rl_tab_task).performClick()
+        HomeScreens.settle { home.findViewById<View>(R.id.tv_extract)?.isShown == true }
+
+        HomeScreens.passClickGuard()
+        home.findViewById<View>(R.id.tv_extract).performClick()
+        val page = HomeScreens.openNext()
+        assertTrue(page is MoreActivity)
+        val grid = page.findViewById<RecyclerView>(R.id.fg_money)
+        waitUntil { (grid?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(grid.adapter!!.itemCount > 0)
+    }
+
     private companion object {
-        const val PHONE = "13900000301"
+        const val PHONE = "1390000030"
+        var accounts = 1
     }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ShareViewItem
+import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.HomeScreens
 import cn.callerio.news.ui.homearticle.HomeScreens.feedList
 import cn.callerio.news.ui.homearticle.HomeScreens.feedRows
@@ -17,6 +19,7 @@ import cn.callerio.news.ui.homearticle.HomeScreens.texts
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleDetailJsCallback
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleLocalDetailOldFragment
 import cn.callerio.news.ui.homearticle.dialog.ShareDialog
+import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import cn.callerio.news.view.dialog.CommentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +34,9 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /**
- * The article detail screen opened from a home feed row: a comment posted there is listed, and
- * its share button hands the article to WeChat.
+ * The article detail screen opened from a home feed row: a comment posted there is listed, its
+ * share button hands the article to WeChat, collecting it lights the icon and opens the share
+ * panel, and the mine tab's reading history lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailTest {
@@ -52,7 +56,7 @@ class ArticleDetailTest {
     }
 
     /** Signs up, taps the first row of the home feed and lets the article page render. */
-    private fun openFirstRow(phone: String): Pair<Article, ContentCommonActivity> {
+    private fun openFirstRow(phone: String): Triple<Article, ContentCommonActivity, HomeActivity> {
         HomeScreens.signUp(phone)
         val home = HomeScreens.openHome()
         val row = feedRows(home)[0]
@@ -69,7 +73,7 @@ class ArticleDetailTest {
         val fragment = HomeScreens.fragments(detail).filterIsInstance<ArticleLocalDetailOldFragment>().single()
         settle { fragment.mArticle?.local_config_info != null }
         settle(1000)
-        return row to detail
+        return Triple(row, detail, home)
     }
 
     @Test
@@ -114,5 +118,37 @@ class ArticleDetailTest {
         val toast = ShadowToast.getLatestToast()
         val told = ShadowToast.getTextOfLatestToast() ?: texts(toast?.view).joinToString()
         assertEquals("请先安装微信客户端", told)
+    }
+
+    @Test
+    fun collectingLightsTheIconAndOpensTheSharePanel() {
+        val (row, detail) = openFirstRow("13900000903")
+
+        HomeScreens.passClickGuard()
+        detail.findViewById<View>(R.id.lv_collect).performClick()
+        settle { (ShadowDialog.getLatestDialog() as? ShareDialog)?.isShowing == true }
+
+        assertTrue(detail.findViewById<View>(R.id.iv_collect).isSelected)
+        assertEquals(row.id, (ShadowDialog.getLatestDialog() as ShareDialog).article?.id)
+    }
+
+    @Test
+    fun theMineTabsReadingHistoryListsTheOpenedArticle() {
+        val (row, detail, home) = openFirstRow("13900000904")
+        HomeScreens.close(detail)
+
+        fun entries(): RecyclerView? = home.findViewById(R.id.user_center_list)
+        settle {
+            if (entries()?.isShown != true) home.findViewById<View>(R.id.rl_tab_mine).performClick()
+            (entries()?.adapter?.itemCount ?: 0) > 0
+        }
+        val entries = entries()!!
+        entries.measure(0, 0)
+        entries.layout(0, 0, 1080, 4000)
+        HomeScreens.findText(entries, "阅读记录")!!.performClick()
+        val history = HomeScreens.openNext() as MyReadedActivity
+        settle { texts(history.window.decorView).contains(row.title) }
+
+        assertTrue(texts(history.window.decorView).contains(row.title))
     }
 }
