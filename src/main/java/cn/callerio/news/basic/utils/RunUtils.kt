@@ -12,9 +12,12 @@ object RunUtils {
     @JvmStatic
     fun runByMainThread(runnable: Runnable) = YouthThreadUtils.runOnUiThread(runnable)
 
+    /** A null runnable is skipped. */
     @JvmStatic
-    fun runByMainThreadDelayed(runnable: Runnable, delayMillis: Long) =
+    fun runByMainThreadDelayed(runnable: Runnable?, delayMillis: Long) {
+        runnable ?: return
         YouthThreadUtils.runOnUiThreadDelayed(runnable, delayMillis)
+    }
 
     @JvmStatic
     fun removeByMainThread(runnable: Runnable?) {

@@ -85,12 +85,12 @@ object LotteryHelper {
                         activity = activity,
                         sceneId = sceneId,
                         positionId = positionId,
-                        showLoading = true,
-                        ignoreSpecialMedia = true,
-                        failedCallback = { errorCode: Int, message: String ->
+                        ignoredVideoCache = true,
+                        timeOutRequestMix = true,
+                        mediaRequestFailed = { errorCode: Int, message: String ->
                             ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errorCode, message)
                         },
-                        awardVerifyCallback = { awardVerify, mediaExtra ->
+                        onSuccess = { awardVerify, mediaExtra ->
                             if (awardVerify) {
                                 // The dialog closes only after a verified award. An unverified one
                                 // leaves it open so the user can try again.
@@ -117,12 +117,12 @@ object LotteryHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errorCode: Int, message: String ->
+                    ignoredVideoCache = true,
+                    timeOutRequestMix = true,
+                    mediaRequestFailed = { errorCode: Int, message: String ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errorCode, message)
                     },
-                    awardVerifyCallback = { awardVerify, mediaExtra ->
+                    onSuccess = { awardVerify, mediaExtra ->
                         if (awardVerify) {
                             requestReward(activity, rewardType, "rotary_reward", sign, false, false, "", function, mediaExtra.toJsonOrEmpty())
                         } else {
@@ -144,12 +144,12 @@ object LotteryHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errCode: Int, message: String ->
+                    ignoredVideoCache = true,
+                    timeOutRequestMix = true,
+                    mediaRequestFailed = { errCode: Int, message: String ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errCode, message)
                     },
-                    awardVerifyCallback = { awardVerify, mediaExtra ->
+                    onSuccess = { awardVerify, mediaExtra ->
                         if (awardVerify) {
                             // Box opening sends the index instead of reward type and sign, so the
                             // empty strings here are never read.
@@ -175,9 +175,9 @@ object LotteryHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errCode: Int, message: String ->
+                    ignoredVideoCache = true,
+                    timeOutRequestMix = true,
+                    mediaRequestFailed = { errCode: Int, message: String ->
                         val callBackParams = JsonObject().apply {
                             // The page also hears about the failure, unlike the other actions,
                             // which only show a toast.
@@ -187,7 +187,7 @@ object LotteryHelper {
                         function.onCallBack(callBackParams.toString())
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errCode, message)
                     },
-                    awardVerifyCallback = { awardVerify, mediaExtra ->
+                    onSuccess = { awardVerify, mediaExtra ->
                         if (awardVerify) {
                             // The media extra's fields go back to the page with success added,
                             // instead of a reward being requested.
@@ -258,12 +258,12 @@ object LotteryHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errorCode: Int, message: String ->
+                    ignoredVideoCache = true,
+                    timeOutRequestMix = true,
+                    mediaRequestFailed = { errorCode: Int, message: String ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, errorCode, message)
                     },
-                    awardVerifyCallback = { awardVerify: Boolean, mediaExtra: YouthMediaExtra? ->
+                    onSuccess = { awardVerify: Boolean, mediaExtra: YouthMediaExtra? ->
                         YouthLogger.e(classTarget, "大转盘礼物广告关闭: AwardVerify=$awardVerify")
                         function.onCallBack(mediaExtra.toJsonOrEmpty())
                     }

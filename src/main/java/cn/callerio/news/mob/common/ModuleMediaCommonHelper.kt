@@ -66,11 +66,11 @@ object ModuleMediaCommonHelper {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = positionId,
-                    showLoading = false,
-                    failedCallback = { code, msg ->
+                    horizontal = false,
+                    onRequestFailed = { code, msg ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, msg)
                     },
-                    awardVerifyCallback = { awardVerify, extra ->
+                    onAdVerifyCallback = { awardVerify, extra ->
                         YouthLogger.e(classTarget, "元宝看点混合类型广告奖励验证回调: AwardVerify=$awardVerify, SlotId=${extra?.media_slot_id}")
                         showTimesSp.value += 1
                     }

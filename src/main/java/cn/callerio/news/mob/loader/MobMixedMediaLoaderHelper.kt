@@ -26,7 +26,7 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
      * 请求元宝混合类型广告
      *
      * @param ignoreSpecialMedia the special (browse / task-wall / voice) ads are not offered in
-     *        place of the position's own ad.
+     *        place of the position's own ad; this loader offers none, so it changes nothing here.
      */
     fun requestMixedMedia(
         activity: Activity,
@@ -34,8 +34,85 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
         positionId: String?,
         showLoading: Boolean = false,
         ignoreSpecialMedia: Boolean = false,
-        failedCallback: ((code: Int, message: String) -> Unit)? = null,
-        awardVerifyCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null
+        failedCallback: (code: Int, message: String) -> Unit = { _, _ -> },
+        awardVerifyCallback: (isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit = { _, _ -> }
+    ) = requestMedia(activity, sceneId, positionId, showLoading, true, true, failedCallback, awardVerifyCallback)
+
+    /**
+     * The same request as the other callers write it, under their own names. A flag whose name
+     * has a place in this loader works as named: the loading page (showAnim, isLoadVideo), the
+     * cached ad (ignoredVideoCache skips it, isCacheFirst takes it first) and the preload of the
+     * next ad once this one closes (isPreLoadMediaAD). The others (isReward, isAward,
+     * timeOutRequestMix, horizontal, showStartTimer, needReward, ignoreSpecialTips,
+     * needControlShowCount) describe the caller's ad and change nothing in how it is loaded and
+     * played. env stands for the activity and vipDay for the scene; of the failure callbacks and
+     * of the award callbacks the one given is called.
+     */
+    fun requestMixedMedia(
+        activity: Activity? = null,
+        sceneId: String? = null,
+        positionId: String? = null,
+        isReward: Boolean = false,
+        isAward: Boolean = false,
+        failure: ((code: Int, message: String) -> Unit)? = null,
+        callBack: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        env: Activity? = null,
+        vipDay: String? = null,
+        ignoredVideoCache: Boolean = false,
+        timeOutRequestMix: Boolean = false,
+        horizontal: Boolean = false,
+        showStartTimer: Boolean = false,
+        needReward: Boolean = false,
+        ignoreSpecialTips: Boolean = false,
+        showAnim: Boolean = false,
+        needControlShowCount: Boolean = false,
+        isCacheFirst: Boolean = true,
+        isPreLoadMediaAD: Boolean = true,
+        isLoadVideo: Boolean = false,
+        mediaRequestFailed: ((code: Int, message: String) -> Unit)? = null,
+        onRequestFailed: ((code: Int, message: String) -> Unit)? = null,
+        mediaFailCallBack: ((code: Int, message: String) -> Unit)? = null,
+        onFailed: ((code: Int, message: String) -> Unit)? = null,
+        callbackFailed: ((code: Int, message: String) -> Unit)? = null,
+        failureCallback: ((code: Int, message: String) -> Unit)? = null,
+        mediaRequestErrorBlock: ((code: Int, message: String) -> Unit)? = null,
+        onAdVerifyCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        onShowedCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        mediaSuccessCallBack: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra) -> Unit)? = null,
+        callback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        successCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        mediaRequestBlock: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null,
+        onSuccess: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)? = null
+    ) {
+        val failed = failure ?: mediaRequestFailed ?: onRequestFailed ?: mediaFailCallBack ?: onFailed
+            ?: callbackFailed ?: failureCallback ?: mediaRequestErrorBlock
+        val awarded = callBack ?: onSuccess ?: onAdVerifyCallback ?: onShowedCallback ?: mediaSuccessCallBack
+            ?: callback ?: successCallback ?: mediaRequestBlock
+        val host = activity ?: env
+        if (host == null) {
+            failed?.invoke(-1, "Activity状态异常")
+            return
+        }
+        requestMedia(
+            host, sceneId ?: vipDay, positionId, showAnim || isLoadVideo,
+            !ignoredVideoCache && isCacheFirst, isPreLoadMediaAD, failed, awarded
+        )
+    }
+
+    /**
+     * Plays a cached ad of the position when [useCache] allows and one is there, else loads one
+     * (behind the loading page with [showLoading]); once it closes the next one is preloaded when
+     * [preloadNext] says so.
+     */
+    private fun requestMedia(
+        activity: Activity,
+        sceneId: String?,
+        positionId: String?,
+        showLoading: Boolean,
+        useCache: Boolean,
+        preloadNext: Boolean,
+        failedCallback: ((code: Int, message: String) -> Unit)?,
+        awardVerifyCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra) -> Unit)?
     ) {
         mediaRequestCanceled = false
         if (positionId.isNullOrEmpty()) {
@@ -46,11 +123,11 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
             failedCallback?.invoke(-1, "用户状态异常，暂不执行广告请求")
             return
         }
-        val cachedMedia = ModuleMediaCacheManager.loadCachedMobMixedMedia(positionId, false)
+        val cachedMedia = if (useCache) ModuleMediaCacheManager.loadCachedMobMixedMedia(positionId, false) else null
         YouthMobMedia.reportMediaUsedScenarios(positionId, cachedMedia != null)
         if (cachedMedia != null) {
             YouthLogger.e(classTarget, "使用缓存的元宝看点混合类型广告: PositionId=$positionId, MobId=${cachedMedia.getMobId()}")
-            runMainThread { showMixedMedia(activity, sceneId, cachedMedia, failedCallback, awardVerifyCallback) }
+            runMainThread { showMixedMedia(activity, sceneId, cachedMedia, preloadNext, failedCallback, awardVerifyCallback) }
             return
         }
         if (showLoading) {
@@ -77,7 +154,7 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
                     if (showLoading) {
                         hideMediaLoadingView()
                     }
-                    showMixedMedia(activity, sceneId, mixedMedia, failedCallback, awardVerifyCallback)
+                    showMixedMedia(activity, sceneId, mixedMedia, preloadNext, failedCallback, awardVerifyCallback)
                 }
             }
         }
@@ -86,14 +163,15 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
 
     /**
      * Plays the media; when it closes the caller hears the award state and the media's extra,
-     * and the position's cache is refilled.
+     * and, with preloadNext, the position's cache is refilled.
      */
     private fun showMixedMedia(
         activity: Activity,
         sceneId: String?,
         mixedMedia: MobMixedMedia,
+        preloadNext: Boolean,
         failedCallback: ((code: Int, message: String) -> Unit)?,
-        awardVerifyCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra?) -> Unit)?
+        awardVerifyCallback: ((isAwardVerify: Boolean, mediaExtra: YouthMediaExtra) -> Unit)?
     ) {
         val positionId = mixedMedia.getPositionId()
         if (activity.isFinishing) {
@@ -105,7 +183,9 @@ class MobMixedMediaLoaderHelper : ModuleMediaLoaderBase() {
             YouthLogger.e(classTarget, "元宝看点混合类型广告奖励验证: PositionId=$positionId, AwardVerify=$awardVerify")
             val mediaExtra = mixedMedia.toYouthMediaExtra(sceneId)
             mixedMedia.release()
-            preloadMobMixedMedia(positionId)
+            if (preloadNext) {
+                preloadMobMixedMedia(positionId)
+            }
             awardVerifyCallback?.invoke(awardVerify, mediaExtra)
         }
         if (!mixedMedia.show(activity)) {

@@ -101,12 +101,12 @@ object RewardDialogHelper {
             }
             COMMON_TASK_REWARD -> {
                 val report = CommonDoubleRewardReport(
-                    popWindowName = "task_center_reward_ad_dialog",
-                    popWindowTitle = "任务中心奖励拦截弹窗",
-                    closeElementName = "task_center_reward_ad_dialog_close",
-                    closeElementTitle = "关闭弹窗",
-                    actionElementName = "task_center_reward_ad_dialog_click",
-                    actionElementTitle = "看广告再领青豆"
+                    model = "task_center_reward_ad_dialog",
+                    modelTitle = "任务中心奖励拦截弹窗",
+                    closeButtonModel = "task_center_reward_ad_dialog_close",
+                    closeButtonTitle = "关闭弹窗",
+                    doubleButtonModel = "task_center_reward_ad_dialog_click",
+                    doubleButtonTitle = "看广告再领青豆"
                 )
                 // A missing button is replaced by a default instance, so the tip list and
                 // mediaSceneConfig are read from an empty button instead of failing.
@@ -129,7 +129,7 @@ object RewardDialogHelper {
             else -> {
                 // Any type not matched above falls back here. A score that isn't an integer
                 // becomes null rather than throwing.
-                TaskCenterRewardDialog(activity, rewardInfo.score.toIntOrNull()?.toString()).show()
+                TaskCenterRewardDialog(activity, rewardInfo.score.toIntOrNull(), rewardInfo.total_score).show()
             }
         }
     }

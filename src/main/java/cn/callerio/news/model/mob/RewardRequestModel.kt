@@ -89,7 +89,7 @@ class RewardRequestModel : BaseModel() {
                             CommonDoubleRewardReport(
                                     "home_up_coin_reward_pop",
                                     "时段奖励弹窗",
-                                    actionElementName = "watch_video_receive_reward"
+                                    eventReceiveKey = "watch_video_receive_reward"
                             ),
                             redInfo
                     ) {

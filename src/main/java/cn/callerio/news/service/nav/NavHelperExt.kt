@@ -85,9 +85,9 @@ object NavHelperExt {
             activity,
             sceneId,
             mixedMediaPositionId,
-            showLoading = true,
-            ignoreSpecialMedia = ignoreSpecialMedia,
-            failedCallback = { errorCode, errorMsg ->
+            needReward = true,
+            ignoreSpecialTips = ignoreSpecialMedia,
+            mediaRequestFailed = { errorCode, errorMsg ->
                 if (itemModel.action != null &&
                     (itemModel.action == "show_retailer_media" ||
                             itemModel.action == "show_retailer_media_user")

@@ -484,7 +484,9 @@ class TaskCenterNewFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTab
                     requireContext(),
                     "0",
                     null,
-                    MyApp.isLogin()
+                    MyApp.isLogin(),
+                    shouldCertification = false,
+                    articleIsOrange = MyApp.isLogin()
                 )
                     .show()
             }

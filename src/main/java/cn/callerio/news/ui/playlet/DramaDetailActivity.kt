@@ -499,10 +499,10 @@ class DramaDetailActivity : BaseActivity() {
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
             requestMixedMedia(
                 activity = this@DramaDetailActivity,
-                sceneId = "52",
+                vipDay = "52",
                 positionId = "375",
-                showLoading = true,
-                failedCallback = { code, message ->
+                needControlShowCount = true,
+                onFailed = { code, message ->
                     callback.onRewardVerify(DJXRewardAdResult(false))
                     YouthLogger.e(
                         TAG,
@@ -515,7 +515,7 @@ class DramaDetailActivity : BaseActivity() {
                         """.trimIndent()
                     )
                 },
-                awardVerifyCallback = { isSucceed, extra ->
+                callback = { isSucceed, extra ->
                     if (isSucceed) {
                         // Success and failure each report a reward result to the SDK, so its
                         // unlock flow can finish either way.

@@ -665,7 +665,7 @@ class RewardViewHelper(context: Activity) {
             buttonList,
             null,
             {
-                TaskCenterRewardDialog(rewardView?.context as Activity, it.scoreNum, null, true).show()
+                TaskCenterRewardDialog(rewardView?.context as Activity, it.scoreNum, null, true, false, true).show()
             },
             object : View.OnClickListener {
                 override fun onClick(p0: View?) {

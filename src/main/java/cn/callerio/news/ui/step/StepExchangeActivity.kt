@@ -569,16 +569,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = mixedPositionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errorCode, errorMessage ->
+                    isCacheFirst = true,
+                    isPreLoadMediaAD = true,
+                    callbackFailed = { errorCode, errorMessage ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                             mixedPositionId,
                             errorCode,
                             errorMessage
                         )
                     },
-                    awardVerifyCallback = { isComplete, extra ->
+                    callback = { isComplete, extra ->
                         if (isComplete) {
                             // The exchange cooldown is reset with countdown_config only after the
                             // video completes. An incomplete view leaves the old cooldown in
@@ -657,16 +657,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 activity = activity,
                 sceneId = sceneId,
                 positionId = mixedPositionId,
-                showLoading = true,
-                ignoreSpecialMedia = true,
-                failedCallback = { errorCode, errorMessage ->
+                isCacheFirst = true,
+                isPreLoadMediaAD = true,
+                callbackFailed = { errorCode, errorMessage ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         mixedPositionId,
                         errorCode,
                         errorMessage
                     )
                 },
-                awardVerifyCallback = { isComplete, extra ->
+                callback = { isComplete, extra ->
                     stepConfig?.let { stepConfig1 ->
                         stepConfig1.click_reward?.run {
                             YouthSpUtils.nextDoubleClickTime.value =

@@ -323,11 +323,11 @@ class HomeTitleRewardView @JvmOverloads constructor(
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
         mobMixedMediaLoadHelper?.requestMixedMedia(mActivity,
             sceneId, positionId,
-            showLoading = true,
-            failedCallback = { adType, errMsg ->
+            isReward = true,
+            mediaRequestErrorBlock = { adType, errMsg ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, adType, errMsg)
             },
-            awardVerifyCallback = { isPlaySuccess, ext ->
+            mediaRequestBlock = { isPlaySuccess, ext ->
                 if (isPlaySuccess && ext != null) {
                     ZqModel.loadRewardRequestModel()
                         .requestVideoCloseRewardInterface(mActivity, action, ext) {

@@ -221,10 +221,10 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
             activity,
             positionCode,
             positionId,
-            showLoading = false,
-            ignoreSpecialMedia = true,
+            isReward = false,
+            isAward = true,
             mobMixedMediaCallback(positionId),
-            awardVerifyCallback = { isSuccess: Boolean, youthMediaExtra: YouthMediaExtra? ->
+            callBack = { isSuccess: Boolean, youthMediaExtra: YouthMediaExtra? ->
                 if (isSuccess) {
                     // The reward callback fires only after the reward request succeeds, not when
                     // the video itself completes.

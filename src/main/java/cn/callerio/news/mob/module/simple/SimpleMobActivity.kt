@@ -199,14 +199,14 @@ class SimpleMobActivity : BaseActivity() {
         val positionId = splashMediaPositionId(config)
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
         mobMixedMediaLoadHelper?.requestMixedMedia(
-            activity = this,
+            env = this,
             sceneId = sceneId,
             positionId = positionId,
-            showLoading = true,
-            failedCallback = { code, message ->
+            showStartTimer = true,
+            failure = { code, message ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, message)
             },
-            awardVerifyCallback = { _, _ ->
+            onShowedCallback = { _, _ ->
                 mViewModel.setAdCounts {
                     // The reward dialog appears only when a score came back and this view
                     // completes the round, e.g. total_num 5 with num 4. Otherwise an interstitial
@@ -241,11 +241,11 @@ class SimpleMobActivity : BaseActivity() {
         val positionId = interstitialMediaPositionId(mediaSceneConfig)
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
         mobMixedMediaLoadHelper?.requestMixedMedia(
-            activity = this,
+            env = this,
             sceneId = sceneId,
             positionId = positionId,
-            showLoading = true,
-            failedCallback = { code, message ->
+            showStartTimer = true,
+            failure = { code, message ->
                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(positionId, code, message)
             },
         )

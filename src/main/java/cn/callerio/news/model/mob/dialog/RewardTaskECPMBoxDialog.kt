@@ -97,7 +97,9 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
             RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
             TaskCenterRewardDialog(
                 activity,
-                dialogRewardInfo.half_button.score
+                dialogRewardInfo.half_button.score,
+                isAutoClose = true,
+                isShowMedia = true
             ).show()
         }
         // With no button, the title falls back to "确定" and a tap only dismisses.
@@ -159,8 +161,8 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                                 dismiss()
                                 CommonDoubleRewardDialog.showDialog(
                                     activity, report = CommonDoubleRewardReport(
-                                        popWindowName = "task_page_day_treasure_box_finish_pop",
-                                        actionElementName = "box_finish_receive_reward"
+                                        pageName = "task_page_day_treasure_box_finish_pop",
+                                        elClick = "box_finish_receive_reward"
                                     ), rewardInfo = rewardInfo
                                 ) { doubleData ->
                                     dismiss()
@@ -168,7 +170,9 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                                     // lastScore is shown when present, otherwise scoreNum.
                                     TaskCenterRewardDialog(
                                         activity,
-                                        doubleData.lastScore ?: doubleData.scoreNum
+                                        doubleData.lastScore ?: doubleData.scoreNum,
+                                        isAutoClose = true,
+                                        isShowMedia = true
                                     ).show()
                                 }
                             }

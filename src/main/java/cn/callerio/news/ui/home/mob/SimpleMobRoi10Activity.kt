@@ -204,7 +204,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                 mobMixedMediaLoadHelper?.handleCancelMediaRequest()
                 // 开始请求广告媒体信息
                 mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
-                mobMixedMediaLoadHelper?.requestMixedMedia(this@SimpleMobRoi10Activity, mediaScene, this, showLoading = true, failedCallback = { errorCode, _ ->
+                mobMixedMediaLoadHelper?.requestMixedMedia(this@SimpleMobRoi10Activity, mediaScene, this, showAnim = true, mediaFailCallBack = { errorCode, _ ->
                     // 用户App版本过低，提示更新
                     if (errorCode == 110) {
                         ToastUtils.showToast("当前应用版本过低，请更新到最新版本！")
@@ -216,7 +216,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     } else {
                         ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$this")
                     }
-                }, awardVerifyCallback = { isReward, youthMediaExtra ->
+                }, mediaSuccessCallBack = { isReward, youthMediaExtra ->
                     if (isReward) {
                         // Only a rewarded completion calls the reward API. Anything else shows a
                         // tip.
@@ -232,7 +232,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
     }
 
 
-    private fun requestReward(youthMediaExtra: YouthMediaExtra?) {
+    private fun requestReward(youthMediaExtra: YouthMediaExtra) {
         currentTask?.apply rewardTask@{
             ApiService.instance.requestBrowseAdReward(this.id,
                     this.score,
@@ -273,7 +273,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                                             // counts, the next openable task and the timer.
                                             requestConfig(false)
                                         }
-                                        delayRunnable?.let { RunUtils.runByMainThreadDelayed(it, 1200L) }
+                                        RunUtils.runByMainThreadDelayed(delayRunnable, 1200L)
                                     }
                                 }
                             }

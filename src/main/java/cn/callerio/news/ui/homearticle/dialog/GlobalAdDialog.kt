@@ -263,7 +263,7 @@ class GlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                     val commonDoubleRewardReport = CommonDoubleRewardReport(
                         "global_ad_award_pop", "全局广告奖励弹窗",
                         "global_ad_award_close_icon",
-                        actionElementName = "global_ad_award_click_button"
+                        takeih_content = "global_ad_award_click_button"
                     )
                     val replaceButton = it.items.replace_button
                     // When the server sends a replacement button, it takes the first slot, the one
@@ -282,7 +282,9 @@ class GlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                                 activity,
                                 it.scoreNum,
                                 null,
-                                true
+                                true,
+                                isDoubled = false,
+                                isFromDouble = true
                             ).show()
                         },
                         null,

@@ -126,7 +126,7 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                                 dialog?.showDialog("奖励发放中")
                             },
                             onSuccess = {
-                                TaskCenterRewardDialog(activity, it.items.score, null, true).show()
+                                TaskCenterRewardDialog(activity, it.items.score, null, true, false, false).show()
                             },
                             onFail = { response ->
                                 YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${response.errorCode}")

@@ -225,7 +225,7 @@ class NewGlobalAdDialog(
                     ).youthSubscribe(onStart = {
                         loadingDialog?.showDialog("奖励发放中")
                     }, onSuccess = {
-                        TaskCenterRewardDialog(activity, it.items.score).show()
+                        TaskCenterRewardDialog(activity, it.items.score, isVideoReward = true, isNeedDouble = false).show()
                     }, onFail = {
                         YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
                     }, onComplete = {

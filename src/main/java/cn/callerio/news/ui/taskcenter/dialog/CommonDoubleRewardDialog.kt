@@ -111,6 +111,8 @@ class CommonDoubleRewardDialog private constructor(
                 actionButtonGroup.setOnNotFastClickListener {
                     callOnActionClick(model, model.button)
                 }
+                actionButtonGroup.visibility =
+                    if (model.showDouble || buttonInfo?.isRewardVideoButton != true) View.VISIBLE else View.GONE
                 actionButton.text =
                     StringUtils.fromHtmlSafe(buttonInfo?.title).ifNullOrEmpty { "开心收下" }
                 ScoreLabelUtils.convertButtonStyle(actionButtonLabel, buttonInfo?.label)

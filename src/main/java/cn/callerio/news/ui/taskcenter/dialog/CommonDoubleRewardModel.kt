@@ -7,7 +7,8 @@ import cn.callerio.news.model.mob.bean.MediaSceneConfig
 
 /**
  * Inputs for the double-reward dialog. Every field is nullable; only title, scoreNum and button
- * have no default and must be passed.
+ * have no default and must be passed. showDouble false takes away the double button (a first
+ * button that plays a reward video).
  */
 class CommonDoubleRewardModel(
     val title: String?,
@@ -21,4 +22,5 @@ class CommonDoubleRewardModel(
     val closeListener: View.OnClickListener? = null,
     val mediaSceneConfig: MediaSceneConfig? = null,
     val style: Int? = 0,
+    val showDouble: Boolean = true,
 )

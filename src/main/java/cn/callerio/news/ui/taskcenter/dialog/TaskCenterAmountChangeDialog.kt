@@ -216,8 +216,9 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                             onSuccess = { response ->
                                 val items = response.items as HttpDialogRewardInfo
                                 TaskCenterRewardDialog(
-                                        activity,
-                                        items.score,
+                                        mContext = activity,
+                                        score = items.score,
+                                        showDialog = true,
                                 ).show()
                             },
                             onFail = { e ->

@@ -102,7 +102,7 @@ class TaskCenterFirstExtractNewDialog(
                 if (withdrawParams.localExtraScore.isNullOrEmpty()) {
                     RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
                 } else {
-                    val dialog = TaskCenterRewardDialog(activity, withdrawParams.localExtraScore.toString(), "首提额外奖励")
+                    val dialog = TaskCenterRewardDialog(activity, withdrawParams.localExtraScore.toString(), "首提额外奖励", false, isPopQUANGUO = true)
                     // The browse event is posted when this dialog goes away, not when the reward
                     // dialog closes.
                     this@TaskCenterFirstExtractNewDialog.setOnDismissListener {
@@ -122,7 +122,7 @@ class TaskCenterFirstExtractNewDialog(
                 RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
 
             } else if (withdrawParams.localExtraScore.isNotNullOrEmpty()) {
-                val dialog = TaskCenterRewardDialog(activity, withdrawParams.localExtraScore.toString(), "首提额外奖励")
+                val dialog = TaskCenterRewardDialog(activity, withdrawParams.localExtraScore.toString(), "首提额外奖励", false, isPopQUANGUO = true)
                 // The listener is set before the reward dialog is shown, so the browse event
                 // follows this dialog's dismissal.
                 setOnDismissListener {

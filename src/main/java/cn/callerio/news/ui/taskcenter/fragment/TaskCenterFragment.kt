@@ -906,7 +906,8 @@ class TaskCenterFragment : HomeBaseFragment(), HomeFeedTabAdapter.HomeFeedTabLis
             if (intEarnReward > 0) {
                 TaskCenterRewardDialog(
                     requireContext(),
-                    "0",
+                    rewardScore = "0",
+                    isLogin = MyApp.isLogin(),
                     isPlus = MyApp.isLogin()
                 ).show()
             }

@@ -338,10 +338,10 @@ object TaskCenterHelper {
     @JvmStatic
     fun showAcquireRedPackTaskDialog(activity: Activity, taskInfo: TaskCenterItemInfo) {
         val listener = CommonDoubleRewardReport(
-            popWindowName = "new_user_task_red_pop",
-            popWindowTitle = "新手红包奖励",
-            closeElementName = "new_user_task_red_close_button",
-            actionElementName = "new_user_task_red_open_button",
+            module = "new_user_task_red_pop",
+            moduleName = "新手红包奖励",
+            close = "new_user_task_red_close_button",
+            closeDouble = "new_user_task_red_open_button",
         )
         // A red_packet that is null or zero selects the plain score title instead of the newcomer
         // red-packet title.
@@ -356,12 +356,13 @@ object TaskCenterHelper {
         item.send_reward_action = taskInfo.task_action
         val extras = item.convertToMutableList()
         val callback = OnCommonDoubleRewardListener {
-            TaskCenterRewardDialog(activity, it.scoreNum, null, false).show()
+            TaskCenterRewardDialog(activity, it.scoreNum, null, false, false, false).show()
         }
         val data = CommonDoubleRewardModel(
             title = title,
             scoreNum = taskInfo.score,
             scoreLabel = taskInfo.score_label,
+            showDouble = true,
             totalScore = null,
             button = extras,
             rewardListener = callback,
@@ -423,11 +424,11 @@ object TaskCenterHelper {
                             activity,
                             mediaSceneName,
                             mixedMediaPositionId,
-                            showLoading = true,
-                            failedCallback = { errorCode, message ->
+                            isLoadVideo = true,
+                            failureCallback = { errorCode, message ->
                                 ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                             },
-                            awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                            successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                                 if (isSuccess) {
                                     requestAcquireSignReward(activity, signRewardAction, sign.day.toString(), mediaExtra, runnable)
                                 } else {
@@ -467,11 +468,11 @@ object TaskCenterHelper {
                 activity,
                 mediaSceneName,
                 mixedMediaPositionId,
-                showLoading = true,
-                failedCallback = { errorCode, message ->
+                isLoadVideo = true,
+                failureCallback = { errorCode, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                 },
-                awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                     if (isSuccess) {
                         requestSignRedPackDoubleReward(activity, sign, alertTask, mediaExtra)
                     } else {
@@ -544,7 +545,7 @@ object TaskCenterHelper {
             val double_score = it.items.total_score.toString()
             val config = sign.alert?.mediaSceneConfig
             val callback = OnCommonDoubleRewardListener {
-                TaskCenterRewardDialog(activity, it.scoreNum, null, true).apply {
+                TaskCenterRewardDialog(activity, it.scoreNum, null, true, false, true).apply {
                     setOnDismissListener {
                         RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
                     }
@@ -559,10 +560,10 @@ object TaskCenterHelper {
                 mediaSceneConfig = config,
             )
             val listener = CommonDoubleRewardReport(
-                popWindowName = "new_user_sign_success_award_pop",
-                popWindowTitle = "签到成功奖励弹窗",
-                closeElementName = "new_user_sign_success_award_close",
-                actionElementName = "new_user_sign_success_award_click",
+                module = "new_user_sign_success_award_pop",
+                moduleName = "签到成功奖励弹窗",
+                close = "new_user_sign_success_award_close",
+                closeDouble = "new_user_sign_success_award_click",
             )
             CommonDoubleRewardDialog.showDialog(activity, listener, data)
 
@@ -590,11 +591,11 @@ object TaskCenterHelper {
                 activity,
                 mediaSceneName,
                 mixedMediaPositionId,
-                showLoading = true,
-                failedCallback = { errorCode, message ->
+                isLoadVideo = true,
+                failureCallback = { errorCode, message ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mixedMediaPositionId, errorCode, message)
                 },
-                awardVerifyCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
+                successCallback = { isSuccess: Boolean, mediaExtra: YouthMediaExtra? ->
                     if (isSuccess) {
                         requestSignInVideoAdReward(activity, mediaExtra)
                     } else {
@@ -629,7 +630,7 @@ object TaskCenterHelper {
         ).youthSubscribe(onStart = {
             loadingDialog?.showDialog("奖励发放中")
         }, onSuccess = {
-            TaskCenterRewardDialog(activity, it.items.score, null, true).show()
+            TaskCenterRewardDialog(activity, it.items.score, null, true, false, false).show()
             val count = YouthSpUtils.taskRewardAdShowCountToday
             count.value += 1
             YouthSpUtils.taskRewardAdShowCountDate.updateTimestamp()
