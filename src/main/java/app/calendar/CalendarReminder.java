@@ -32,7 +32,7 @@ public abstract class CalendarReminder {
     /**
      * 显示名称
      */
-    public static String displayName = AppBuildConfig.getAppName();
+    public static String displayName = AppBuildConfig.config.getAppName();
 
     public static final StringBuilder logBuilder = new StringBuilder();
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 class BrowseMethodLog(browseTaskDetail: BrowseTaskDetail) {
     @SerializedName("browse_task_id")
-    private var taskId:String? =  browseTaskDetail.id
+    private var taskId:String? =  browseTaskDetail.taskId
 
     @SerializedName("browse_task_total_count")
     private var taskTotalCount:Int = browseTaskDetail.taskBrowseCountTotal

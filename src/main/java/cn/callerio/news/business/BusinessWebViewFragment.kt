@@ -100,7 +100,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
     private fun checkNetworkState() {
         if (!YouthNetworkUtils.isAvailable()) {
             binding?.svBusinessWebViewLoading?.showNoNetwork()
-            binding?.svBusinessWebViewLoading?.setOnDefaultClickListener {
+            binding?.svBusinessWebViewLoading?.setOnNoNetworkClickListener {
                 binding?.wbBusinessWebViewContent?.reload()
             }
         } else {

@@ -32,7 +32,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.WebViewUtils
 
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.youth.business.PartnerJSInterface
+import com.youth.business.b
 
 /**
  * 网页容器Fragment
@@ -44,7 +44,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
     private var url: String = ""
     private var title: String = ""
     private var clearHistory = false
-    private var partnerJSInterface: PartnerJSInterface? = null
+    private var partnerJSInterface: b? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -177,8 +177,8 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
                 super.onPageStarted(webView, url, favicon)
                 binding?.pbPartnerWebViewProgress?.progress = 0
                 binding?.pbPartnerWebViewProgress?.alpha = 1f
-                partnerJSInterface?.setInterceptBack(false)
-                partnerJSInterface?.setInterceptBackUrl(null)
+                partnerJSInterface?.b(false)
+                partnerJSInterface?.a(null)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -225,7 +225,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
             binding?.svPartnerWebViewLoading?.showLoading()
         } else {
             binding?.svPartnerWebViewLoading?.showNoNetwork()
-            binding?.svPartnerWebViewLoading?.setOnDefaultClickListener { binding?.wbPartnerWebViewContent?.reload() }
+            binding?.svPartnerWebViewLoading?.setOnNoNetworkClickListener { binding?.wbPartnerWebViewContent?.reload() }
         }
     }
 
@@ -313,7 +313,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
      */
     private fun initialJSInterface() {
         try {
-            partnerJSInterface = PartnerJSInterface(requireActivity(), binding?.wbPartnerWebViewContent, getCompositeDisposable())
+            partnerJSInterface = b(requireActivity(), binding?.wbPartnerWebViewContent, getCompositeDisposable())
             binding?.wbPartnerWebViewContent?.addJavascriptInterface(partnerJSInterface!!, "android")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -327,17 +327,17 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
         if (binding?.wbPartnerWebViewContent == null) {
             return
         }
-        if (partnerJSInterface != null && partnerJSInterface!!.isInterceptBack()
-                && partnerJSInterface!!.getInterceptBackUrl()?.isNotEmpty() == true) {
+        if (partnerJSInterface != null && partnerJSInterface!!.b()
+                && partnerJSInterface!!.c()?.isNotEmpty() == true) {
             binding?.wbPartnerWebViewContent?.let { webView ->
-                val url = partnerJSInterface!!.getInterceptBackUrl()
+                val url = partnerJSInterface!!.c()
                 url?.let { urlParams ->
                     JSHookAop.loadUrl(webView, urlParams)
                     webView.loadUrl(urlParams)
                 }
             }
-            partnerJSInterface?.setInterceptBack(false)
-            partnerJSInterface?.setInterceptBackUrl(null)
+            partnerJSInterface?.b(false)
+            partnerJSInterface?.a(null)
         } else {
             if (binding?.wbPartnerWebViewContent?.canGoBack() != true) {
                 finish()

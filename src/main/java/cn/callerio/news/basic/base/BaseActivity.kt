@@ -1,5 +1,6 @@
 package cn.callerio.news.basic.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.immersive.ImmersiveBarProvider
@@ -21,6 +22,11 @@ open class BaseActivity : AppCompatActivity(), ImmersiveBarProvider {
         get() = this
 
     fun getActivity(): BaseActivity = this
+
+    /** The activity as a Context, for callers that name it so. */
+    @get:JvmName("contextValue")
+    val context: Context
+        get() = this
 
     /** The activity is finishing or destroyed. */
     @get:JvmName("isActFinishValue")

@@ -84,9 +84,22 @@ class ImageLoaderHelper private constructor() {
     }
 
     /** Loads into a custom target (e.g. one that adjusts the view once the image is there). */
-    fun load(context: Context?, source: Any?, target: Target<Drawable>) {
+    fun load(context: Context?, source: Any?, target: Target<Drawable>) = load(context, source, 0, target)
+
+    /** The same, with placeholder shown while it loads and if it fails. */
+    fun load(context: Context?, source: Any?, @DrawableRes placeholder: Int, target: Target<Drawable>) {
         val manager = requestManager(context) ?: return
-        manager.load(source).into(target)
+        manager.load(source).common(placeholder, false).into(target)
+    }
+
+    fun load(view: ImageView?, source: Any?, @DrawableRes placeholder: Int, target: Target<Drawable>) =
+        load(view?.context, source, placeholder, target)
+
+    /** Loads into view for a request that lives as long as context (the view's own when null). */
+    fun load(context: Context?, source: Any?, @DrawableRes placeholder: Int, view: ImageView?) {
+        view ?: return
+        val manager = requestManager(context ?: view.context) ?: return
+        manager.load(source).common(placeholder, false).into(view)
     }
 
     @JvmOverloads

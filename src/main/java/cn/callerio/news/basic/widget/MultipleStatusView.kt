@@ -15,7 +15,8 @@ import cn.callerio.news.basic.utils.DensityUtils
 
 /**
  * 多状态布局：内容（布局里的子 View）、加载中、空、错误、无网络，一次只显示一种。
- * 空、错误、无网络状态点击时回调 setOnDefaultClickListener 设置的监听（重试）。
+ * 空、错误、无网络状态点击时回调 setOnDefaultClickListener 设置的监听（重试）；错误与无网络状态
+ * 另有各自的监听（setOnErrorClickListener、setOnNoNetworkClickListener），设置了就用它。
  */
 class MultipleStatusView @JvmOverloads constructor(
     context: Context,
@@ -37,6 +38,8 @@ class MultipleStatusView @JvmOverloads constructor(
     private val contentViews = ArrayList<View>()
     private var statusView: View? = null
     private var defaultClickListener: OnClickListener? = null
+    private var errorClickListener: OnClickListener? = null
+    private var noNetworkClickListener: OnClickListener? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -47,7 +50,24 @@ class MultipleStatusView @JvmOverloads constructor(
         defaultClickListener = listener
     }
 
+    fun setOnErrorClickListener(listener: OnClickListener?) {
+        errorClickListener = listener
+    }
+
+    fun setOnNoNetworkClickListener(listener: OnClickListener?) {
+        noNetworkClickListener = listener
+    }
+
     fun isLoadingStatus(): Boolean = viewStatus == STATUS_LOADING
+
+    @get:JvmName("loadingStatus")
+    val isLoadingStatus: Boolean
+        get() = isLoadingStatus()
+
+    val isContentStatus: Boolean
+        get() = viewStatus == STATUS_CONTENT
+
+    fun isErrorStatus(): Boolean = viewStatus == STATUS_ERROR
 
     fun isLoading(): Boolean = isLoadingStatus()
 
@@ -68,9 +88,10 @@ class MultipleStatusView @JvmOverloads constructor(
         showStatus(STATUS_LOADING, box, false)
     }
 
+    /** message is the same text as emptyText, as some callers name it. */
     @JvmOverloads
-    fun showEmpty(emptyText: String? = null) {
-        showStatus(STATUS_EMPTY, messageView(emptyText ?: "暂无数据"), true)
+    fun showEmpty(emptyText: String? = null, message: String? = null) {
+        showStatus(STATUS_EMPTY, messageView(emptyText ?: message ?: "暂无数据"), true)
     }
 
     fun showError() {
@@ -99,7 +120,12 @@ class MultipleStatusView @JvmOverloads constructor(
         removeStatusView()
         contentViews.forEach { it.visibility = View.GONE }
         if (clickable) {
-            view.setOnClickListener { defaultClickListener?.onClick(it) }
+            val listener = when (status) {
+                STATUS_ERROR -> errorClickListener
+                STATUS_NO_NETWORK -> noNetworkClickListener
+                else -> null
+            } ?: defaultClickListener
+            view.setOnClickListener { listener?.onClick(it) }
         }
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         statusView = view

@@ -66,6 +66,11 @@ class TitleBar @JvmOverloads constructor(
         titleView.text = title
     }
 
+    /** The title text, for callers that assign it (bar.title = "..."). */
+    var title: CharSequence?
+        @JvmName("getTitleText") get() = titleView.text
+        @JvmName("setTitleText") set(value) = setTitle(value)
+
     fun setTitle(@StringRes resId: Int) {
         titleView.setText(resId)
     }

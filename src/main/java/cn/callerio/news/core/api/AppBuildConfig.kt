@@ -13,6 +13,10 @@ object AppBuildConfig {
 
     private var context: Context? = null
 
+    /** The build config itself, as Java callers reach it (AppBuildConfig.config.getAppName()). */
+    @JvmField
+    val config: AppBuildConfig = this
+
     /** Binds the values to a context (by default the running Application). */
     fun bind(context: Context) {
         this.context = context.applicationContext ?: context

@@ -6,9 +6,10 @@ package cn.callerio.news.model.login
  */
 abstract class AbLoginCallBack {
 
-    abstract fun onSuccess()
+    open fun onSuccess() {
+    }
 
-    open fun onFail(t: Throwable?) {
+    open fun onFail(t: Throwable) {
     }
 
     open fun onError() {

@@ -56,10 +56,10 @@ object ArticleRecordDao : BaseDao() {
                     val articleRecord = ArticleRecord(
                         article_id = it.getString(0),
                         click_times = it.getInt(1),
-                        read_time = it.getLong(2),
-                        click_times_hint = it.getInt(3),
-                        read_time_hint = it.getInt(4),
-                        read_finish = it.getInt(5),
+                        read_time = it.getInt(2),
+                        click_times_hint = 1 == it.getInt(3),
+                        read_time_hint = 1 == it.getInt(4),
+                        read_finish = 1 == it.getInt(5),
                         time = it.getLong(6))
                     list.add(articleRecord)
                 }

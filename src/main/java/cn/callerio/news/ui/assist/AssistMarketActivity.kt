@@ -177,7 +177,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         }
         binding.result.adapter = marketTaskAdapter
         binding.result.layoutManager = linearLayoutManager
-        binding.loading.setOnDefaultClickListener {
+        binding.loading.setOnErrorClickListener {
             marketViewModel?.requestTaskList(this)
         }
 
@@ -218,7 +218,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             // The loading view is resolved only for a response that arrives while it shows
             // loading, so the request event is tracked once per load, with the total item count.
-            if (binding.loading.isLoadingStatus()) {
+            if (binding.loading.isLoadingStatus) {
                 if (list.isNullOrEmpty()) {
                     binding.loading.showEmpty()
                 } else {
@@ -665,7 +665,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             3 -> {
                 NormalUtil.openMiniProgram("微信小程序") {
                     AssistMarketHelper.startWXMiniProgram(
-                        activity, marketTask.weChartOriginalId, marketTask.weChartPagePath
+                        context, marketTask.weChartOriginalId, marketTask.weChartPagePath
                     )
                 }
             }

@@ -217,7 +217,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         binding.marketNextTask.setOnNotFastClickListener {
             binding.marketContainer.setCurrentItem(currentPosition + 1)
         }
-        binding.marketLoading.setOnDefaultClickListener {
+        binding.marketLoading.setOnErrorClickListener {
             marketViewModel?.requestMarketTaskList(this)
         }
 
@@ -235,7 +235,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             // Empty/content handling and the request event run only while the loading view is
             // showing. That is the first response after a load or a retry.
-            if (binding.marketLoading.isLoadingStatus()) {
+            if (binding.marketLoading.isLoadingStatus) {
                 if (it.isNullOrEmpty()) {
                     binding.marketLoading.showEmpty()
                 } else {
@@ -509,7 +509,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
             3 -> {
                 NormalUtil.openMiniProgram("微信小程序") {
-                    startWXMiniProgram(activity, marketTask.taskMiniProgramId, marketTask.taskMiniProgramPath)
+                    startWXMiniProgram(context, marketTask.taskMiniProgramId, marketTask.taskMiniProgramPath)
                 }
             }
             4 -> {
@@ -877,7 +877,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         val animators = ArrayList<Animator>()
         // Four coins, staggered by 500 ms: delays 0, 500, 1000 and 1500.
         for (index in 0..3) {
-            val coinView = ImageView(activity).apply {
+            val coinView = ImageView(context).apply {
                 setImageResource(R.drawable.icon_market_reward_coin)
             }
             val coinParams = ConstraintLayout.LayoutParams(getDp2px(20), getDp2px(20)).apply {

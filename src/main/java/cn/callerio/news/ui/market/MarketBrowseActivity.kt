@@ -22,7 +22,6 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.config.AppCons
 import cn.callerio.news.databinding.ActivityBrowseProfitableBinding
 import cn.callerio.news.helper.WiFiHelper
@@ -182,7 +181,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     override fun onBackPressed() {
         // In the error state, back always finishes with a result, whatever WebView history exists.
-        if (binding.browseProfitableLoading.viewStatus == MultipleStatusView.STATUS_ERROR) {
+        if (binding.browseProfitableLoading.isErrorStatus()) {
             handelActivityFinish()
             super.onBackPressed()
         } else if (this.iWebView?.canGoBack() == true) {
@@ -207,7 +206,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
     }
 
     private fun handleWebViewBack() {
-        if (binding.browseProfitableLoading.viewStatus == MultipleStatusView.STATUS_ERROR) {
+        if (binding.browseProfitableLoading.isErrorStatus()) {
             handelActivityFinish()
         } else if (this.iWebView?.canGoBack() == true) {
             this.iWebView?.goBack()
@@ -252,7 +251,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         intent.selector = null
-                        if (activity.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                        if (context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                             startActivity(intent)
                         } else {
                             ToastUtils.showToast("打开外部应用失败，请检查应用是否安装！")
@@ -294,7 +293,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
             }
 
             override fun onJsConfirm(webView: IWebView?, url: String?, message: String?, jsResult: IJsResult?): Boolean {
-                AlertDialog.Builder(activity).apply {
+                AlertDialog.Builder(context).apply {
                     setTitle("Confirm")
                     setMessage(message)
                     setPositiveButton(R.string.ok) { _, _ -> jsResult?.confirm() }

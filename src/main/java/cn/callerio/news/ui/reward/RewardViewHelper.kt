@@ -150,7 +150,7 @@ class RewardViewHelper(context: Activity) {
                         if (articleRecords.isNotEmpty()) {
                             articleRecord = articleRecords[0]
                         }
-                        isShowClickTimeHint = articleRecord?.click_times_hint == 1
+                        isShowClickTimeHint = articleRecord?.click_times_hint ?: false
                         mReadMaxCount = articleRecord?.click_times ?: 0
                         runnable.run()
                         YouthLogger.d("RewardViewHelper", "mReadMaxCount: $mReadMaxCount")
@@ -326,7 +326,7 @@ class RewardViewHelper(context: Activity) {
 
                 ZqModel.getLoginModel()
                         .wxLogin(object : AbLoginCallBack() {
-                            override fun onSuccess() {}
+
                         })
             }
         }
@@ -358,7 +358,7 @@ class RewardViewHelper(context: Activity) {
         // This does nothing until loadRewardConfig has created the record. The write happens on
         // the database thread.
         if (articleRecord == null) return
-        articleRecord?.click_times_hint = if (isShowClickTimeHint) 1 else 0
+        articleRecord?.click_times_hint = isShowClickTimeHint
         articleRecord?.click_times = mReadMaxCount
         articleRecord?.time = System.currentTimeMillis()
         RunUtils.runByDbThread(Runnable { ArticleRecordDao.insertOrReplace(articleRecord!!) })

@@ -685,7 +685,7 @@ public class ShortVideoPlayer extends StandardGSYVideoPlayer {
     public void loadThumb(Context context, String thumbNail) {
         YouthLogger.d(TAG, "loadThumb-> thumbUrl: " + thumbNail);
         if (mIvThumb != null) {
-            ImageLoaderHelper.get().load(mIvThumb, thumbNail, R.drawable.transparent_bg);
+            ImageLoaderHelper.get().load(context, thumbNail, R.drawable.transparent_bg, mIvThumb);
         }
     }
 

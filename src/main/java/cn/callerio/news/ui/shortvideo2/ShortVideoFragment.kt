@@ -24,7 +24,6 @@ import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.basic.utils.toJson
-import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.databinding.FragmentShortVideoBinding
 import cn.callerio.news.extensions.LifecycleEventObserverExt
 import cn.callerio.news.extensions.setOnNotFastClickListener
@@ -805,7 +804,7 @@ class ShortVideoFragment : HomeBaseFragment() {
      */
     private fun tryClickDraviRo() {
         if (!MyApp.isLogin()) return
-        if (binding.statusView.viewStatus != MultipleStatusView.STATUS_CONTENT) {
+        if (!binding.statusView.isContentStatus) {
             YouthLogger.v(TAG, "小视频主页面未加载出来,跳过检测")
             return
         }

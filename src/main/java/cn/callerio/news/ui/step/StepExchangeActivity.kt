@@ -124,7 +124,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (mIsAnim) return
 
         binding.tvStep.text = "$mCurrentStep"
-        binding.tvStep.typeface = FontsUtils.getJDTypeface(activity)
+        binding.tvStep.typeface = FontsUtils.getJDTypeface(context)
         binding.tvDesc.text = StringUtils.fromHtmlSafe(response.sport_desc)
         binding.tvMoveSpace.text = StringUtils.fromHtmlSafe(response.sport_distance)
         binding.tvMoveTime.text = StringUtils.fromHtmlSafe(response.sport_time)
@@ -419,7 +419,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // An empty list starts no loop, so the marquee keeps whatever visibility the layout gave
         // it.
         if (list.isNotEmpty()) {
-            HomeScrollViewMF(activity).apply {
+            HomeScrollViewMF(context).apply {
                 this.setData(list)
             }.run {
                 binding.marqueeView.setMarqueeFactory(this)

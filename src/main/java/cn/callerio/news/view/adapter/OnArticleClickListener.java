@@ -11,6 +11,11 @@ public interface OnArticleClickListener {
 
     void delete(View view, int position, Article article, int type, int report, String reason1, String reason2);
 
+    /** A row removed without a report (a closed ad template): no type, report or reasons. */
+    default void delete(View view, int position, Article article) {
+        delete(view, position, article, -1, -1, null, null);
+    }
+
     /** A closed ad row asks the list to drop it; lists that hold no ads ignore it. */
     default void removeMedia(int position, Article article) {
     }

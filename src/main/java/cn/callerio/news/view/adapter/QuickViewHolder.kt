@@ -21,8 +21,9 @@ open class QuickViewHolder(view: View) : BaseViewHolder(view) {
     open fun getBindPosition(): Int = adapterPosition
 
     /**
-     * Opens the report menu at [anchor] (centred on screen when [isCenter]); the chosen reasons
-     * go to [listener]'s delete with this row's [position] and [article].
+     * Opens the report menu at [anchor] (the middle menu of the screen when [deleteClickable],
+     * as article rows ask; ad rows pass false); the chosen reasons go to [articleListener]'s
+     * delete with this row's [position] and [article].
      */
     fun showDeletePopupWindow(
         context: Context?,
@@ -30,17 +31,17 @@ open class QuickViewHolder(view: View) : BaseViewHolder(view) {
         anchor: View,
         position: Int,
         article: Article,
-        isCenter: Boolean,
-        listener: OnArticleClickListener?
+        deleteClickable: Boolean,
+        articleListener: OnArticleClickListener?
     ) {
         val activity = context.findActivity() ?: return
-        val window = DislikePopupWindow(activity, isCenter)
+        val window = DislikePopupWindow(activity, deleteClickable)
         window.setOnReportListener(object : DislikePopupWindow.OnReportListener {
             override fun onReport(type: Int, id: Int, reason: String?, reason2: String?) {
-                listener?.delete(itemView, position, article, type, id, reason, reason2)
+                articleListener?.delete(itemView, position, article, type, id, reason, reason2)
             }
         })
-        if (isCenter) window.showCenterPopup(anchor) else window.showPopup(anchor)
+        if (deleteClickable) window.showCenterPopup(anchor) else window.showPopup(anchor)
     }
 
     private fun Context?.findActivity(): Activity? {

@@ -20,12 +20,12 @@ class ArticleRecordDaoTest {
     @Test
     fun aSavedRecordReadsBackAndASecondSaveReplacesIt() {
         freeDisk(64L * 1024 * 1024)
-        ArticleRecordDao.insertOrReplace(ArticleRecord("a1", click_times = 2, click_times_hint = 1, read_time = 30, read_finish = 1, time = 1000))
-        ArticleRecordDao.insertOrReplace(ArticleRecord("a1", click_times = 3, click_times_hint = 0, read_time = 45, time = 2000))
+        ArticleRecordDao.insertOrReplace(ArticleRecord("a1", click_times = 2, click_times_hint = true, read_time = 30, read_finish = true, time = 1000))
+        ArticleRecordDao.insertOrReplace(ArticleRecord("a1", click_times = 3, click_times_hint = false, read_time = 45, time = 2000))
 
         val rows = ArticleRecordDao.selectById("a1")
         assertEquals(1, rows.size)
-        assertEquals(ArticleRecord("a1", click_times = 3, click_times_hint = 0, read_time = 45, read_time_hint = 0, read_finish = 0, time = 2000), rows[0])
+        assertEquals(ArticleRecord("a1", click_times = 3, click_times_hint = false, read_time = 45, read_time_hint = false, read_finish = false, time = 2000), rows[0])
         assertTrue(ArticleRecordDao.selectById("").isEmpty())
     }
 

@@ -246,7 +246,7 @@ class UserCenterJobsTest {
         cn.callerio.news.model.ZqModel.getLoginModel().wxLogin(object : cn.callerio.news.model.login.AbLoginCallBack() {
             override fun onSuccess() {}
 
-            override fun onFail(t: Throwable?) {
+            override fun onFail(t: Throwable) {
                 failure = t
             }
         }, "my_page", "my_top_login", false)

@@ -457,7 +457,7 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
         mobListFlowMedia.setMediaCloseListener {
             // Closing the template asks the listener to delete this position. With a null listener
             // the close has no effect on the list.
-            articleClickListener?.delete(null, position, article, -1, -1, null, null)
+            articleClickListener?.delete(null, position, article)
         }
         // 注册模板交互
         mobListFlowMedia.registerTemplateInteraction(binding.templateResult)

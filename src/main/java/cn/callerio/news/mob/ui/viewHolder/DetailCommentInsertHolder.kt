@@ -654,7 +654,7 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
         // at bind time, not the current adapter position.
         mobListFlowMedia.setMediaCloseListener {
             // Remove the item when the template is closed
-            clickListener?.delete(null, position, article, -1, -1, null, null)
+            clickListener?.delete(null, position, article)
         }
 
         // Register Interaction

@@ -175,8 +175,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
                     materialDelete,
                     position,
                     article,
-                    isCenter = false,
-                    listener = articleListener
+                    deleteClickable = false,
+                    articleListener = articleListener
                 )
             }
 
@@ -322,7 +322,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
             mobListFlowMedia.setMediaCloseListener {
                 // Closing a template ad removes this item at the bound position. With no listener,
                 // closing does nothing to the list.
-                articleListener?.delete(null, position, article, -1, -1, null, null)
+                articleListener?.delete(null, position, article)
             }
 
             // 注册渲染事件
@@ -382,8 +382,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
                     materialDelete,
                     position,
                     article,
-                    isCenter = false,
-                    listener = articleListener
+                    deleteClickable = false,
+                    articleListener = articleListener
                 )
             }
 

@@ -275,7 +275,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment() {
                         AppLogger.errorIf("ArticleDetailByteDanceFragment") {
                             "ArticleLoad-loadArticleDetailInfo: 文章下架, statusView -> showEmpty"
                         }
-                        binding.statusView.showEmpty(emptyText = "当前文章已下架")
+                        binding.statusView.showEmpty(message = "当前文章已下架")
                     }
                 },
                 onError = { e ->

@@ -94,16 +94,17 @@ object SensorsUtils {
         record(Event(name, properties))
     }
 
+    /** pageTitle is the page (or pop window) the element is on, e.g. "task_page". */
     @JvmStatic
     @JvmOverloads
     fun trackElementClickEvent(
-        pageName: String?,
+        pageTitle: String?,
         elementName: String?,
         elementTitle: String?,
         elementStatus: String? = "",
         sourceType: String? = ""
     ) {
-        track(SensorElementClickParam(pageName, elementName, elementTitle, elementStatus, sourceType))
+        track(SensorElementClickParam(pageTitle, elementName, elementTitle, elementStatus, sourceType))
     }
 
     @JvmStatic

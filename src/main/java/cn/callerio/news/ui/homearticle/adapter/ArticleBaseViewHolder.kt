@@ -311,6 +311,7 @@ open class ArticleBaseViewHolder(
                 ImageLoaderHelper.get().load(
                     mContext,
                     article.hot_list_mark,
+                    0,
                     ArticleHotLabelTarget(
                         article,
                         title

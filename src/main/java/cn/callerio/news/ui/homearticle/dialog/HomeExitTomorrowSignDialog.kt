@@ -103,7 +103,7 @@ class HomeExitTomorrowSignDialog(context: Activity) : BaseDialog(context) {
 
     private fun track(elementName: String, elementTitle: String) {
         SensorsUtils.trackElementClickEvent(
-            pageName = "withdrawal_return_intercept_pop",
+            pageTitle = "withdrawal_return_intercept_pop",
             elementName = elementName,
             elementTitle = elementTitle
         )

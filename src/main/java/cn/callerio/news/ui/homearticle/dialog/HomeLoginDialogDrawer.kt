@@ -243,7 +243,7 @@ class HomeLoginDialogDrawer(
 
                     }
 
-                    override fun onFail(throwable: Throwable?) {
+                    override fun onFail(throwable: Throwable) {
                         // On failure the dialog stays open, so the user can retry.
                         host.hideLoading()
                         LoginDialogHelper.listener?.onFail(throwable)

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.homearticle.fragment
 
-import cn.callerio.news.basic.widget.MultipleStatusView
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -130,7 +129,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
             finish()
         }
 
-        binding?.statusView?.setOnDefaultClickListener {
+        binding?.statusView?.setOnErrorClickListener {
             // A page absent from the map (not yet created) makes this a no-op; `true` is passed
             // only on this retry path.
             val page = binding?.viewPager?.let { fragments[it.currentItem] } as? ISearchChildPage
@@ -268,7 +267,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         binding?.statusView?.apply {
             // Once content is shown, a later failure report from any page does not replace it with
             // the error view.
-            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
+            if (!isContentStatus) {
                 showContent()
             }
         }
@@ -277,7 +276,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
 
     fun loadFailed() {
         binding?.statusView?.apply {
-            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
+            if (!isContentStatus) {
                 showError()
             }
         }

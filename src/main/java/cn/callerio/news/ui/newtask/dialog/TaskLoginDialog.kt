@@ -45,6 +45,7 @@ class TaskLoginDialog(context: Context) : BaseDialog(context) {
         binding.tvButton.setOnClickListener {
             ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
                 override fun onSuccess() {
+                    super.onSuccess()
                     ToastUtils.showToast("登录成功")
                 }
             }, "", "exchange_red_packet_guide_login_pop", false)

@@ -87,8 +87,9 @@ class TaskPromptDialog constructor(context: Context, themeResId: Int) : BaseDial
             mImg.visibility = View.VISIBLE
             mLottie.visibility = View.GONE
             ImageLoaderHelper.get().load(
-                mAdImageView.context,
+                mAdImageView,
                 mHomePopup?.image,
+                R.drawable.transparent_bg,
                 ActionImageTarget(mAdImageView)
             )
         }

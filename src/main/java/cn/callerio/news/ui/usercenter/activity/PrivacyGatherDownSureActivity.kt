@@ -34,7 +34,7 @@ class PrivacyGatherDownSureActivity : BaseActivity() {
 
     private fun initView() {
         val bar = binding.root.findViewById<TitleBar>(R.id.titlebar_container)
-        bar.setTitle("填写电子邮件")
+        bar.title = "填写电子邮件"
         bar.setBackListener {
             finish()
         }

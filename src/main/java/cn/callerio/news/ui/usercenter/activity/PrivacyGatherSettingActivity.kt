@@ -28,7 +28,7 @@ class PrivacyGatherSettingActivity : BaseActivity() {
 
     private fun initView() {
         val bar = binding.root.findViewById<TitleBar>(R.id.titlebar_container)
-        bar.setTitle("个人信息收集设置")
+        bar.title = "个人信息收集设置"
         bar.setBackListener {
             finish()
         }

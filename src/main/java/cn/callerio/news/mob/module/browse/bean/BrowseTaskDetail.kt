@@ -39,6 +39,9 @@ class BrowseTaskDetail(
     private var complete_refresh: Boolean = false
 ) : Serializable {
 
+    val taskId: String
+        get() = id
+
     /** The coins the whole task pays. */
     val taskRewardAmount: Int
         get() = score

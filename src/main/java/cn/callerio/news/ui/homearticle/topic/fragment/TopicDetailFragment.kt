@@ -208,7 +208,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
     }
 
     private fun initViewListener() {
-        binding.statusView.setOnDefaultClickListener {
+        binding.statusView.setOnNoNetworkClickListener {
             // The retry reloads the whole topic, debounced against fast repeat taps.
             if (NClick.isNotFastClick()) {
                 initData()

@@ -7,9 +7,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The partner page's bridge ("android"): the page may ask to handle the back key itself by
- * naming a page to open instead of closing; the host reads that when back is pressed.
+ * naming a page to open instead of closing; the host reads that when back is pressed
+ * (b(): whether it does, c(): the page) and clears it (b(false), a(null)).
  */
-class PartnerJSInterface(
+class b(
     private val activity: Activity,
     private val webView: WebView?,
     private val compositeDisposable: CompositeDisposable
@@ -28,15 +29,15 @@ class PartnerJSInterface(
         interceptBack = !url.isNullOrEmpty()
     }
 
-    fun isInterceptBack(): Boolean = interceptBack
+    fun b(): Boolean = interceptBack
 
-    fun setInterceptBack(intercept: Boolean) {
+    fun b(intercept: Boolean) {
         interceptBack = intercept
     }
 
-    fun getInterceptBackUrl(): String? = interceptBackUrl
+    fun c(): String? = interceptBackUrl
 
-    fun setInterceptBackUrl(url: String?) {
+    fun a(url: String?) {
         interceptBackUrl = url
     }
 }
