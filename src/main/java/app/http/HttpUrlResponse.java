@@ -53,7 +53,7 @@ public class HttpUrlResponse implements HttpResponse {
                     + ". Failed with " + connection.getResponseCode() + "\n"
                     + readErrorBody(connection);
         } catch (IOException ex) {
-            com.airbnb.lottie.utils.Logger.debug("get error failed ", ex);
+            logging.Logger.debug("get error failed ", ex);
             return ex.getMessage();
         }
     }

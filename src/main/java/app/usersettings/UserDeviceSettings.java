@@ -32,17 +32,17 @@ public final class UserDeviceSettings extends YouthStorageContainer {
         // to it.
         UserDeviceSettings userDeviceSettings = new UserDeviceSettings();
         instance = userDeviceSettings;
-        userInfo = userDeviceSettings.new YouthSpStringNullable("user_info", null);
-        deviceUserInfo = userDeviceSettings.new YouthSpStringNullable("device_user_info", null);
-        userCenterData = userDeviceSettings.new YouthSpStringNullable("user_center_data", null);
-        loginCount = userDeviceSettings.new YouthSpInt("login_count", 0);
-        debugTrustedEquipment = userDeviceSettings.new YouthSpBoolean("DEBUG_TRUSTED_EQUIPMENT", false);
+        userInfo = userDeviceSettings.new YouthSpStringNullable("user_info", null, 2, null);
+        deviceUserInfo = userDeviceSettings.new YouthSpStringNullable("device_user_info", null, 2, null);
+        userCenterData = userDeviceSettings.new YouthSpStringNullable("user_center_data", null, 2, null);
+        loginCount = userDeviceSettings.new YouthSpInt("login_count", 0, 2, null);
+        debugTrustedEquipment = userDeviceSettings.new YouthSpBoolean("DEBUG_TRUSTED_EQUIPMENT", false, 2, null);
         // The only entry with a non-zero default. It reads as 1 until something is written.
         settingNotWifi = userDeviceSettings.new YouthSpInt("setting_not_wifi", 1);
-        debugScreenShoot = userDeviceSettings.new YouthSpBoolean("DEBUG_SCREEN_SHOOT", false);
+        debugScreenShoot = userDeviceSettings.new YouthSpBoolean("DEBUG_SCREEN_SHOOT", false, 2, null);
         messagePush = userDeviceSettings.new YouthSpBoolean("message_push", false);
         settingSvRecommend = userDeviceSettings.new YouthSpBoolean("setting_sv_recommend", false);
-        userDownInfoTime = userDeviceSettings.new YouthSpLong("user_down_info_time", 0L);
+        userDownInfoTime = userDeviceSettings.new YouthSpLong("user_down_info_time", 0L, 2, null);
         closeNoticeInMinePage = userDeviceSettings.new YouthSpBoolean("close_notice_in_mine_page", false);
     }
 

@@ -36,10 +36,13 @@ class SearchView @JvmOverloads constructor(
     /** The typed text. */
     var editText: String
         get() = text?.toString() ?: ""
-        set(value) {
-            setText(value)
-            setSelection(value.length)
-        }
+        @JvmName("editTextValue") set(value) = setEditText(value)
+
+    /** Puts value in the box with the cursor at its end. */
+    fun setEditText(value: String?) {
+        setText(value)
+        setSelection(value?.length ?: 0)
+    }
 
     init {
         imeOptions = EditorInfo.IME_ACTION_SEARCH

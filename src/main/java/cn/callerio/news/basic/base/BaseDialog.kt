@@ -27,9 +27,16 @@ import io.reactivex.disposables.CompositeDisposable
 open class BaseDialog @JvmOverloads constructor(context: Context, themeResId: Int = 0) :
     Dialog(context, themeResId), IDialog {
 
-    /** The Activity the dialog belongs to (the context's, or the top one for another context). */
-    val activity: Activity = context.castActivityOrNull ?: AppUtils.getTopActivity()
+    /** The Activity the dialog was made in (the context's, or the top one for another context). */
+    protected val dialogActivity: Activity = context.castActivityOrNull ?: AppUtils.getTopActivity()
     ?: throw IllegalArgumentException("BaseDialog needs an Activity context")
+
+    /** The Activity the dialog belongs to; a dialog may name another one. */
+    open fun getActivity(): Activity = dialogActivity
+
+    @get:JvmName("activityValue")
+    val activity: Activity
+        get() = getActivity()
 
     override val owner: Activity
         get() = activity

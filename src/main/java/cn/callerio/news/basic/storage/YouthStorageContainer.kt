@@ -132,18 +132,33 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
 
     inner class YouthSpStringNullable @JvmOverloads constructor(key: String, defaultValue: String? = null) :
         YouthSpItem<String?>(key, defaultValue) {
+        /**
+         * The form Java callers write for an entry whose default is left to the class: bit 2 of
+         * defaultMask marks defaultValue as left out (marker is unused).
+         */
+        constructor(key: String, defaultValue: String?, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) null else defaultValue)
+
         override fun read(): String? = youthSp.getString(key, defaultValue)
         override fun write(value: String?) = if (value == null) youthSp.remove(key) else youthSp.putString(key, value)
     }
 
     inner class YouthSpBoolean @JvmOverloads constructor(key: String, defaultValue: Boolean = false) :
         YouthSpItem<Boolean>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Boolean, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) false else defaultValue)
+
         override fun read(): Boolean = youthSp.getBoolean(key, defaultValue)
         override fun write(value: Boolean) = youthSp.putBoolean(key, value)
     }
 
     open inner class YouthSpInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
         YouthSpItem<Int>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Int, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) 0 else defaultValue)
+
         override fun read(): Int = youthSp.getInt(key, defaultValue)
         override fun write(value: Int) = youthSp.putInt(key, value)
 
@@ -160,6 +175,10 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
 
     inner class YouthSpLong @JvmOverloads constructor(key: String, defaultValue: Long = 0L) :
         YouthSpItem<Long>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Long, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) 0L else defaultValue)
+
         override fun read(): Long = youthSp.getLong(key, defaultValue)
         override fun write(value: Long) = youthSp.putLong(key, value)
     }

@@ -12,7 +12,7 @@ open class HomeBaseDialog(context: Context) : BaseDialog(context) {
 
     /** The activity the dialog shows over. */
     protected val mActivity: Activity
-        get() = activity
+        get() = dialogActivity
 
     /** Whether this dialog has something to show now; checked by [HomeDialogManager]. */
     open fun isCanShow(): Boolean = true

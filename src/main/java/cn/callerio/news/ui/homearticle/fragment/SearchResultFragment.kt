@@ -194,7 +194,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         // An identical repeated search is ignored: no reload and no history update.
         if (searchKey != curSearchText) {
             curSearchText = searchKey
-            binding?.svSearchView?.editText = searchKey
+            binding?.svSearchView?.setEditText(searchKey)
             binding?.svSearchView?.setEditTextFocus(false)
             // 查看当前ViewPager2的Adapter是否存在，不存在则设置。
             if (binding?.viewPager?.adapter == null) {

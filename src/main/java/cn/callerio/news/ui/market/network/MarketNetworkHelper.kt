@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
  */
 object MarketNetworkHelper {
 
+    @get:JvmName("marketOkHttpClientValue")
     val marketOkHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -16,4 +17,6 @@ object MarketNetworkHelper {
             .writeTimeout(10, TimeUnit.SECONDS)
             .build()
     }
+
+    fun getMarketOkHttpClient(): OkHttpClient = marketOkHttpClient
 }

@@ -54,7 +54,7 @@ class ShortVideoRewardDialog @JvmOverloads constructor(context: Context, private
         }
         setOnDismissListener {
             showInterstitialEvent?.apply {
-                ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, sceneId, positionId, control, showDate, showTimes)
+                ModuleMediaCommonHelper.handleDialogCloseInterstitial(getActivity(), sceneId, positionId, control, showDate, showTimes)
             }
         }
     }
@@ -67,7 +67,7 @@ class ShortVideoRewardDialog @JvmOverloads constructor(context: Context, private
 
 
     private fun passThrough(event: MotionEvent?): Boolean {
-        return activity.dispatchTouchEvent(event)
+        return getActivity().dispatchTouchEvent(event)
     }
 
     override fun isBarrier(): Boolean {

@@ -35,6 +35,8 @@ class TaskCenterSignNeedShareDialog(
     val runnable: Runnable,
 ) : HomeBaseDialog(context) {
 
+    override fun getActivity(): Activity = mActivity
+
     private var btnText: String? = null
 
     private val binding by lazy {

@@ -121,7 +121,7 @@ object HaiLiangMarketTaskHelper {
                 val request = Request.Builder()
                     .url(it)
                     .build()
-                MarketNetworkHelper.marketOkHttpClient
+                MarketNetworkHelper.getMarketOkHttpClient()
                     .newCall(request).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             YouthLogger.e(classTarget, "上报嗨量任务监测失败: Exception:${e.message}")

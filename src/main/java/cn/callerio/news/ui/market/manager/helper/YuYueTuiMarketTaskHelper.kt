@@ -87,7 +87,7 @@ object YuYueTuiMarketTaskHelper {
                     .url(URL_REWARD_TASK_MONITOR)
                     .post(RequestBody.create("application/json".toMediaTypeOrNull(), reportTaskRequestParamsMap2.toJson()))
                     .build()
-            MarketNetworkHelper.marketOkHttpClient.newCall(request).enqueue(object : Callback {
+            MarketNetworkHelper.getMarketOkHttpClient().newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     YouthLogger.e("$classTarget", "上报愉悦推任务状态请求失败: Exception:${e.message}")
                 }
@@ -141,7 +141,7 @@ object YuYueTuiMarketTaskHelper {
                     .url(URL_REWARD_TASK_MONITOR)
                     .post(RequestBody.create("application/json".toMediaTypeOrNull(), reportTaskRequestParamsMap2.toJson()))
                     .build()
-            MarketNetworkHelper.marketOkHttpClient.newCall(request).enqueue(object : Callback {
+            MarketNetworkHelper.getMarketOkHttpClient().newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     YouthLogger.e("$classTarget", "上报愉悦推任务状态请求失败: Exception:${e.message}")
                 }
