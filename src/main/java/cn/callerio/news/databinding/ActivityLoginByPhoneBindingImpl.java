@@ -26,12 +26,12 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
         sViewsWithIds.put(R.id.ivDeletePwd, 6);
         sViewsWithIds.put(R.id.llContainer1, 7);
         sViewsWithIds.put(R.id.llContainer2, 8);
-        sViewsWithIds.put(R.id.registerLayout, 9);
+        sViewsWithIds.put(R.id.register_layout, 9);
         sViewsWithIds.put(R.id.tvAgreement, 10);
-        sViewsWithIds.put(R.id.tvContactService, 11);
-        sViewsWithIds.put(R.id.tvForgotPwd, 12);
-        sViewsWithIds.put(R.id.tvLogin, 13);
-        sViewsWithIds.put(R.id.tvShowPassword, 14);
+        sViewsWithIds.put(R.id.tv_contact_service, 11);
+        sViewsWithIds.put(R.id.tv_forgot_pwd, 12);
+        sViewsWithIds.put(R.id.tv_login, 13);
+        sViewsWithIds.put(R.id.tv_show_password, 14);
     }
     // views
     @NonNull

@@ -20,8 +20,8 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etEditor, 1);
         sViewsWithIds.put(R.id.pbCommentProgress, 2);
-        sViewsWithIds.put(R.id.tvCancel, 3);
-        sViewsWithIds.put(R.id.tvOk, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_ok, 4);
         sViewsWithIds.put(R.id.tvTextCount, 5);
     }
     // views

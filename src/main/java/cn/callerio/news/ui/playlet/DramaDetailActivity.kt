@@ -157,6 +157,7 @@ class DramaDetailActivity : BaseActivity() {
                 val event = SensorPlayletEnd(
                     drama,
                     sceneId,
+                    is_paid = if (drama.index > 20) 1 else 0,
                     content_duration = p0?.get("video_duration")
                 )
                 event.track()

@@ -93,7 +93,7 @@ class DramaHistoryFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
                                     binding.statusView.showEmpty(emptyText = "暂无观看记录")
                                 }
                             } else {
-                                adapter.addData(dataList ?: emptyList())
+                                adapter.addAll(dataList)
                             }
 
                             // Clears the loading flag so the next scroll to the end can fire

@@ -141,7 +141,7 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                                 if (p0.isNullOrEmpty()) {
                                     adapter.hideLoadMore()
                                 } else {
-                                    adapter.addData(p0)
+                                    adapter.addAll(p0)
                                 }
                             }
                             // An empty or null result on any page turns off auto load-more, so
@@ -184,7 +184,7 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                                 if (p0.isNullOrEmpty()) {
                                     adapter.hideLoadMore()
                                 } else {
-                                    adapter.addData(p0)
+                                    adapter.addAll(p0)
                                 }
                             }
                             if (p0.isNullOrEmpty()) {

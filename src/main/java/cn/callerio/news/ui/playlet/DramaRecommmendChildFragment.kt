@@ -250,7 +250,7 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                                 binding.swipeRefreshLayout.isRefreshing = false
                             }
                         } else {
-                            adapter.addData(dataList ?: emptyList())
+                            adapter.addAll(dataList)
                         }
 
                         // An empty page is taken as the end of the list and turns off automatic

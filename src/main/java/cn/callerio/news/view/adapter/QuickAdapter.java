@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -76,6 +77,18 @@ public abstract class QuickAdapter<T> extends BaseQuickAdapter<T, QuickViewHolde
     /** Appends one item and redraws its row. */
     public void add(T elem) {
         addData(elem);
+    }
+
+    /** Appends the items (nothing for null). */
+    public void addAll(@Nullable java.util.Collection<? extends T> items) {
+        if (items != null) {
+            addData(items);
+        }
+    }
+
+    /** Empties the list. */
+    public void clear() {
+        setList(null);
     }
 
     /** Inserts the items at position. */

@@ -107,10 +107,10 @@ public class CommentDialog extends Dialog {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tvCancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.id.tvOk: {
+            case R.id.tv_ok: {
                 // Without a listener a tap on OK does nothing.
                 if (listener == null) {
                     return;

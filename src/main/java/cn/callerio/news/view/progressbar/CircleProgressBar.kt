@@ -36,6 +36,9 @@ class CircleProgressBar @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The same as a share of the ring, 0 to 1 (0.8 fills 80). */
+    fun setProgress(fraction: Float) = setProgress((fraction * 100).toInt())
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val half = strokeWidth / 2

@@ -148,14 +148,14 @@ class UserCenterJobsTest {
         login.findViewById<EditText>(R.id.etLoginPhone).setText(PHONE)
         login.findViewById<android.view.View>(R.id.ivAgreement).isSelected = true
         login.findViewById<EditText>(R.id.etLoginPwd).setText("wrong123")
-        login.findViewById<android.view.View>(R.id.tvLogin).performClick()
+        login.findViewById<android.view.View>(R.id.tv_login).performClick()
         waitUntil { latestToastText() == login.getString(R.string.pwd_error) }
         assertEquals(login.getString(R.string.pwd_error), latestToastText())
         assertFalse(UserUtil.isLogin())
         assertFalse(login.isFinishing)
 
         login.findViewById<EditText>(R.id.etLoginPwd).setText(PASSWORD)
-        login.findViewById<android.view.View>(R.id.tvLogin).performClick()
+        login.findViewById<android.view.View>(R.id.tv_login).performClick()
         val name = home.findViewById<TextView>(R.id.user_center_name)
         waitUntil { login.isFinishing && name.text.toString() == "示例用户" }
         assertTrue(login.isFinishing)

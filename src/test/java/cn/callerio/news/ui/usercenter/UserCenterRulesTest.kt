@@ -62,7 +62,7 @@ class UserCenterRulesTest {
         activity.findViewById<EditText>(R.id.etLoginPhone).setText(phone)
         activity.findViewById<EditText>(R.id.etLoginPwd).setText(password)
         activity.findViewById<android.view.View>(R.id.ivAgreement).isSelected = agreed
-        activity.findViewById<android.view.View>(R.id.tvLogin).performClick()
+        activity.findViewById<android.view.View>(R.id.tv_login).performClick()
         return activity
     }
 

@@ -49,7 +49,8 @@ class ArticleBottomCommentLayout @JvmOverloads constructor(
         ).track()
 
         val list = configInfo.ai_short_comment_list.orEmpty()
-        adapter.setList(list)
+        adapter.clear()
+        adapter.addAll(list)
     }
 
     fun setCommentControl(commentControl: CommentControl?) {

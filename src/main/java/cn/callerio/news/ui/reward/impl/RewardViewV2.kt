@@ -880,10 +880,10 @@ class RewardViewV2 @JvmOverloads constructor(
                 }
                 if (circleTip.total_red.isNullOrZero()) {
                     // With no total, the bar is shown at a fixed 0.8.
-                    bindingForNewTask.progress.setProgress(80)
+                    bindingForNewTask.progress.setProgress(0.8f)
                 } else {
                     // The share already earned: need 30 of total 100 gives 0.7.
-                    bindingForNewTask.progress.setProgress(((1 - (circleTip.need_red.toFloatOrZero() / circleTip.total_red.toFloatOrZero())) * 100).toInt())
+                    bindingForNewTask.progress.setProgress(1 - (circleTip.need_red.toFloatOrZero() / circleTip.total_red.toFloatOrZero()))
                 }
             }
         }

@@ -327,7 +327,7 @@ class VideoRelateArticleHelper constructor(
                     titleLayout.visibility = View.VISIBLE
                     if (!ListUtils.isEmpty(feeds)) {
                         relateAdapter.setShowLoadingMoreNotNotify(false)
-                        relateAdapter.addData(feeds)
+                        relateAdapter.addAll(feeds)
                         reportExposure()
                     }
                     YouthLogger.d(TAG, "相关阅读加载成功 --> ")
@@ -343,7 +343,7 @@ class VideoRelateArticleHelper constructor(
                         val article = Article()
                         article.positionId = positionId
                         with(ModuleMediaViewHolderHelper) { article.articleDetailRecommendHeader() }
-                        relateAdapter.addData(article)
+                        relateAdapter.add(article)
                     }
                     YouthLogger.d(TAG, "相关阅读加载失败 --> ")
                 })

@@ -253,20 +253,20 @@ class LoginByPhoneActivity : SwipeBackActivity(),
     private fun onViewClicked(view: View) {
         val id = view.id
         when (id) {
-            R.id.registerLayout -> {
+            R.id.register_layout -> {
                 ZqModel.getLoginModel().toWxLoginPage(activity, null, sceneId, loginPosition)
                 finish()
             }
-            R.id.tvContactService ->
+            R.id.tv_contact_service ->
                 NavHelper.toWeb(this, "https://service.example/html/com/kf.html")
-            R.id.tvForgotPwd -> {
+            R.id.tv_forgot_pwd -> {
                 val intent = Intent(this, SetPasswordActivity::class.java)
                 intent.putExtra("enterType", 1)
                 intent.putExtra("mobile", binding.etLoginPhone.text.toString())
                 startActivity(intent)
             }
-            R.id.tvLogin -> doLogin()
-            R.id.tvShowPassword -> {
+            R.id.tv_login -> doLogin()
+            R.id.tv_show_password -> {
                 isShowPassword = !isShowPassword
                 binding.etLoginPwd.transformationMethod =
                     (if (isShowPassword) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance())

@@ -86,7 +86,7 @@ class ArticleDetailTest {
         val dialog = input!!
         val text = "写得很好，学到了"
         dialog.findViewById<EditText>(R.id.etEditor).setText(text)
-        dialog.findViewById<View>(R.id.tvOk).performClick()
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
         settle { texts(detail.window.decorView).any { it.contains(text) } }
 
         assertTrue(texts(detail.window.decorView).any { it.contains(text) })
