@@ -3,8 +3,10 @@ package cn.callerio.news.view.home
 import cn.callerio.news.ui.homearticle.HomeScreens
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
 import cn.callerio.news.utils.NClick
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -76,7 +79,40 @@ class HomeTitleRewardJobTest {
         assertEquals(before + 30, score())
     }
 
+    @Test
+    fun theRewardDialogShowsTheDoubleButtonItsClaimOffers() {
+        NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
+        BackendServer.startForApp()
+        ApiService.instance.sendSms(PHONE_DOUBLE, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(PHONE_DOUBLE)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE_DOUBLE, null, code, null, null).blockingFirst().items)
+        // analytics starts as the app starts it after the user agreement
+        SensorsUtils.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<HomeTitleRewardView>(R.id.home_title_reward_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+
+        // The claim's answer offers a double (rewards.json title_right_reward), and the dialog
+        // shows it as its button.
+        val double = dialog.findViewById<View>(R.id.actionButtonGroup)
+        assertEquals(View.VISIBLE, double.visibility)
+        assertEquals("看视频再领30青豆", dialog.findViewById<TextView>(R.id.actionButton).text.toString())
+
+        // A tap on it is tracked under the element the home reward names for its double.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        double.performClick()
+        val click = SensorsUtils.events.last { it.name == "elementClick" }.properties
+        assertEquals("home_up_coin_reward_pop", click.get("page_name").asString)
+        assertEquals("watch_video_receive_reward", click.get("element_name").asString)
+    }
+
     private companion object {
         const val PHONE = "13900000331"
+        const val PHONE_DOUBLE = "13900000332"
     }
 }
