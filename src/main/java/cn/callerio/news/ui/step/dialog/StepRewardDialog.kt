@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import cn.callerio.news.databinding.DialogRewardLotteryResultBinding as DialogRewardStepExchangeBinding
+import cn.callerio.news.databinding.DialogRewardStepExchangeBinding
 import cn.callerio.news.extensions.setOnNotFastClickListener
 import cn.callerio.news.legacy.blankj.util.SpanUtils
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper

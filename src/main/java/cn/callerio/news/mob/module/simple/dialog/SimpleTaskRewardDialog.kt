@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import cn.callerio.news.basic.utils.YouthThreadUtils
-import cn.callerio.news.databinding.DialogRewardLotteryResultBinding as DialogRewardSimpleTaskBinding
+import cn.callerio.news.databinding.DialogRewardSimpleTaskBinding
 import cn.callerio.news.extensions.setOnNotFastClickListener
 import cn.callerio.news.legacy.blankj.util.SpanUtils
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
