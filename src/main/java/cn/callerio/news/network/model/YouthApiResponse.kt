@@ -6,12 +6,12 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 /**
- * onSuccess gets the whole response wrapper (e.g. BaseResponseModel), not the unwrapped items.
- * Every callback is optional, and null ones are skipped. An answer with success false arrives at
- * onFail (see YouthApiCallAdapterFactory).
+ * onSuccess gets the whole YouthResponse wrapper, not the unwrapped T. Every callback is optional,
+ * and null ones are skipped. An answer with success false arrives at onFail (see
+ * YouthApiCallAdapterFactory).
  */
-fun <R : YouthResponse<*>> Observable<R>.youthSubscribe(onStart: YouthObserverStart?  = null,
-                                                        onSuccess: YouthObserverSuccess<R>? = null,
+fun <T> Observable<out YouthResponse<T>>.youthSubscribe(onStart: YouthObserverStart?  = null,
+                                                        onSuccess: YouthObserverSuccess<YouthResponse<T>>? = null,
                                                         onFail: YouthObserverError? = null,
                                                         onComplete: YouthObserverComplete? = null
 ) {

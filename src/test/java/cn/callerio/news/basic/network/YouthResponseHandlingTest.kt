@@ -71,8 +71,8 @@ class YouthResponseHandlingTest {
         var completed = 0
     }
 
-    private fun <R : YouthResponse<*>> call(request: Observable<R>): Calls<R> {
-        val calls = Calls<R>()
+    private fun <T> call(request: Observable<out YouthResponse<T>>): Calls<YouthResponse<T>> {
+        val calls = Calls<YouthResponse<T>>()
         // Retrofit's Rx adapter runs the call on the subscribing thread, so this returns after it.
         request.youthSubscribe(
             onStart = { calls.started = true },
