@@ -9,8 +9,8 @@ class ReviewLoginCallBack(private val replayComment: ArticleComment?, private va
 
     override fun onSuccess() {
         // State is read from the reply when there is one, else from the comment. It is sent as 1
-        // when isSupport is true, else 0.
-        val isSupport = (replayComment ?: comment).isSupport
+        // when isSupport() is true, else 0.
+        val isSupport = (replayComment ?: comment).isSupport()
         ApiService.getInstance()
                 .commentPrise(commentHelper.article.id, commentHelper.article.source_type,
                         comment.id, replayComment?.id, if (isSupport) 1 else 0, commentHelper.fromType)

@@ -27,6 +27,10 @@ public class ArticleComment {
     public int is_hot;
     public int support;
     public boolean isSupport;
+
+    public boolean isSupport() {
+        return isSupport;
+    }
     public int reply_count;
     /** 1: waiting for review. */
     public int ban_comment;

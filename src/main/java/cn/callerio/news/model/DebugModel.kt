@@ -9,4 +9,11 @@ class DebugModel(
     var type: Int,
     var isChecked: Boolean = false,
     var callBack: (DebugModel) -> Unit = {}
-)
+) {
+    /** The subtitle under the name some screens give it. */
+    var subTitle: String?
+        get() = subtitle
+        set(value) {
+            subtitle = value
+        }
+}

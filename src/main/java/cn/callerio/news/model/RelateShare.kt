@@ -4,5 +4,5 @@ package cn.callerio.news.model
  * A share way of the related share row (WEIXIN, WEIXIN_CIRCLE).
  */
 data class RelateShare(
-    val source: String? = null
+    @JvmField val source: String? = null
 )

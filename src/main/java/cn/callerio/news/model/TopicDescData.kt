@@ -6,7 +6,10 @@ package cn.callerio.news.model
  */
 class TopicDescData : Article() {
     var focus: String? = null
+    @get:JvmName("isCollectedValue")
     var isCollected: Boolean = false
+
+    fun isCollected(): Boolean = isCollected
     @get:JvmName("getTopicCommentNum") @set:JvmName("setTopicCommentNum")
     var commentNum: Int = 0
     /** 1: the topic can be commented on. */

@@ -8,7 +8,11 @@ package cn.callerio.news.model.config
 data class VideoFeedConf(
     val is_feed_play: Int = 0,
     val is_home_feed_play: Int = 0,
-    val is_auto_play: Int = 0,
-    val is_continue_play: Int = 0,
+    @get:JvmName("isAutoPlayValue") val is_auto_play: Int = 0,
+    @get:JvmName("isContinuePlayValue") val is_continue_play: Int = 0,
     val share_popup_switch: SharePopupSwitch? = null
-)
+) {
+    fun is_auto_play(): Int = is_auto_play
+
+    fun is_continue_play(): Int = is_continue_play
+}

@@ -269,7 +269,7 @@ class DebugFragment : TitleBarFragment() {
                     ToastUtils.toast("已切换成生产环境 数据清理后，稍后会杀死APP")
                 }
             }
-            model.subtitle = YouthResUtils.getString(
+            model.subTitle = YouthResUtils.getString(
                     R.string.test_server_url,
                     ZQNetUtils.getServerUrl()
             )

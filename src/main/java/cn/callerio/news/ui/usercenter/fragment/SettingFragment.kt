@@ -92,7 +92,7 @@ class SettingFragment : MoreInnerFragment(), IFragmentSensorsTrackerListener {
 
 
         //自动播放设置
-        if (videoFeedConf.is_auto_play == 1) {
+        if (videoFeedConf.is_auto_play() == 1) {
             val autoPlay = YouthResUtils.getStringArray(R.array.setting_auto_play)
             // Defaults to index 0 and must stay within setting_auto_play; the click handler writes
             // the same key.
@@ -104,7 +104,7 @@ class SettingFragment : MoreInnerFragment(), IFragmentSensorsTrackerListener {
         }
 
         //是否连续播放
-        if (videoFeedConf.is_continue_play == 1) {
+        if (videoFeedConf.is_continue_play() == 1) {
             // Defaults to on when nothing is stored.
             val continuePlay = PrefernceUtils.getBoolean(134, true)
             binding?.stvSettingContinuePlay?.setSwitchIsChecked(continuePlay)

@@ -336,7 +336,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
             @Override
             public void onShareClick(RelateShare data) {
                 if (data != null) {
-                    videoShare(ShareEnum.valueOf(data.getSource()), true);
+                    videoShare(ShareEnum.valueOf(data.source), true);
                 }
             }
 

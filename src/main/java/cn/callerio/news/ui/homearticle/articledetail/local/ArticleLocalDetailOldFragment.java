@@ -366,7 +366,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
             @Override
             public void onShareClick(RelateShare data) {
                 if(data != null){
-                    videoShare(ShareEnum.valueOf(data.getSource()), true);
+                    videoShare(ShareEnum.valueOf(data.source), true);
                 }
             }
 

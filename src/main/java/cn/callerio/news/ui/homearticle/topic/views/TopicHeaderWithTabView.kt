@@ -63,10 +63,10 @@ class TopicHeaderWithTabView(context: Context, attrs: AttributeSet?) : FrameLayo
     fun setTitleData(data: TopicDescData) {
         this.data = data
         binding.textTitle.text = data.title
-        binding.textObserver.text = if (data.isCollected) "已订阅" else "订阅"
-        binding.textObserver.isSelected = data.isCollected
+        binding.textObserver.text = if (data.isCollected()) "已订阅" else "订阅"
+        binding.textObserver.isSelected = data.isCollected()
 
-        val with = if (data.isCollected) "已订阅" else "订阅"
+        val with = if (data.isCollected()) "已订阅" else "订阅"
         // The title gets what remains after 110dp, 12dp and the current label's width; at density
         // 3 on a 1080px screen with a 90px label, 1080 - 330 - 36 - 90 = 624px.
         val maxWidth = getScreenWidth() - YouthResUtils.dp2px(110f) - YouthResUtils.dp2px(12f) - binding.textObserver.paint.measureText(with)
