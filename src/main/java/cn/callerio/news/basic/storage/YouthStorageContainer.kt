@@ -2,7 +2,9 @@ package cn.callerio.news.basic.storage
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import cn.callerio.news.utils.old.YouthDateUtils
 import java.util.Calendar
+import java.util.Date
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -219,6 +221,12 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun write(value: Float) = youthSp.putFloat(key, value)
     }
 
+    /** A stored moment read and written as a Date; null until written. */
+    inner class YouthSpTime(key: String) : YouthSpItem<Date?>(key, null) {
+        override fun read(): Date? = if (youthSp.contains(key)) Date(youthSp.getLong(key, 0L)) else null
+        override fun write(value: Date?) = if (value == null) youthSp.remove(key) else youthSp.putLong(key, value.time)
+    }
+
     /**
      * A stored moment (epoch millis); null until written.
      */
@@ -227,8 +235,12 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun read(): Long? = if (youthSp.contains(key)) youthSp.getLong(key, 0L) else defaultValue
         override fun write(value: Long?) = if (value == null) youthSp.remove(key) else youthSp.putLong(key, value)
 
-        val timeStamp: Long?
-            get() = value
+        /** The stored moment, 0 when nothing is stored (so any interval since then has passed). */
+        val timeStamp: Long
+            get() = value ?: 0L
+
+        /** Whole calendar days from the stored moment to time; null when nothing is stored. */
+        fun differentDaysOrNull(time: Long): Int? = value?.let { YouthDateUtils.differentDays(it, time) }
 
         /**
          * Whether the stored moment falls on today's date; ifEmpty when nothing is stored.

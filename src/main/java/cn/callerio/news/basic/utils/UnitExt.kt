@@ -40,12 +40,13 @@ val Int.sp: Int
 val Float.sp: Int
     get() = (DensityUtils.sp2px(this) + 0.5f).toInt()
 
-/** Screen px to the dp size that the ad SDKs take. */
-val Int.transformPixels: Int
-    get() = DensityUtils.px2dp(this)
+/** Screen px to the dp size that the ad SDKs take (as a view size, a Float). */
+val Int.transformPixels: Float
+    get() = getTransformPixels().toFloat()
 
+/** The same as a whole number of dp (the splash sizes). */
 @JvmName("transformPixelsOf")
-fun Int.getTransformPixels(): Int = transformPixels
+fun Int.getTransformPixels(): Int = DensityUtils.px2dp(this)
 
 @JvmName("transformPixelsOfValue")
-fun getTransformPixels(px: Int): Int = px.transformPixels
+fun getTransformPixels(px: Int): Int = px.getTransformPixels()

@@ -33,7 +33,7 @@ class MobListFlowMediaLoaderHelper : ModuleMediaLoaderBase() {
      * construction, not on each request. Requests that pass no params share this object.
      */
     private val defaultSlotRequestParams = SlotRequestParams().apply {
-        viewAcceptedWidth = (YouthResUtils.getScreenWidth() - 32.dp2px).transformPixels.toFloat()
+        viewAcceptedWidth = (YouthResUtils.getScreenWidth() - 32.dp2px).transformPixels
         // Keeps a 16:9 slot. For example, an accepted width of 320 gives a height of 180.
         viewAcceptedHeight = (viewAcceptedWidth / 16f) * 9
         mediaOrderCashBackAmount = ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()

@@ -68,7 +68,7 @@ object YouthSpUtils : YouthStorageContainer(YouthStorageSharedPreferencesReposit
     fun getNewGlobalAdShowCountDate(): YouthSpDate = newGlobalAdShowCountDate
 
     // 首页金额变化弹窗
-    val homeIncomeHideShowTime = YouthSpDate("home_income_hide_show_time", null)
+    val homeIncomeHideShowTime = YouthSpTime("home_income_hide_show_time")
     val amountChangeShowCountToday = YouthSpTodayCount("amount_change_show_count_today", 0)
 
     // 首页退出弹窗

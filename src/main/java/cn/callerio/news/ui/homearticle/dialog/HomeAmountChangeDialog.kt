@@ -88,7 +88,7 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
             executeDialogClose()
             // 30L forces Long arithmetic: 30 days is 2,592,000,000 ms, which would overflow Int.
             // Until that moment tryShowDialog suppresses the dialog.
-            YouthSpUtils.homeIncomeHideShowTime.value = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
+            YouthSpUtils.homeIncomeHideShowTime.value = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
         }
         binding.amountChangeAction.setOnNotFastClickListener {
             SensorElementClickParam(
@@ -193,8 +193,8 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                 return false
             }
             // With no stored date the limit is 0, so nothing is suppressed.
-            if (System.currentTimeMillis() < (YouthSpUtils.homeIncomeHideShowTime.value ?: 0)) {
-                YouthLogger.v(TAG, "点击了30日内不提示(${YouthSpUtils.homeIncomeHideShowTime.value}),跳过展示")
+            if (System.currentTimeMillis() < (YouthSpUtils.homeIncomeHideShowTime.value?.time ?: 0)) {
+                YouthLogger.v(TAG, "点击了30日内不提示(${YouthSpUtils.homeIncomeHideShowTime.value?.time}),跳过展示")
                 return false
             }
             val mixedMediaExtra = ModuleMediaCacheManager.peekYouthMediaExtra(

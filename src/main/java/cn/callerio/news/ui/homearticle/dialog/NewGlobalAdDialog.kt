@@ -357,7 +357,7 @@ class NewGlobalAdDialog(
             val currentTimeMillis = System.currentTimeMillis()
             // time_interval is in seconds. For example, 300 means 300000 ms must pass since the
             // last show.
-            if (currentTimeMillis - (showCountDate.timeStamp ?: 0L) < globalPopConfig.time_interval * 1000) {
+            if (currentTimeMillis - showCountDate.timeStamp < globalPopConfig.time_interval * 1000) {
                 YouthLogger.v(
                     TAG,
                     "不满足最小时间间隔(${globalPopConfig.time_interval * 1000})"

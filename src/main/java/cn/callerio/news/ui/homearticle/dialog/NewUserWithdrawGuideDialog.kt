@@ -54,7 +54,7 @@ class NewUserWithdrawGuideDialog(
             val lastDateSp = YouthSpUtils.home_exit_dialog_last_date
             // The limit is 10 * 60 * 1000 = 600,000 ms. Because the check uses <=, a gap of
             // exactly 600,000 ms still blocks the popup.
-            val betweenTime = System.currentTimeMillis() - (lastDateSp.timeStamp ?: 0L)
+            val betweenTime = System.currentTimeMillis() - lastDateSp.timeStamp
             if (betweenTime <= 10 * 60 * 1000) {//限制10分钟内，不再展示新的弹窗
                 YouthLogger.d(TAG, "不满足最小时间间隔($betweenTime/${10 * 60 * 1000})")
                 return false

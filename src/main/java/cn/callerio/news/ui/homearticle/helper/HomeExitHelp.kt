@@ -21,7 +21,6 @@ import cn.callerio.news.ui.homearticle.dialog.NewUserWithdrawGuideDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import cn.callerio.news.utils.old.YouthDateUtils
 
 /**
  * <pre>
@@ -176,7 +175,7 @@ object HomeExitHelp {
         val model = exitModel
         //首页分享展示上次关闭时间是否大于配置的时间
         val closeTime = YouthSpUtils.HOME_READ_CLOSE_DATE
-        val closePass = closeTime.value?.let { YouthDateUtils.differentDays(it, System.currentTimeMillis()) }
+        val closePass = closeTime.differentDaysOrNull(System.currentTimeMillis())
         // A null day difference skips this gate. Otherwise, with share_task_close 3, a close 2
         // days ago returns and one 4 days ago continues. With no model the limit is 0.
         if (closePass.isNull().not() && closePass!! <= model?.share_task_close ?: 0) {
@@ -188,7 +187,7 @@ object HomeExitHelp {
         // The interval is in seconds: 3600 means more than an hour since HOME_READ_DATE. With no
         // model the interval is 0, but nothing is posted because there is no list.
         val timeStamp =
-            System.currentTimeMillis() - (YouthSpUtils.HOME_READ_DATE.timeStamp ?: 0L)
+            System.currentTimeMillis() - YouthSpUtils.HOME_READ_DATE.timeStamp
         if (timeStamp > (model?.share_task_interval ?: 0) * 1000L) {
             YouthLogger.d(TAG, "首页分享满足展示条件")
             //首页分享
