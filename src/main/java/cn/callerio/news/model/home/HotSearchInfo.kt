@@ -5,7 +5,7 @@ package cn.callerio.news.model.home
  * an item with [params] opens the AI agent for logged-in users.
  */
 data class HotSearchInfo(
-    val name: String? = null,
+    val name: String = "",
     val word: String? = null,
     val url: String? = null,
     val params: String? = null,

@@ -8,7 +8,7 @@ data class YouthMediaExtra(
     var position_id: String? = null,
     var media_scene_id: String? = null,
     var slot_platform: String? = null,
-    var slot_price: String? = null,
+    var slot_price: String = "",
     var media_slot_id: String? = null,
     var media_id: String? = null,
     var mob_id: String? = null,

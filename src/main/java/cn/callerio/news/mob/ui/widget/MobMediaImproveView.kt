@@ -544,7 +544,7 @@ class MobMediaImproveView @JvmOverloads constructor(
                             "MixedMedia",
                             mediaExtra.slot_platform ?: "",
                             adPosition,
-                            mediaExtra.slot_price ?: ""
+                            mediaExtra.slot_price
                         )
                     } else if (!adVerify) {
                         ToastUtils.showMediaRewardTips()

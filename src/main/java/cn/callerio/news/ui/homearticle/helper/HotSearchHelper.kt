@@ -75,7 +75,7 @@ class HotSearchHelper : LiveData<List<HotSearchInfo>>() {
     fun getHotSearchString():List<String>{
         val datasString = ArrayList<String>()
         getHotSearch().forEach {
-            datasString.add(it.name.orEmpty())
+            datasString.add(it.name)
         }
         return datasString
     }
