@@ -2,7 +2,9 @@ package cn.callerio.news.basic.storage
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import cn.callerio.news.utils.old.YouthDateUtils
 import java.util.Calendar
+import java.util.Date
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -132,18 +134,33 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
 
     inner class YouthSpStringNullable @JvmOverloads constructor(key: String, defaultValue: String? = null) :
         YouthSpItem<String?>(key, defaultValue) {
+        /**
+         * The form Java callers write for an entry whose default is left to the class: bit 2 of
+         * defaultMask marks defaultValue as left out (marker is unused).
+         */
+        constructor(key: String, defaultValue: String?, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) null else defaultValue)
+
         override fun read(): String? = youthSp.getString(key, defaultValue)
         override fun write(value: String?) = if (value == null) youthSp.remove(key) else youthSp.putString(key, value)
     }
 
     inner class YouthSpBoolean @JvmOverloads constructor(key: String, defaultValue: Boolean = false) :
         YouthSpItem<Boolean>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Boolean, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) false else defaultValue)
+
         override fun read(): Boolean = youthSp.getBoolean(key, defaultValue)
         override fun write(value: Boolean) = youthSp.putBoolean(key, value)
     }
 
     open inner class YouthSpInt @JvmOverloads constructor(key: String, defaultValue: Int = 0) :
         YouthSpItem<Int>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Int, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) 0 else defaultValue)
+
         override fun read(): Int = youthSp.getInt(key, defaultValue)
         override fun write(value: Int) = youthSp.putInt(key, value)
 
@@ -160,6 +177,10 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
 
     inner class YouthSpLong @JvmOverloads constructor(key: String, defaultValue: Long = 0L) :
         YouthSpItem<Long>(key, defaultValue) {
+        /** As YouthSpStringNullable's: bit 2 of defaultMask leaves the default to the class. */
+        constructor(key: String, defaultValue: Long, defaultMask: Int, marker: Any?) :
+            this(key, if (defaultMask and 2 != 0) 0L else defaultValue)
+
         override fun read(): Long = youthSp.getLong(key, defaultValue)
         override fun write(value: Long) = youthSp.putLong(key, value)
     }
@@ -200,6 +221,12 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun write(value: Float) = youthSp.putFloat(key, value)
     }
 
+    /** A stored moment read and written as a Date; null until written. */
+    inner class YouthSpTime(key: String) : YouthSpItem<Date?>(key, null) {
+        override fun read(): Date? = if (youthSp.contains(key)) Date(youthSp.getLong(key, 0L)) else null
+        override fun write(value: Date?) = if (value == null) youthSp.remove(key) else youthSp.putLong(key, value.time)
+    }
+
     /**
      * A stored moment (epoch millis); null until written.
      */
@@ -208,8 +235,12 @@ open class YouthStorageContainer(val youthSp: YouthStorageRepository) {
         override fun read(): Long? = if (youthSp.contains(key)) youthSp.getLong(key, 0L) else defaultValue
         override fun write(value: Long?) = if (value == null) youthSp.remove(key) else youthSp.putLong(key, value)
 
-        val timeStamp: Long?
-            get() = value
+        /** The stored moment, 0 when nothing is stored (so any interval since then has passed). */
+        val timeStamp: Long
+            get() = value ?: 0L
+
+        /** Whole calendar days from the stored moment to time; null when nothing is stored. */
+        fun differentDaysOrNull(time: Long): Int? = value?.let { YouthDateUtils.differentDays(it, time) }
 
         /**
          * Whether the stored moment falls on today's date; ifEmpty when nothing is stored.

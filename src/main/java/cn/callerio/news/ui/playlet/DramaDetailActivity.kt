@@ -157,6 +157,7 @@ class DramaDetailActivity : BaseActivity() {
                 val event = SensorPlayletEnd(
                     drama,
                     sceneId,
+                    is_paid = if (drama.index > 20) 1 else 0,
                     content_duration = p0?.get("video_duration")
                 )
                 event.track()
@@ -499,10 +500,10 @@ class DramaDetailActivity : BaseActivity() {
         mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
             requestMixedMedia(
                 activity = this@DramaDetailActivity,
-                sceneId = "52",
+                vipDay = "52",
                 positionId = "375",
-                showLoading = true,
-                failedCallback = { code, message ->
+                needControlShowCount = true,
+                onFailed = { code, message ->
                     callback.onRewardVerify(DJXRewardAdResult(false))
                     YouthLogger.e(
                         TAG,
@@ -515,7 +516,7 @@ class DramaDetailActivity : BaseActivity() {
                         """.trimIndent()
                     )
                 },
-                awardVerifyCallback = { isSucceed, extra ->
+                callback = { isSucceed, extra ->
                     if (isSucceed) {
                         // Success and failure each report a reward result to the SDK, so its
                         // unlock flow can finish either way.

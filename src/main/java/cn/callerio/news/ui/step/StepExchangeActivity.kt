@@ -124,7 +124,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (mIsAnim) return
 
         binding.tvStep.text = "$mCurrentStep"
-        binding.tvStep.typeface = FontsUtils.getJDTypeface(activity)
+        binding.tvStep.typeface = FontsUtils.getJDTypeface(context)
         binding.tvDesc.text = StringUtils.fromHtmlSafe(response.sport_desc)
         binding.tvMoveSpace.text = StringUtils.fromHtmlSafe(response.sport_distance)
         binding.tvMoveTime.text = StringUtils.fromHtmlSafe(response.sport_time)
@@ -419,7 +419,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // An empty list starts no loop, so the marquee keeps whatever visibility the layout gave
         // it.
         if (list.isNotEmpty()) {
-            HomeScrollViewMF(activity).apply {
+            HomeScrollViewMF(context).apply {
                 this.setData(list)
             }.run {
                 binding.marqueeView.setMarqueeFactory(this)
@@ -569,16 +569,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     activity = activity,
                     sceneId = sceneId,
                     positionId = mixedPositionId,
-                    showLoading = true,
-                    ignoreSpecialMedia = true,
-                    failedCallback = { errorCode, errorMessage ->
+                    isCacheFirst = true,
+                    isPreLoadMediaAD = true,
+                    callbackFailed = { errorCode, errorMessage ->
                         ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                             mixedPositionId,
                             errorCode,
                             errorMessage
                         )
                     },
-                    awardVerifyCallback = { isComplete, extra ->
+                    callback = { isComplete, extra ->
                         if (isComplete) {
                             // The exchange cooldown is reset with countdown_config only after the
                             // video completes. An incomplete view leaves the old cooldown in
@@ -657,16 +657,16 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 activity = activity,
                 sceneId = sceneId,
                 positionId = mixedPositionId,
-                showLoading = true,
-                ignoreSpecialMedia = true,
-                failedCallback = { errorCode, errorMessage ->
+                isCacheFirst = true,
+                isPreLoadMediaAD = true,
+                callbackFailed = { errorCode, errorMessage ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         mixedPositionId,
                         errorCode,
                         errorMessage
                     )
                 },
-                awardVerifyCallback = { isComplete, extra ->
+                callback = { isComplete, extra ->
                     stepConfig?.let { stepConfig1 ->
                         stepConfig1.click_reward?.run {
                             YouthSpUtils.nextDoubleClickTime.value =

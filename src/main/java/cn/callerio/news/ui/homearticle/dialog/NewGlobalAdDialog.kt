@@ -225,7 +225,7 @@ class NewGlobalAdDialog(
                     ).youthSubscribe(onStart = {
                         loadingDialog?.showDialog("奖励发放中")
                     }, onSuccess = {
-                        TaskCenterRewardDialog(activity, it.items.score).show()
+                        TaskCenterRewardDialog(activity, it.items.score, isVideoReward = true, isNeedDouble = false).show()
                     }, onFail = {
                         YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
                     }, onComplete = {
@@ -357,7 +357,7 @@ class NewGlobalAdDialog(
             val currentTimeMillis = System.currentTimeMillis()
             // time_interval is in seconds. For example, 300 means 300000 ms must pass since the
             // last show.
-            if (currentTimeMillis - (showCountDate.timeStamp ?: 0L) < globalPopConfig.time_interval * 1000) {
+            if (currentTimeMillis - showCountDate.timeStamp < globalPopConfig.time_interval * 1000) {
                 YouthLogger.v(
                     TAG,
                     "不满足最小时间间隔(${globalPopConfig.time_interval * 1000})"

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.homearticle.fragment
 
-import cn.callerio.news.basic.widget.MultipleStatusView
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -130,7 +129,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
             finish()
         }
 
-        binding?.statusView?.setOnDefaultClickListener {
+        binding?.statusView?.setOnErrorClickListener {
             // A page absent from the map (not yet created) makes this a no-op; `true` is passed
             // only on this retry path.
             val page = binding?.viewPager?.let { fragments[it.currentItem] } as? ISearchChildPage
@@ -195,7 +194,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         // An identical repeated search is ignored: no reload and no history update.
         if (searchKey != curSearchText) {
             curSearchText = searchKey
-            binding?.svSearchView?.editText = searchKey
+            binding?.svSearchView?.setEditText(searchKey)
             binding?.svSearchView?.setEditTextFocus(false)
             // 查看当前ViewPager2的Adapter是否存在，不存在则设置。
             if (binding?.viewPager?.adapter == null) {
@@ -268,7 +267,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         binding?.statusView?.apply {
             // Once content is shown, a later failure report from any page does not replace it with
             // the error view.
-            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
+            if (!isContentStatus) {
                 showContent()
             }
         }
@@ -277,7 +276,7 @@ class SearchResultFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
 
     fun loadFailed() {
         binding?.statusView?.apply {
-            if (viewStatus != MultipleStatusView.STATUS_CONTENT) {
+            if (!isContentStatus) {
                 showError()
             }
         }
