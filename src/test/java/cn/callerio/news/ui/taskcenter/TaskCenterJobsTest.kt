@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.homearticle.HomeActivity
@@ -34,7 +35,8 @@ import java.time.Duration
 
 /**
  * The classic task centre (the task tab of a user outside the new task system) against the
- * replacement back end: signing in for today, and the timed treasure box.
+ * replacement back end: signing in for today, claiming a done task through its "领奖励" button,
+ * and the timed treasure box.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterJobsTest {
@@ -96,6 +98,37 @@ class TaskCenterJobsTest {
     }
 
     @Test
+    fun aDoneTaskIsClaimedThroughItsButton() {
+        signUp("13900000103")
+        // tasks.json's "分享一篇文章" is done after one share
+        ApiService.instance.articleShare(HomeScreens.backendArticles()[0].get("id").asString, "1", 1, 0, 0, "", 1).blockingFirst()
+        val root = openTaskTab().requireView()
+        val list = root.findViewById<RecyclerView>(R.id.taskcenterRecyclerView)
+        fun button(): TextView? {
+            var row = HomeScreens.findText(root, "分享一篇文章") ?: return null
+            while (row.findViewById<TextView>(R.id.button) == null) row = row.parent as View
+            return row.findViewById(R.id.button)
+        }
+        // the user scrolls down the task list to the task
+        waitUntil {
+            if (button() == null) list.scrollBy(0, 100)
+            button() != null
+        }
+        assertEquals("领奖励", button()!!.text.toString())
+        val scoreBefore = ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button()!!.performClick()
+        // the header shows the paid coins
+        val paid = "我的青豆 ${scoreBefore + SHARE_TASK_SCORE}"
+        waitUntil { paid in HomeScreens.texts(root) }
+        assertTrue(HomeScreens.texts(root).toString(), paid in HomeScreens.texts(root))
+        assertEquals(2, TaskCenterHelper.getTaskList()!!.flatMap { it.item_data.orEmpty() }.single { it.title == "分享一篇文章" }.status)
+        // the list sits in its pull-to-refresh layout, which shows no "content view is empty" text
+        assertFalse(HomeScreens.texts(root).toString(), HomeScreens.texts(root).any { "SmartRefreshLayout" in it })
+    }
+
+    @Test
     fun theTreasureBoxOpensOnceAndNotAgainBeforeItsTime() {
         signUp("13900000102")
         // the ad SDK starts as LauncherHelper starts it after the user agreement (the box opens after a video)
@@ -133,5 +166,7 @@ class TaskCenterJobsTest {
     private companion object {
         /** tasks.json treasure_box.score */
         const val BOX_SCORE = 30
+        /** tasks.json daily "分享一篇文章" points */
+        const val SHARE_TASK_SCORE = 100
     }
 }
