@@ -1,6 +1,5 @@
 package cn.callerio.news.mob.ui.viewHolder
 
-import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -67,7 +66,7 @@ class ArticleDetailRecommendHeaderHolder(
                 articleClickListener
             )
         } else {
-            val adapter = (itemView.parent as? RecyclerView)?.adapter
+            val adapter = bindingAdapter
             if (adapter is ArticleDetailLocalAdapter) {
                 // Media that is initialised but not yet valid is rendered only when the adapter
                 // allows it through detailBindMediaStatus; otherwise the reserve placeholder is

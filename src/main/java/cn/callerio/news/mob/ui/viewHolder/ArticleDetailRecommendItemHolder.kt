@@ -1,6 +1,5 @@
 package cn.callerio.news.mob.ui.viewHolder
 
-import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -58,8 +57,8 @@ class ArticleDetailRecommendItemHolder(private val binding: MobArticleDetailReco
                 checkMaterialReadType(context, this, article, position, onArticleClickListener)
             }
             article.showDefaultMedia = false
-        } else if ((itemView.parent as? RecyclerView)?.adapter is ArticleDetailLocalAdapter
-            && ((itemView.parent as? RecyclerView)?.adapter as ArticleDetailLocalAdapter).detailBindMediaStatus
+        } else if (bindingAdapter is ArticleDetailLocalAdapter
+            && (bindingAdapter as ArticleDetailLocalAdapter).detailBindMediaStatus
             && article.checkMobListFlowMediaInitial()) {
             // 详情页已绑定广告，且广告已初始化
             article.mobListFlowMedia?.apply {

@@ -92,7 +92,7 @@ class HomeArticleFeedItemHolder(
             // This is null when the holder is not attached to an ArticleFeedAdapter, and that case
             // always leads to the default material.
             val adapter: ArticleFeedAdapter? =
-                (itemView.parent as? RecyclerView)?.adapter as? ArticleFeedAdapter
+                bindingAdapter as? ArticleFeedAdapter
 
             // Media that is not yet valid may still be rendered when the adapter is an
             // ArticleFeedAdapter with bindMediaStatus set and the media passes
