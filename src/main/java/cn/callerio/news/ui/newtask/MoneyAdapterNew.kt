@@ -37,7 +37,7 @@ class MoneyAdapterNew(list: List<NewWithDrawItem>) :
     override fun convert(holder: BaseDataBindingHolder<MoneyItemNewBinding>, item: NewWithDrawItem) {
         // This is non-null because every holder is created from a binding root above.
         val dataBinding = holder.dataBinding!!
-        val isSelect = selectPosition == holder.adapterPosition
+        val isSelect = selectPosition == holder.bindingAdapterPosition
         dataBinding.tvScore.text = item.money
         dataBinding.tvScoreUnit.isVisible = true
         if (item.`is_tomorrow` == 1 && item.status == 1) {

@@ -21,7 +21,7 @@ class ChoosePlayletAdapter : BaseQuickAdapter<DJXEpisodeStatus, BaseViewHolder>(
      */
     var currentSelectPosition = -1
     override fun convert(holder: BaseViewHolder, item: DJXEpisodeStatus) {
-        val index = holder.adapterPosition
+        val index = holder.bindingAdapterPosition
         val isChecked = currentSelectPosition == index
         val rootView = holder.getView<RoundFrameLayout>(R.id.root_view)
         val bgColor = if (isChecked) {
