@@ -73,6 +73,16 @@ public final class Content {
         return null;
     }
 
+    /** The first object of a data array whose member key has the given value, or null. */
+    public static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     public JsonArray array(String name, String member) {
         return part(name, member).getAsJsonArray();
     }

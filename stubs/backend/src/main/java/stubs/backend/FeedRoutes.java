@@ -185,12 +185,8 @@ final class FeedRoutes {
         });
         s.on("v17/topic/content.json", r -> {
             JsonObject t = topic(c, r.get("topic_id"));
-            for (JsonElement e : t == null ? new JsonArray() : t.getAsJsonArray("modules")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(r.get("module_id"))) {
-                    return ok(topicPage(st, c, e.getAsJsonObject(), r.getInt("page", 1)));
-                }
-            }
-            return fail(404, "专题不存在");
+            JsonObject module = t == null ? null : Content.find(t.getAsJsonArray("modules"), "id", r.get("module_id"));
+            return module == null ? fail(404, "专题不存在") : ok(topicPage(st, c, module, r.getInt("page", 1)));
         });
 
         // ---- AI questions (chat.json): its tags, and the replies whose words the question holds
@@ -422,12 +418,7 @@ final class FeedRoutes {
     }
 
     static JsonObject topic(Content c, String id) {
-        for (JsonElement e : c.array("topics", "items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Content.find(c.array("topics", "items"), "id", id);
     }
 
     /** Page (from 1) of a topic module's rows (model.TopicContentData). */

@@ -283,19 +283,17 @@ final class WallRoutes {
     }
 
     static JsonObject task(Content c, String id) {
-        for (JsonElement e : c.array("wall", "market")) {
-            if (e.getAsJsonObject().get("task_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject market = Content.find(c.array("wall", "market"), "task_id", id);
+        if (market != null) {
+            return market;
         }
-        for (JsonElement e : c.array("wall", "assist")) {
-            if (e.getAsJsonObject().get("task_id").getAsString().equals(id)) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                t.addProperty("task_trial_award_amount", t.get("reward_value").getAsInt());
-                return t;
-            }
+        JsonObject assist = Content.find(c.array("wall", "assist"), "task_id", id);
+        if (assist == null) {
+            return null;
         }
-        return null;
+        JsonObject t = assist.deepCopy();
+        t.addProperty("task_trial_award_amount", t.get("reward_value").getAsInt());
+        return t;
     }
 
     /** ui.market.bean.MarketMain: the wall's tasks with this user's state; one open task for getTask. */
@@ -331,12 +329,7 @@ final class WallRoutes {
     }
 
     static JsonObject browseTask(Content c, String id) {
-        for (JsonElement e : c.array("wall", "browse")) {
-            if (e.getAsJsonObject().get("taskId").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Content.find(c.array("wall", "browse"), "taskId", id);
     }
 
     static Map<String, Object> browseDetail(JsonObject t, long[] b) {

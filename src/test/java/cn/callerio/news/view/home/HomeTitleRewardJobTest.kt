@@ -46,14 +46,18 @@ class HomeTitleRewardJobTest {
     private fun score(): Int =
         ApiService.instance.getTaskCenterSignInfo(UserUtil.getUser().uid, "", "2").blockingFirst().items.user!!.score
 
-    @Test
-    fun aReadyRewardIsClaimedDoubledAndTheNextOneCountsDown() {
+    private fun signUp(phone: String) {
         // The clock restarts each test while the fast-click guard keeps the last tap: forget it.
         NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
         BackendServer.startForApp()
-        ApiService.instance.sendSms(PHONE, "login", "sms", "1").blockingFirst()
-        val code = BackendServer.get().store().lastSmsCode(PHONE)
-        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE, null, code, null, null).blockingFirst().items)
+        ApiService.instance.sendSms(phone, "login", "sms", "1").blockingFirst()
+        val code = BackendServer.get().store().lastSmsCode(phone)
+        UserUtil.setUserInfo(ApiService.instance.loginByPhone(phone, null, code, null, null).blockingFirst().items)
+    }
+
+    @Test
+    fun aReadyRewardIsClaimedDoubledAndTheNextOneCountsDown() {
+        signUp(PHONE)
         // the ad SDK starts as LauncherHelper starts it after the user agreement (the double is a reward video)
         LauncherHelper.initialYouthMobMedia()
 
@@ -90,11 +94,7 @@ class HomeTitleRewardJobTest {
 
     @Test
     fun theRewardDialogShowsTheDoubleButtonItsClaimOffers() {
-        NClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
-        BackendServer.startForApp()
-        ApiService.instance.sendSms(PHONE_DOUBLE, "login", "sms", "1").blockingFirst()
-        val code = BackendServer.get().store().lastSmsCode(PHONE_DOUBLE)
-        UserUtil.setUserInfo(ApiService.instance.loginByPhone(PHONE_DOUBLE, null, code, null, null).blockingFirst().items)
+        signUp(PHONE_DOUBLE)
         // analytics starts as the app starts it after the user agreement
         SensorsUtils.init(RuntimeEnvironment.getApplication())
 
