@@ -254,6 +254,10 @@ public abstract class CalendarReminder {
         calendar.setTimeInMillis(info.startMillis());
         // 开始时间取下一天
         calendar.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.clear();
+        utcCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        calendar = utcCalendar;
         // 设置小时为 0
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         // 设置分钟为 0
@@ -265,7 +269,7 @@ public abstract class CalendarReminder {
         // 全天任务 startTime 不会改变，调整结束时间一天
         Calendar endCalendar = (Calendar) calendar.clone();
         // Adding a day rolls over month and year. A start at 14:30 on day N gives a DTSTART of
-        // 00:00 local on day N+1 and a DTEND of 00:00 on day N+2. A start on the 31st moves to the
+        // 00:00 UTC on day N+1 and a DTEND of 00:00 UTC on day N+2. A start on the 31st moves to the
         // 1st of the next month.
         endCalendar.add(Calendar.DAY_OF_MONTH, 1);
         // 开始时间
