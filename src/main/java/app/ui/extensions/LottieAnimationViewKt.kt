@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
 * 设置Lottie动画View的URL地址，具体逻辑：
  * 1、如果与上次设置的URL相同，则不做处理
- * 2、如果URL校验合法，则清空内部Tag标记和当前动画，通过setAnimationFromUrl(url)设置动画并播放
+ * 2、如果URL校验合法且以 .json 或者 .zip 结尾，则清空内部Tag标记和当前动画，通过setAnimationFromUrl(url)设置动画并播放
  * 3、如果URL以 .json 或者 .zip 结尾，则认为是Lottie动画资源，那么直接使用Lottie动画加载
  * 4、其它情况，使用外部图片加载器加载GIF资源
 * */
@@ -19,7 +19,7 @@ fun LottieAnimationView.setLottieUrl(url: String?) {
     if (tag == url) {
         return
     }
-    if (url.isLegal) {
+    if (url.isLegal && (url?.endsWith(".json") == true || url?.endsWith(".zip") == true)) {
         setTag(R.id.image_loader_cache_tag, null)
         cancelAnimation()
         progress = 0f
