@@ -50,9 +50,9 @@ class AssistTask(val mobAssistTask: MobAssistTask) {
 
             var result = TYPE_UNKNOWN
 
-            // Throws if linkActionType is null. The match is case-sensitive, so "download" or any
+            // A null linkActionType leaves TYPE_UNKNOWN. The match is case-sensitive, so "download" or any
             // other value leaves TYPE_UNKNOWN.
-            when (mobAssistTask.linkActionType!!) {
+            when (mobAssistTask.linkActionType) {
                 "DOWNLOAD" -> result = TYPE_DOWNLOAD
                 "H5" -> result = TYPE_H5
                 "DEEPLINK" -> result = TYPE_DEEPLINK
