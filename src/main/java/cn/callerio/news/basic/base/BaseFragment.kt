@@ -72,7 +72,7 @@ abstract class BaseFragment : Fragment() {
     fun dispatchReleaseResource() {
         // Disposes on every call; the flag below only limits onReleaseResource to one run per
         // fragment instance.
-        getCompositeDisposable().dispose()
+        getCompositeDisposable().clear()
         if (isReleasedResource) {
             YouthLogger.i(TAG, "${javaClass.simpleName}(${hashCode()})->资源已释放")
             return
