@@ -52,7 +52,7 @@ class DialogQueue : LinkedList<IDialog>() {
             add(dialog)
         } else {
             YouthLogger.d(TAG,"enqueueAtFollow3: $dialog;")
-            add(index, dialog)
+            add(index + 1, dialog)
         }
     }
 
