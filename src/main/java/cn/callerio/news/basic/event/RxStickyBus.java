@@ -32,7 +32,7 @@ public class RxStickyBus {
      * A PublishSubject replays nothing, so a subscriber never sees events posted before it
      * subscribed.
      */
-    public final Subject subject = PublishSubject.create();
+    public final Subject subject = PublishSubject.create().toSerialized();
     public static volatile RxStickyBus instance;
     public final Map<Class<?>, Object> stickyEvents = new HashMap<>();
 
