@@ -127,6 +127,8 @@ class SpanBuilder(private val originString: String) : Spanned {
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
         spannable.subSequence(startIndex, endIndex)
 
+    override fun toString(): String = spannable.toString()
+
     class ClickableColorSpan(private val color: Int, private val listener: View.OnClickListener?) :
         ClickableSpan() {
 
