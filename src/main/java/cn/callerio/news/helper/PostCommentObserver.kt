@@ -34,7 +34,7 @@ class PostCommentObserver(private val progress: ProgressBar?, private val commen
         if (score > 0) {
             CommentRewardDialog.tryShowDialog(commentHelper.activity, score)
         } else {
-            ToastUtils.showCommentDialog(score, articleComment.comment_msg)
+            ToastUtils.showCommentDialog(score, if (articleComment != null) articleComment.comment_msg else "")
         }
 
         articleComment?.also { item: ArticleComment ->
