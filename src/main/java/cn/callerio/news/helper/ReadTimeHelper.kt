@@ -46,7 +46,14 @@ class ReadTimeHelper private constructor() {
         if (time <= 0) return
         ApiService.instance.readTime(time, type.type)
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { addTime(time, type) })
+            .subscribe({ keepUnsentRecord(type) }, { addTime(time, type) })
+    }
+
+    /** After a send, the saved record holds only what is still unsent for [type]. */
+    @Synchronized
+    private fun keepUnsentRecord(type: RecordTimeType) {
+        val rest = seconds[type]
+        if (rest != null) SP2Util.putLong(KEY_PREFIX + type.name, rest) else SP2Util.remove(KEY_PREFIX + type.name)
     }
 
     /** Keeps the time not sent yet for the next start. */
