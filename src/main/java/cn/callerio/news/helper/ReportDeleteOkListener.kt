@@ -26,7 +26,7 @@ class ReportDeleteOkListener(private val targetComment: ArticleComment, private 
                             // Removal happens on subscribe, before the server answers, and the
                             // result is never checked.
                             this.commentLoadListener.onRemoveCommentSuccess(comment, replay)
-                        }.subscribe()
+                        }.subscribe({}, {})
             }
         }
     }
