@@ -41,8 +41,8 @@ object AiAgentManager {
         val entity = YouthJsonUtils.fromJson(navInfo.param, AiAgentParams::class.java)
         val mixAiAgent = entity?.agentInfo != null
         if (mixAiAgent) {
-            // random() throws NoSuchElementException when queryList is empty.
-            query = entity.agentInfo.queryList.random()
+            // An empty queryList falls back to the default query.
+            query = entity.agentInfo.queryList.randomOrNull() ?: "推荐一部好看的电影"
             taId = entity.agentInfo.tagId
             trialTime = entity.completeCount
             rewardAction = entity.rewardAction
