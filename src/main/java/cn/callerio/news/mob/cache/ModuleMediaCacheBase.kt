@@ -167,6 +167,14 @@ open class ModuleMediaCacheBase {
                 ?: createMobListFlowMedia(positionId, moduleMediaPreload)
         if (!mobInfoFlowMedia.getMediaValidity()) {
             handleMobListFlowMediaRequest(positionId, mobInfoFlowMedia)
+        } else {
+            mobListFlowMediaSuccessCache.getOrPut(positionId) {
+                PriorityBlockingQueue<MobListFlowMedia>(
+                    10
+                ) { o1, o2 ->
+                    (o2?.getECPM() ?: 0) - (o1?.getECPM() ?: 0)
+                }
+            }.offer(mobInfoFlowMedia)
         }
     }
 
@@ -427,6 +435,14 @@ open class ModuleMediaCacheBase {
         )
         if (!mobMixedMedia.getMediaValidity()) {
             handleMobMixedMediaRequest(positionId, mobMixedMedia)
+        } else {
+            mobMixedMediaSuccessCache.getOrPut(positionId) {
+                PriorityBlockingQueue<MobMixedMedia>(
+                    10
+                ) { o1, o2 ->
+                    (o2?.getECPM() ?: 0) - (o1?.getECPM() ?: 0)
+                }
+            }.offer(mobMixedMedia)
         }
     }
 
