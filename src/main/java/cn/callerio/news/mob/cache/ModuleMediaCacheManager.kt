@@ -363,6 +363,9 @@ object ModuleMediaCacheManager : ModuleMediaCacheBase() {
   class MediaCacheMonitorThread : Thread("Youth-MediaCacheMonitor") {
     private val synchronizedObject = java.lang.Object()
 
+    /** 是否有尚未处理的唤醒请求，读写均在 synchronizedObject 锁内 */
+    private var wakeUpPending = false
+
     override fun run() {
 
       // The loop never exits. The thread keeps running for the life of the process.
@@ -407,7 +410,10 @@ object ModuleMediaCacheManager : ModuleMediaCacheBase() {
             synchronized(synchronizedObject) {
               // 释放锁,进入等待队列,有人notify后,执行下面代码
               // sleep 执行,不释放锁
-              synchronizedObject.wait()
+              if (!wakeUpPending) {
+                synchronizedObject.wait()
+              }
+              wakeUpPending = false
             }
           } catch (e: Exception) {
             // An InterruptedException is swallowed here and the loop goes on, so interrupting the
@@ -427,9 +433,10 @@ object ModuleMediaCacheManager : ModuleMediaCacheBase() {
       try {
         // notify() only reaches the thread while it is parked in wait(). The call must hold the
         // same monitor as the wait(), or it throws IllegalMonitorStateException.
-        if (state == State.WAITING) {
-          // 唤醒
-          synchronized(synchronizedObject) {
+        synchronized(synchronizedObject) {
+          wakeUpPending = true
+          if (state == State.WAITING) {
+            // 唤醒
             synchronizedObject.notify()
           }
         }
