@@ -25,6 +25,15 @@ object ModuleSplashCacheHelper {
 
     private var mobSplashMedia: MobSplashMedia? = null
 
+    private val pendingSplashCallbacks = mutableListOf<(MobSplashMedia?) -> Unit>()
+
+    private fun answerPendingSplashCallbacks(media: MobSplashMedia?) {
+        val callbacks = synchronized(pendingSplashCallbacks) {
+            pendingSplashCallbacks.toList().also { pendingSplashCallbacks.clear() }
+        }
+        callbacks.forEach { it.invoke(media) }
+    }
+
     fun requestMobSplashMedia(slotRequestParams: SlotRequestParams, mediaRequestCallback: ((media: MobSplashMedia?) -> Unit)?) {
         if (splashPositionId.isNullOrEmpty()) {
             mediaRequestCallback?.invoke(null)
@@ -45,9 +54,11 @@ object ModuleSplashCacheHelper {
     }
 
     private fun handleRequestMobSplashMedia(preload: Boolean, mediaRequestCallback: ((media: MobSplashMedia?) -> Unit)? = null) {
-        // A call made while a load is in flight returns without invoking its callback, so only the
-        // first caller's callback is ever answered.
+        // A call made while a load is in flight keeps its callback until that load finishes.
         if (loadingSplashMedia) {
+            if (!preload) {
+                mediaRequestCallback?.let { synchronized(pendingSplashCallbacks) { pendingSplashCallbacks.add(it) } }
+            }
             YouthLogger.e(classTarget, "中青聚合开屏广告正在请求中，暂不执行广告请求: Preload=$preload, MobId=${mobSplashMedia?.mobId}")
             return
         }
@@ -59,14 +70,15 @@ object ModuleSplashCacheHelper {
         } else {
             mobSplashMedia?.destroy()
         }
-        // Each load replaces both listeners. Either outcome clears the loading flag, and preloads
-        // never report to a callback.
+        // Each load replaces both listeners. Either outcome clears the loading flag and answers the
+        // callbacks kept while it was in flight; a preload's own call has no callback.
         mobSplashMedia?.setRequestFailedListener { errorCode, errorMessage ->
             loadingSplashMedia = false
             YouthLogger.e(classTarget, "请求中青聚合开屏广告失败: Preload=$preload, Code=$errorCode, Message=$errorMessage")
             if (!preload) {
                 mediaRequestCallback?.invoke(null)
             }
+            answerPendingSplashCallbacks(null)
         }
         mobSplashMedia?.setRequestSuccessListener {
             loadingSplashMedia = false
@@ -74,6 +86,7 @@ object ModuleSplashCacheHelper {
             if (!preload) {
                 mediaRequestCallback?.invoke(mobSplashMedia)
             }
+            answerPendingSplashCallbacks(mobSplashMedia)
         }
         // Without a preload activity nothing is loaded: the flag is reset and a non-preload caller
         // receives the existing instance rather than null.
