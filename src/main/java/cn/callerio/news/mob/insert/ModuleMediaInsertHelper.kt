@@ -362,14 +362,15 @@ object ModuleMediaInsertHelper {
                     count = 0
                 } else {
                     // Only rows with article_type 0, or slots past the end of the list, advance
-                    // count. Other rows sit inside a gap without using it up. dataList[i] reads
-                    // the list before any ad is inserted, since insertion happens after this map
-                    // is built.
+                    // count. Other rows sit inside a gap without using it up. Slot i maps back to
+                    // the original row by subtracting the ads already placed before it, since
+                    // insertion happens after this map is built.
+                    val dataIndex = i - insertArticleMap.size
                     when {
-                        i >= dataSize -> {
+                        dataIndex >= dataSize -> {
                             count++
                         }
-                        dataList[i].article_type == 0 -> {
+                        dataList[dataIndex].article_type == 0 -> {
                             count++
                         }
                     }
