@@ -2,6 +2,7 @@ package cn.callerio.news.mob.loader.base
 
 import android.app.Activity
 import android.content.Context
+import java.lang.ref.WeakReference
 
 import cn.callerio.news.legacy.blankj.util.ActivityUtils
 import cn.callerio.news.mob.module.third.XZVoiceHelper
@@ -20,6 +21,7 @@ abstract class ModuleMediaLoaderBase {
     internal var mediaRequestCanceled = false
 
     private var modulePlaceholderDialog: ModulePlaceholderDialog? = null
+    private var modulePlaceholderActivity: WeakReference<Activity>? = null
 
     /**
      * 激励请求类型
@@ -59,10 +61,10 @@ abstract class ModuleMediaLoaderBase {
      * 显示音视频占位页
      */
     fun showModulePlaceholderDialog(activity: Activity) {
-        // Created only once, bound to the first activity passed in; later calls reuse that dialog
-        // even with another activity.
-        if (modulePlaceholderDialog == null) {
+        // Created per activity; later calls reuse the dialog only while the activity is the same.
+        if (modulePlaceholderDialog == null || modulePlaceholderActivity?.get() !== activity) {
             modulePlaceholderDialog = ModulePlaceholderDialog(activity)
+            modulePlaceholderActivity = WeakReference(activity)
         }
         if (modulePlaceholderDialog?.isShowing == false && !activity.isFinishing) {
             modulePlaceholderDialog?.show()
@@ -79,6 +81,8 @@ abstract class ModuleMediaLoaderBase {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        modulePlaceholderDialog = null
+        modulePlaceholderActivity = null
     }
 
     /**
