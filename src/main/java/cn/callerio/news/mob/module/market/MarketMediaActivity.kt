@@ -172,7 +172,7 @@ class MarketMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 if (it) {
                     handleActivityFinish()
                 } else {
-                    binding.marketMediaPlayer.startPlayLogic()
+                    binding.marketMediaPlayer.onVideoResume()
                 }
             }
     }
