@@ -58,7 +58,7 @@ class BrowseMethod6Helper : BrowseMethodHelper() {
                 updateProgressView()
                 browseProfitableProgress?.setCompletedCount(completed)
             }
-            if (!browseTaskPageLoaded) {
+            if (!browseTaskPageLoaded && !browseTaskPageClicked) {
                 browseTaskPageLoaded = true
             }
             YouthLogger.e(classTarget, "剩余任务倒计时时间为：$remainingTotalTime")
