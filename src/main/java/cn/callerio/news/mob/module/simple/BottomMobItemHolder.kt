@@ -51,6 +51,8 @@ class BottomMobItemHolder(private val binding: MobArticleFeedItemBinding /* 广�
         clearViewClickListener()
         if (checkMobListFlowMediaValid(displayMobMaterial)) {
             checkMaterialReadType(context, displayMobMaterial, onDeleteClick)
+        } else {
+            binding.mediaContainer.visibility = View.GONE
         }
     }
 
@@ -92,6 +94,7 @@ class BottomMobItemHolder(private val binding: MobArticleFeedItemBinding /* 广�
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+        binding.materialVideo.visibility = View.VISIBLE
         /* 设置 视频播放按钮 */
         if (mobListFlowMedia.materialShowType == MobMaterialShowType.TYPE_VIDEO) {
             // The play button is shown only for video material from platform "CSJ"; every other
