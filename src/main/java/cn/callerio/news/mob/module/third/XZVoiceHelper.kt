@@ -35,8 +35,8 @@ object XZVoiceHelper {
     private var loadingPromptDialog: LoadingPromptDialog? = null
 
     /**
-     * Set when the user cancels the loading dialog, and reset only at the start of a "Task"
-     * request. It is checked on load success so a cancelled load never shows the ad.
+     * Set when the user cancels the loading dialog, and reset at the start of every request. It
+     * is checked on load success so a cancelled load never shows the ad.
      */
     internal var canceledVoiceMediaLoad = false
     /**
@@ -142,10 +142,10 @@ object XZVoiceHelper {
                                         specialMediaExtra: SpecialMediaExtra,
                                         voiceMediaLoadCallback: ((Boolean) -> Unit)? = null,
                                         voiceMediaCloseCallback: ((Boolean) -> Unit)? = null) {
-        // Only "Task" requests show the loading dialog and reset the cancel flag. Other sources
-        // handle their own UI.
+        // Every request resets the cancel flag. Only "Task" requests show the loading dialog.
+        // Other sources handle their own UI.
+        canceledVoiceMediaLoad = false
         if (requestFrom == "Task") {
-            canceledVoiceMediaLoad = false
             showVoiceMediaLoadingView(activity, voiceMediaLoadCallback)
         }
         if (!initialized) {
@@ -168,9 +168,8 @@ object XZVoiceHelper {
                         hideVoiceMediaLoadingView()
                         if (!canceledVoiceMediaLoad) {
                             if (SpeechVoiceSdk.getAdManger().isReady) {
-                                // The Task path passes no callbacks, so the load and close
-                                // callbacks fire here only when the ad is not ready.
-                                showVoiceMedia(activity, specialMediaExtra)
+                                // The load and close callbacks are passed on to the show call.
+                                showVoiceMedia(activity, specialMediaExtra, voiceMediaLoadCallback, voiceMediaCloseCallback)
                             } else {
                                 ToastUtils.showToast("当前没有合适的任务，请稍后再试！")
                                 voiceMediaLoadCallback?.invoke(false)
