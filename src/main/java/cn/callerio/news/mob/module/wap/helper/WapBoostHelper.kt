@@ -167,9 +167,6 @@ class WapBoostHelper(
   private fun initWapPageParams() {
     satisfyInitialCondition = false
     singleTaskRemainStayTime = wapConfig.wapBoostRule.stayTime
-    // Every node reset forces click mode. So after the first node, each further node starts on a
-    // click, whatever insertWapAvailablePageStatus passed in.
-    collectPageStatus = true
     wapPageSlidedStatus = false
     wapPageClickedStatus = false
     wapPageStayTime = 0
@@ -205,6 +202,9 @@ class WapBoostHelper(
    */
   private fun refreshWapPageCommonParams() {
     initWapPageParams()
+    // Every node reload forces click mode. So after the first node, each further node starts on a
+    // click, whatever insertWapAvailablePageStatus passed in.
+    collectPageStatus = true
 
     awaitWapPageLoaded = false
     wapPageLoadedStatus = false
@@ -477,10 +477,10 @@ class WapBoostHelper(
             handleChangeWapPagePrompt(WapPromptSlide)
           }
         }
-        // If only clicks are owed but the prompt is Slide, the countdown resumes instead of asking
-        // for a click.
+        // If only clicks are owed but the prompt is Slide and node time remains, the countdown
+        // resumes instead of asking for a click.
         residueClickCount > 0 -> {
-          if (wapPagePromptType == WapPromptSlide) {
+          if (wapPagePromptType == WapPromptSlide && singleTaskRemainStayTime > 0) {
             handleStartWapPageCountDown()
           } else {
             wapPagePromptType = WapPromptClick
