@@ -177,6 +177,10 @@ object ModuleMediaViewHolderHelper {
                 if (viewHolder is HomeArticleFeedItemHolder) viewHolder.bind(context, article, position, articleClickListener)
             }
 
+            HOME_VIDEO_FEED_ITEM -> {
+                // HomeVideoFeedItemHolder has nothing to bind; it shows its layout as is.
+            }
+
             ARTICLE_DETAIL_RECOMMEND_ITEM -> {
                 if (viewHolder is ArticleDetailRecommendItemHolder) viewHolder.bind(context, article, position, articleClickListener)
             }
