@@ -181,6 +181,8 @@ class DetailCommentHeaderHolder(private val binding: MobListFlowLargeItemBinding
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // 视频容器显示
+        binding.materialVideo.visibility = View.VISIBLE
         // 视频播放按钮
         if (mobListFlowMedia.materialShowType == MobMaterialShowType.TYPE_VIDEO) {
             if (mediaPlatform == "CSJ") {
