@@ -255,6 +255,8 @@ class HomeArticleFeedItemHolder(
             e.printStackTrace()
         }
 
+        binding.materialVideo.isVisible = true
+
         // The play overlay is shown only for CSJ video material. Every other case hides it.
         if (mobListFlowMedia.getMaterialShowType() == MobMaterialShowType.TYPE_VIDEO) {
             if (realPlatform == "CSJ") {
