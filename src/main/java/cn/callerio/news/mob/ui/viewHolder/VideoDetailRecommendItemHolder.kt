@@ -396,6 +396,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
      * 重置视图点击事件
      */
     private fun clearViewClickListener() {
+        insertDownloadListener = false
         binding.apply {
             materialContainer.isClickable = false
             templateContainer.isClickable = false
