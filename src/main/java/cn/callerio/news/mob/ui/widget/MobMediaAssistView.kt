@@ -42,6 +42,10 @@ class MobMediaAssistView @JvmOverloads constructor(context: Context, attrs: Attr
                 } else { // 没有可用任务
                     haveAssistTask = false
                 }
+                // 任务加载完成后重新判断当前页面是否显示视图
+                ActivityUtils.getTopActivity()?.let { activity ->
+                    checkFloatWindowViewVisible(activity, this@MobMediaAssistView)
+                }
             }
         }
     }
@@ -76,9 +80,9 @@ class MobMediaAssistView @JvmOverloads constructor(context: Context, attrs: Attr
         private var showActivity = ""
 
         /**
-         * Shared by every instance. It is written only when a task load returns, and read on each
-         * activity resume. The check at the end of addFloatWindowView can therefore still see the
-         * previous value, which starts as false.
+         * Shared by every instance. It is written only when a task load returns, which checks the
+         * top activity again, and read on each activity resume. The check at the end of
+         * addFloatWindowView can still see the previous value, which starts as false.
          */
         private var haveAssistTask: Boolean = false
 
