@@ -343,10 +343,6 @@ class MobMediaImproveView @JvmOverloads constructor(
         // after that report succeeds.
         ModuleImproveManager.startMediaPromotionCheck(marketTask.taskTrialTime) {
             handleMarketTaskComplete(marketTask, adPosition)
-            MarketTaskReportManager.reportMarketTaskClick(marketTask, "award")
-            if (marketTask.taskPartner != "") {
-                MarketTaskReportManager.reportPartnerTaskState(marketTask, 6)
-            }
         }
     }
 
