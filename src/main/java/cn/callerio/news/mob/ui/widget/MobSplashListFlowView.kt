@@ -156,7 +156,7 @@ class MobSplashListFlowView @JvmOverloads constructor(
                     flSplashMaterialVideo.visibility = View.VISIBLE
                 }
             })
-            mobListFlowMedia.registerMaterialInteraction(flSplashMaterialContainer, flSplashMaterialVideo, clSplashMaterialResult, arrayListOf(tvSplashMaterialAction))
+            mobListFlowMedia.registerMaterialInteraction(flSplashMaterialContainer, flSplashMaterialVideo, clSplashMaterialResult, clickViews)
         }
     }
 
