@@ -272,6 +272,7 @@ class AppVersionConfig(
         if (config_request_time_limit != other.config_request_time_limit) return false
         if (forbid_my_page_screenshot != other.forbid_my_page_screenshot) return false
         if (service_guide_url != other.service_guide_url) return false
+        if (logout_user_url != other.logout_user_url) return false
         if (oaid_pem_file != other.oaid_pem_file) return false
         if (normal_version != other.normal_version) return false
         if (mini_program_remind != other.mini_program_remind) return false
