@@ -241,7 +241,12 @@ class RewardRequestModel : BaseModel() {
         ApiService.getInstance()
                 .toGetRewardSecond(action, param, param2, param3, null,null)
                 .youthSubscribe(null, {
-                    it.items!!.run {
+                    val items = it.items
+                    if (items == null) {
+                        failedCallback?.invoke(Throwable("数据为空"))
+                        return@youthSubscribe
+                    }
+                    items.run {
                         this.action = action
                         RewardDialogHelper.showRewardDialog(this, activity)
                         successCallback?.invoke(this)
@@ -274,9 +279,14 @@ class RewardRequestModel : BaseModel() {
                 .toGetRewardSecond(rewardAction, sendRewardAction, null, mediaExtra.toJson(), null,nextMediaExtra.toJson())
                 .youthSubscribe(null, {
                     dismissLoadingPromptDialog()
-                    (it.items!!).action = rewardAction
-                    RewardDialogHelper.showRewardDialog(it.items, activity)
-                    successCallback?.invoke(it.items!!)
+                    val items = it.items
+                    if (items == null) {
+                        failedCallback?.invoke(Throwable("数据为空"))
+                        return@youthSubscribe
+                    }
+                    items.action = rewardAction
+                    RewardDialogHelper.showRewardDialog(items, activity)
+                    successCallback?.invoke(items)
                 }, {
                     dismissLoadingPromptDialog()
                     failedCallback?.invoke(it.cause)
@@ -325,8 +335,9 @@ class RewardRequestModel : BaseModel() {
                     // completeCallback gets true before the reward dialog is shown and whether or
                     // not an activity was given.
                     completeCallback?.invoke(true)
-                    if (activity != null) {
-                        RewardDialogHelper.showRewardDialog(it.items!!.dialog, activity)
+                    val items = it.items
+                    if (activity != null && items != null) {
+                        RewardDialogHelper.showRewardDialog(items.dialog, activity)
                     }
                 }, {
                     dismissLoadingPromptDialog()
