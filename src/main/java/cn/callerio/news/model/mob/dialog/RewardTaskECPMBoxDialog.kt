@@ -90,17 +90,18 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
                 rewardAction,
                 jsonReward
             )
-            // The request is not awaited. The dialog dismisses, the refresh is posted and
-            // half_button.score is shown whatever the server returns.
-            call.youthSubscribe()
-            dismiss()
-            RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
-            TaskCenterRewardDialog(
-                activity,
-                dialogRewardInfo.half_button.score,
-                isAutoClose = true,
-                isShowMedia = true
-            ).show()
+            // Once the request succeeds, the dialog dismisses, the refresh is posted and
+            // half_button.score is shown.
+            call.youthSubscribe(onSuccess = {
+                dismiss()
+                RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
+                TaskCenterRewardDialog(
+                    activity,
+                    dialogRewardInfo.half_button.score,
+                    isAutoClose = true,
+                    isShowMedia = true
+                ).show()
+            })
         }
         // With no button, the title falls back to "确定" and a tap only dismisses.
         binding.rewardTaskBoxAction.text = dialogRewardInfo.button?.title ?: "确定"
