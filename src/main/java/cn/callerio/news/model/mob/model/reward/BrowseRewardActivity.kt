@@ -69,7 +69,7 @@ class BrowseRewardActivity : BaseActivity() {
 
     override fun onDestroy() {
         timer?.cancel()
-        if (!reported) {
+        if (!reported && !isChangingConfigurations) {
             reported = true
             TaskCenterHelper.browseRewardCompletedCallback?.invoke(false)
         }
