@@ -93,7 +93,9 @@ class ArticleDetailActivity : BaseActivity(),
             article.localContent.isNotNullOrEmpty() -> {
                 val binding = ArticleLocalBinding.inflate(layoutInflater)
                 setContentView(binding.root)
-                attachContentFragment(article)
+                if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                    attachContentFragment(article)
+                }
             }
 
             article.webUrl.isNotNullOrEmpty() -> {
@@ -104,7 +106,12 @@ class ArticleDetailActivity : BaseActivity(),
                 // Retry reloads with the original article, so the summary, author and publishTime
                 // copied onto the result stay the same.
                 binding.statusView.setOnDefaultClickListener { loadArticleDetail(binding, article) }
-                loadArticleDetail(binding, article)
+                if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                    loadArticleDetail(binding, article)
+                } else {
+                    binding.statusView.setBackgroundResource(android.R.color.transparent)
+                    binding.statusView.hideLoading()
+                }
             }
 
             else -> AppLogger.info("ArticleDetailActivity", "预期不会执行,兜底操作")
