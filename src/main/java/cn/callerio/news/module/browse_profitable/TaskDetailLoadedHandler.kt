@@ -17,7 +17,7 @@ internal class TaskDetailLoadedHandler(private val activity: BrowseProfitableAct
         // revealed.
         if (taskDetail == null || !taskDetail.checkParamsValidity()) {
             YouthToastUtils.showToast("\u6d4f\u89c8\u4efb\u52a1\u914d\u7f6e\u65e0\u6548\uff0c\u8bf7\u60a8\u7a0d\u540e\u518d\u8bd5\uff01")
-            throw NullPointerException()
+            return
         }
         BrowseProfitableActivityBase.getHelper(activity)?.bindTaskDetail(taskDetail)
         BrowseProfitableActivityBase.getBinding(activity).taskLayout.visibility = View.VISIBLE
