@@ -308,7 +308,7 @@ class MarketActivity : BaseActivity() {
             if (!it.isNullOrEmpty()) {
                 val itemCount = marketTaskList.size
                 marketTaskList.addAll(it)
-                marketTaskAdapter.notifyItemRangeChanged(itemCount, marketTaskList.size)
+                marketTaskAdapter.notifyItemRangeInserted(itemCount, it.size)
             }
 
             // The loading view is switched, and the list size is reported, only while the loading
@@ -1070,6 +1070,7 @@ class MarketActivity : BaseActivity() {
                     binding.loading.showLoading()
                     binding.container.currentItem = 0
                     marketTaskList.clear()
+                    marketTaskAdapter.notifyDataSetChanged()
                     viewModel?.loadMarketTasks(this@MarketActivity)
                 } else {
                     finish()
