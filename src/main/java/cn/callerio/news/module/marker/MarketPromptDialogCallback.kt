@@ -12,6 +12,7 @@ internal class MarketPromptDialogCallback(
                 binding.loading.showLoading()
                 binding.resultList.scrollToPosition(0)
                 assistItems.clear()
+                binding.resultList.adapter?.notifyDataSetChanged()
                 // With a null viewModel no load starts, and the view stays in its loading state.
                 viewModel?.load(this)
             }
