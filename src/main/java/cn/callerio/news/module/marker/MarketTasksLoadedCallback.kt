@@ -22,7 +22,7 @@ private class MarketTasksLoadedCallback(
             activity.adapter.notifyDataSetChanged();
             // Each non-empty page schedules reload() 1000 ms later. A null or empty page schedules
             // nothing.
-            DelayUtils.runDelayed(1000L, ReloadAction(activity))
+            DelayUtils.runDelayed(1000L) { activity.reload() }
         }
 
         // Acts only while the loading view is still loading. Tracking counts the items after the
