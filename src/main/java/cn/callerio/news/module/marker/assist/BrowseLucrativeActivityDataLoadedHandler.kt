@@ -8,7 +8,7 @@ internal class BrowseLucrativeActivityDataLoadedHandler(private val activity: Me
         if (!assistTasks.isNullOrEmpty()) {
             val oldSize = activity!!.dataList.size
             activity.dataList.addAll(assistTasks)
-            activity!!.adapter.notifyItemRangeChanged(oldSize, activity.dataList.size)
+            activity!!.adapter.notifyItemRangeInserted(oldSize, assistTasks.size)
         }
         // The loading view changes state only while it is still showing.
         if (!activity!!.binding.mediaAssistLoading.isShowing) {
