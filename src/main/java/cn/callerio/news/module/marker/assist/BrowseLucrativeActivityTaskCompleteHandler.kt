@@ -5,6 +5,7 @@ import assist.AssistTask
 import cn.callerio.news.basic.utils.YouthToastUtils
 
 internal class BrowseLucrativeActivityTaskCompleteHandler(private val mediaAssistData: AssistTask, private val activity: MediaAssistActivity?) : Function2<Boolean, String, Unit> {
+    private val taskPosition = activity?.currentPosition
     override fun invoke(b: Boolean, msg: String) {
         // On failure the task stays unfinished and the message is shown to the user.
         if (!b) {
@@ -13,16 +14,16 @@ internal class BrowseLucrativeActivityTaskCompleteHandler(private val mediaAssis
         }
         // Marking it 1 makes NextTask skip this task.
         mediaAssistData.taskCompleteState = 1
-        // Writes at currentPosition, so the page must not change before the callback arrives.
-        activity!!.dataList[activity!!.currentPosition] = mediaAssistData
+        // Writes at the position taken when this handler was created, so a later page change does not move it.
+        activity!!.dataList[taskPosition!!] = mediaAssistData
 
         // 刷新当前条目并提示奖励
-        activity.runOnUiThread { notifyTaskUploaded(activity, mediaAssistData) }
+        activity.runOnUiThread { notifyTaskUploaded(activity, mediaAssistData, taskPosition) }
     }
 
     companion object {
-        private fun notifyTaskUploaded(activity: MediaAssistActivity, mediaAssistData: AssistTask) {
-            activity.adapter.notifyItemChanged(activity.currentPosition)
+        private fun notifyTaskUploaded(activity: MediaAssistActivity, mediaAssistData: AssistTask, taskPosition: Int) {
+            activity.adapter.notifyItemChanged(taskPosition)
             RewardToast.showRewardToast(mediaAssistData.taskRewardAmount.toString())
         }
     }
