@@ -43,8 +43,8 @@ class CountdownReadListBinder(val action: (Any?) -> Unit) : RecyclableItemBinder
      * 子任务列表适配器
      */
     val childAdapter = BaseBinderAdapter(mutableListOf<Any>()).apply {
-        // This one adapter belongs to the binder itself, so every row this binder inflates
-        // attaches the same child adapter.
+        // This one adapter belongs to the binder itself; each row this binder inflates
+        // attaches its own child adapter instead.
         addItemBinder(TaskCenterReward::class.java, CountdownReadItemBinder {
             notifyAction()
         })
@@ -74,6 +74,7 @@ class CountdownReadListBinder(val action: (Any?) -> Unit) : RecyclableItemBinder
         val itemInfo = data.reward
 
         this.currentItem = itemInfo
+        viewBinding.childTaskRecyclerView.tag = itemInfo
 
         // 头部视图
         viewBinding.header.bindHeader(itemInfo, action)
@@ -89,7 +90,7 @@ class CountdownReadListBinder(val action: (Any?) -> Unit) : RecyclableItemBinder
 
         // setList replaces the child data wholesale. An empty list leaves the child view with no
         // rows.
-        childAdapter.setList(itemInfo.list)
+        (viewBinding.childTaskRecyclerView.adapter as? BaseBinderAdapter)?.setList(itemInfo.list)
 
         viewBinding.root.setOnClickListener { onItemClick(itemInfo, it) }
 
@@ -110,7 +111,11 @@ class CountdownReadListBinder(val action: (Any?) -> Unit) : RecyclableItemBinder
             // 设置背景
             setBackgroundResource(R.drawable.task_bg_list_task_item_3)
             // 设置适配器
-            this.adapter = childAdapter
+            this.adapter = BaseBinderAdapter(mutableListOf<Any>()).apply {
+                addItemBinder(TaskCenterReward::class.java, CountdownReadItemBinder {
+                    (viewBinding.childTaskRecyclerView.tag as? TaskCenterReward)?.let { action.invoke(it) }
+                })
+            }
         }
         return viewBinding
     }
@@ -180,6 +185,7 @@ class CountdownReadListBinder(val action: (Any?) -> Unit) : RecyclableItemBinder
                 }
                 else -> { // 可以点击
                     // Any other status keeps the animation running and shows the plain title.
+                    viewBinding.rootView.setOnClickListener { ignoreClick(it) }
                     viewBinding.title.isVisible = true
                     viewBinding.titleFinish.isGone = true
                     viewBinding.rootView.alpha = 1.0f
