@@ -64,7 +64,7 @@ class RewardToast2Dialog(
         } else {
             binding.desc.text = desc
             binding.lottie.isGone = true
-            binding.desc.isVisible = desc.containsHtml
+            binding.desc.isVisible = desc.isNotEmpty()
 
         }
         // Back key, outside taps and cancel are all disabled, so this 3000 ms timer is the only
