@@ -182,7 +182,9 @@ public class WeixinImpl extends BaseAuthorize {
 
         addShareWay(target ,info);
 
-        info.shareRequestTime = System.currentTimeMillis();
+        if (info != null) {
+            info.shareRequestTime = System.currentTimeMillis();
+        }
         // The shared callback and this instance both keep the request time so checkShareSuccess
         // can measure the elapsed time from it.
         ArticleDetailsShareCallBack.getInstance().shareRequestTime = shareRequestTime = System.currentTimeMillis();
