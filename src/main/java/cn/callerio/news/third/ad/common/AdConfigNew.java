@@ -26,6 +26,14 @@ public class AdConfigNew implements Parcelable {
      */
     protected AdConfigNew(Parcel in) {
         this.words = in.createStringArrayList();
+        this.splash_full_screen = in.readInt();
+        this.splash_region_click = in.readInt();
+        this.download_dialog = in.readInt();
+        this.article_detail_scroll_old = in.readInt();
+        this.article_detail_scroll_damping = in.readDouble();
+        this.allow_use_device_privacy_params = in.readInt();
+        this.delayed_show_splash_close = in.readInt();
+        this.need_detection_package_names = in.createStringArrayList();
     }
 
     public AdConfigNew() {
@@ -50,9 +58,16 @@ public class AdConfigNew implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only words is written, so after a parcel round trip every other field holds its
-        // initializer value, and need_detection_package_names is null.
+        // Every field is written, in the order the Parcel constructor reads them back.
         dest.writeStringList(this.words);
+        dest.writeInt(this.splash_full_screen);
+        dest.writeInt(this.splash_region_click);
+        dest.writeInt(this.download_dialog);
+        dest.writeInt(this.article_detail_scroll_old);
+        dest.writeDouble(this.article_detail_scroll_damping);
+        dest.writeInt(this.allow_use_device_privacy_params);
+        dest.writeInt(this.delayed_show_splash_close);
+        dest.writeStringList(this.need_detection_package_names);
     }
 
     public static final Parcelable.Creator<AdConfigNew> CREATOR = new Parcelable.Creator<AdConfigNew>() {
