@@ -53,6 +53,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         if (marketTask.icon.isNullOrEmpty()) {
             binding.icon.setImageResource(R.drawable.task_center_list_item_default_icon)
         } else {
@@ -88,6 +89,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         if (centerTask.icon.isNullOrEmpty()) {
             binding.icon.setImageResource(R.drawable.task_center_list_item_default_icon)
         } else {
@@ -133,6 +135,7 @@ class AssistMarketHolder(val binding: ItemAssistMarketBinding) : RecyclerView.Vi
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         // Unlike the market and center bindings, no default icon is set here when the logo is
         // missing.
         if (adData.getLogo() != null && adData.logo.isNotEmpty()) {
