@@ -226,9 +226,9 @@ class AssistMarketViewModel : BaseViewModel() {
         // 请求标识是否全部完成
         if (youthTaskState && partnerTaskState) {
             invokeTaskResult = true
-            // When market and center lists are both empty, the list is published without being
-            // rebuilt.
-            if (marketTaskList.isEmpty() && centerTaskList.isEmpty()) {
+            // When no list has tasks to show, an empty list is published.
+            if (marketTaskList.isEmpty() && centerTaskList.isEmpty() && !(partnerSwitch && partnerTaskList.isNotEmpty())) {
+                assistTaskList.clear()
                 _assistTaskData.value = assistTaskList
             } else {
                 assistTaskList.clear()
