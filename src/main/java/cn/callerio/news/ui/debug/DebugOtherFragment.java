@@ -172,14 +172,13 @@ public class DebugOtherFragment extends TitleBarFragment {
                 String str = editText.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
                     // Youth URLs go through NavHelper. Other URLs open WebViewAdFragment with the
-                    // text stored under AppCons.WEBVIEW_TITLE, the only dialog here that does not
-                    // use "url".
+                    // text stored under "url", like the other dialogs here.
                     boolean isYouth = ZQNetUtils.isYouthUrl(str);
                     if (isYouth) {
                         NavHelper.toWeb(getActivity(), str);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString(AppCons.WEBVIEW_TITLE, str);
+                        bundle.putString("url", str);
                         MoreActivity.toActivity(getActivity(), WebViewAdFragment.class, bundle);
                     }
                 }
@@ -212,7 +211,7 @@ public class DebugOtherFragment extends TitleBarFragment {
             builder.setTitle("新进程WebView").setView(editText).setNegativeButton("取消", null).setPositiveButton("确定", (dialog, which) -> {
                 String str = editText.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
-                    if(!str.startsWith("http://")) {
+                    if(!str.startsWith("http://") && !str.startsWith("https://")) {
                         str= "http://"+str;
                     }
                     DebugWebViewActivity.Companion.newIntent(getActivity(), str);
