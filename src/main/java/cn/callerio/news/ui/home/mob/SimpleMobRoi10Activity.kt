@@ -183,7 +183,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
      */
     private fun requestMedia(autoOpen: Boolean, simpleMobRoi10Item: SimpleMobRoi10Item) {
         // Set before the ad loads so that onResume does not restart the countdown while the ad is
-        // on screen. It is cleared again only when the config reloads.
+        // on screen. It is cleared again when the config reloads or the ad ends without a reward.
         isShowMob = true
         config?.apply {
             val mediaType = transformMediaType(simpleMobRoi10Item)
@@ -194,6 +194,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
             // 获取广告位 ID
             val positionId = loadMediaPositionId(item = simpleMobRoi10Item)
             if (positionId.isNullOrEmpty()) {
+                isShowMob = false
                 YouthToastUtils.showToast("红包信息配置异常，请联系客服!")
             }
             // A null position id skips the ad request, leaving only the toast above.
@@ -205,6 +206,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                 // 开始请求广告媒体信息
                 mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
                 mobMixedMediaLoadHelper?.requestMixedMedia(this@SimpleMobRoi10Activity, mediaScene, this, showAnim = true, mediaFailCallBack = { errorCode, _ ->
+                    isShowMob = false
                     // 用户App版本过低，提示更新
                     if (errorCode == 110) {
                         ToastUtils.showToast("当前应用版本过低，请更新到最新版本！")
@@ -222,6 +224,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                         // tip.
                         requestReward(youthMediaExtra)
                     } else {
+                        isShowMob = false
                         ToastUtils.showMediaRewardTips()
                     }
                 })
