@@ -627,19 +627,19 @@ class HomeActivity : BaseActivity(),
                                 && YouthDateUtils.differentDays(lastShowTime, System.currentTimeMillis()) >= version.space_day
                                 || version.space_day == -1) {
                               showUpdateDialog(responseBeanModel.items as Version)
+                              // The counter grows only when the dialog is shown.
+                              SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
+                              // The show time is stored only when the dialog is shown, so
+                              // space_day is measured from the last showing.
+                              SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
                           }
-                          // The counter grows on every response with the same url, whether or not
-                          // the dialog was shown.
-                          SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
                       } else {
                           // 更新地址不一样了，重新记录这个地址
                           showUpdateDialog(responseBeanModel.items as Version)
                           SP2Util.putString("current_update_url", version.url)
                           SP2Util.putInt("update_dialog_show_times", 1)
+                          SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
                       }
-                      // The show time is stored on every response, so space_day is measured from
-                      // the last check, not the last showing.
-                      SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
                   }
               }) { throwable -> throwable.printStackTrace() }
             compositeDisposable.add(disposable)
@@ -1029,7 +1029,7 @@ class HomeActivity : BaseActivity(),
             }
             if (currentTabId != TabId.HOME) {
                 switchTab(TabId.HOME)
-                notifyEnterFragment(currentFragment, TabId.HOME, TabId.HOME)
+                notifyEnterFragment(this.currentFragment, TabId.HOME, TabId.HOME)
             } else {
                 if (HomeExitHelp.checkShowExitDialog(activity)) return //有退出弹窗
                 // Two presses within 2000 ms exit. A press at t shows the toast, a second press at
