@@ -182,7 +182,7 @@ class HomeFloatWindowView @JvmOverloads constructor(
                             .isNotNull
                     }
                     homeNavInfoList.clear()
-                    homeNavInfoList.addAll(resp.items)
+                    homeNavInfoList.addAll(resp.items.orEmpty())
                     refreshStatus(currentPageName)
                 },
 
