@@ -69,6 +69,7 @@ public class RedPacketFirstActivity extends BaseActivity {
     }
 
     boolean isSuccess = false;
+    private boolean isMoneyRequested = false;
     private FragmentRedPacketFirstBinding binding;
     private String money;
     private int type = NOVICE_RED;
@@ -345,6 +346,10 @@ public class RedPacketFirstActivity extends BaseActivity {
     }
 
     private void getMoney() {
+        if (isMoneyRequested) {
+            return;
+        }
+        isMoneyRequested = true;
         binding.btnView.setImageResource(R.drawable.coin_icon);
         (type == NOVICE_RED ? ApiService.Companion.getInstance().userNoticeRed() : ApiService.Companion.getInstance().apprenticeRed()).subscribe(model -> {
                     isSuccess = true;
