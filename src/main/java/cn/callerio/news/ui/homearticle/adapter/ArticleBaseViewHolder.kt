@@ -240,6 +240,8 @@ open class ArticleBaseViewHolder(
                 openShareDialog(it.context, article)
             }
         } else {
+            bottom?.isVisible = true
+            bottom2?.isVisible = true
             bottom3?.isVisible = false
         }
     }
