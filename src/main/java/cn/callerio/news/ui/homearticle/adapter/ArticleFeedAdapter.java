@@ -512,7 +512,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
      */
     public String getLastId() {
         String result = null;
-        Article article = getItem(getItemCount() - 1);
+        Article article = getItem(getData().size() - 1);
         if (article != null) {
             result = String.valueOf(article.oid);
         }
