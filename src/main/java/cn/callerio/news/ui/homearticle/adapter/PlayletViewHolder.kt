@@ -54,6 +54,8 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                 }
                 if (bean.title.isNullOrEmpty()) {
                     firstTextLay.visibility = View.GONE
+                } else {
+                    firstTextLay.visibility = View.VISIBLE
                 }
                 firstText.text = bean.title
                 firstDesc.text = bean.desc
@@ -73,10 +75,10 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                     content_id = bean.id
                 ).track()
             }
-            // With a single entry this block is skipped and the second slot keeps whatever it held
-            // before.
+            // With a single entry this block is skipped and the second slot is hidden.
             if (size >= 2) {
                 val bean = this[1]
+                secondView.visibility = View.VISIBLE
                 bean.thumb?.takeIf { it.isNotEmpty() }?.apply {
                     ImageLoaderHelper.get().loadRoundCorner(
                         secondImage,
@@ -87,6 +89,8 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                 }
                 if (bean.title.isNullOrEmpty()) {
                     secondTextLay.visibility = View.GONE
+                } else {
+                    secondTextLay.visibility = View.VISIBLE
                 }
                 secondText.text = bean.title
                 secondDesc.text = bean.desc
@@ -101,6 +105,8 @@ class PlayletViewHolder(itemView: View, context: Context, listener: OnArticleCli
                     bean.source,
                     content_id = bean.id
                 ).track()
+            } else {
+                secondView.visibility = View.INVISIBLE
             }
         }
     }
