@@ -1685,14 +1685,16 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
                             .getNewArticleDetail(article.id, article.source_type, article.catid,
                                     "0", article.server_data)
                             .compose(RxSchedulers.io_main())
-                            .subscribe(item -> updateSharePopup(item));
+                            .subscribe(item -> updateSharePopup(item), throwable -> {
+                            });
                 }
                 if (event == Lifecycle.Event.ON_RESUME && sharePopup2.getVisibility() == View.VISIBLE) {
                     ApiService.getInstance()
                             .getNewArticleDetail(article.id, article.source_type, article.catid,
                                     "0", article.server_data)
                             .compose(RxSchedulers.io_main())
-                            .subscribe(item -> updateSharePopupV2(item));
+                            .subscribe(item -> updateSharePopupV2(item), throwable -> {
+                            });
                 }
             }
         });
