@@ -341,7 +341,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                 if(article == null || getMArticle() == null || getActivity() == null || getActivity().isFinishing()){
                     return;
                 }
-                ApiService.getInstance().relatedClick(getMArticle().id, article.source_type, article.id).subscribe();
+                ApiService.getInstance().relatedClick(getMArticle().id, article.source_type, article.id).subscribe(() -> { }, Throwable::printStackTrace);
                 toRecommendArticle(article);
             }
 
@@ -358,7 +358,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
 
                 getCompositeDisposable().add(ApiService.getInstance().report(article.id, type, subType, article.source_type, 0)
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, Throwable::printStackTrace));
             }
         });
 
@@ -418,7 +418,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                     // or else to the saved header scroll. Anywhere else it saves the first visible
                     // item and its offset, then jumps.
                     final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                    if (layoutManager == null) return;
+                    if (layoutManager == null || mIWebView == null) return;
                     Rect rect = new Rect();
                     if (mIWebView.getLocalVisibleRect(rect)) {
                         if (mRelateArticleHelper.firstCommentPosition() >= 0) {
@@ -1782,12 +1782,12 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
             if (event == Lifecycle.Event.ON_RESUME && sharePopup.getVisibility() == View.VISIBLE) {
                 ApiService.getInstance().getNewArticleDetail(mArticle.id, mArticle.source_type, mArticle.catid, "0", mArticle.server_data)
                         .compose(RxSchedulers.io_main())
-                        .subscribe(this::updateSharePopup);
+                        .subscribe(this::updateSharePopup, Throwable::printStackTrace);
             }
             if (event == Lifecycle.Event.ON_RESUME && sharePopup2.getVisibility() == View.VISIBLE) {
                 ApiService.getInstance().getNewArticleDetail(mArticle.id, mArticle.source_type, mArticle.catid, "0", mArticle.server_data)
                         .compose(RxSchedulers.io_main())
-                        .subscribe(this::updateSharePopupV2);
+                        .subscribe(this::updateSharePopupV2, Throwable::printStackTrace);
             }
         });
     }
