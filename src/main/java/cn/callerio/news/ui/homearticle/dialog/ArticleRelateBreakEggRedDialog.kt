@@ -375,6 +375,8 @@ class ArticleRelateBreakEggRedDialog(
                 // successful reward response. After a failed request, getShareReward stays
                 // blocked.
                 requestShareReward = false
+                canRewardShare = false
+                timerSubscribe?.dispose()
                 //领取奖励成功
                 val score = it.items.score?: ""
                 UserCenterHelper.updateAndAddScore(score.toIntOrNull())
