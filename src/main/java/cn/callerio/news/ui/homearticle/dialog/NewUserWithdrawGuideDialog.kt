@@ -120,8 +120,8 @@ class NewUserWithdrawGuideDialog(
             closeTitle = "放弃提现"
         } else {
             val lastType = exitDialog.type
-            // In this branch, a type other than "1", "2" or "3" leaves onCreate here, before
-            // tracking or any click handler is attached.
+            // In this branch, a type other than "1", "2" or "3" dismisses the dialog and leaves
+            // onCreate here, before tracking or any click handler is attached.
             if (lastType == "1") {
                 ImageLoaderHelper.get().load(
                         binding.header,
@@ -159,6 +159,7 @@ class NewUserWithdrawGuideDialog(
                 closeKey = "return_intercept_tomorrow_give_up"
                 closeTitle = "暂时离开"
             } else {
+                binding.root.post { dismiss() }
                 return
             }
         }
