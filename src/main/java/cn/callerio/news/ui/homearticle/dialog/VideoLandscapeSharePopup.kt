@@ -232,6 +232,7 @@ class VideoLandscapeSharePopup(context: Context) : BasePopupWindow(context) {
     }
 
     private inline fun registerOrientationEvent(crossinline landscapeBlock: () -> Unit) {
+        releaseOrientationEvent()
         runCatching {
             // If context is not an Activity the cast throws inside runCatching, nothing is
             // registered and the panel does not show.
