@@ -35,10 +35,10 @@ class TopicUtils {
             if (list == null) {
                 return -1
             }
-            // Scans from the end and stops at the first item without a comment, so with [C1, X,
-            // C2, C3] only C3 and C2 are checked.
+            // Scans from the end and skips items without a comment, so with [C1, X,
+            // C2, C3] C3, C2 and C1 are checked.
             for (i in list.indices.reversed()) {
-                val articleComment = list[i].articleComment ?: break
+                val articleComment = list[i].articleComment ?: continue
                 if (commentId == articleComment.id) {
                     return i
                 }
