@@ -119,6 +119,9 @@ class TopicViewModel : ViewModel() {
                     }
                     items.lastOrNull()?.isLast = true
                     (rows[more] as TopicBottomStateData).loadingState = 0
+                    // The modules after this one move by the rows added (or the "more" row removed).
+                    val shift = if (items.isEmpty()) -1 else items.size
+                    detailTask.value?.content?.forEach { if (it.startIndex > more) it.startIndex += shift }
                     if (items.isEmpty()) {
                         module.isHasNext = false
                         rows.removeAt(more)
