@@ -227,6 +227,7 @@ class HuoDongWebViewFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                 builder.setMessage(message)
                 builder.setPositiveButton(R.string.ok) { dialog, which -> result?.confirm() }
                 builder.setNegativeButton(R.string.cancel) { dialog, which -> result?.cancel() }
+                builder.setOnCancelListener { result?.cancel() }
                 builder.create().show()
                 return true
             }
