@@ -231,7 +231,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
             if (!it.isNullOrEmpty()) {
                 val positionStart = marketTaskList.size
                 marketTaskList.addAll(it)
-                marketTaskAdapter.notifyItemRangeChanged(positionStart, marketTaskList.size)
+                marketTaskAdapter.notifyItemRangeInserted(positionStart, it.size)
             }
             // Empty/content handling and the request event run only while the loading view is
             // showing. That is the first response after a load or a retry.
@@ -343,6 +343,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // Clears the callback so ModulePackageInstallHelper no longer calls into this activity
         // after it is destroyed.
         ModulePackageInstallHelper.marketTaskInstallCallback = null
+        recyclePartnerTaskCountDown()
         super.onDestroy()
     }
 
@@ -952,6 +953,8 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     binding.marketLoading.showLoading()
                     binding.marketContainer.setCurrentItem(0)
                     marketTaskList.clear()
+                    marketTaskAdapter.notifyDataSetChanged()
+                    currentMarketTask = null
                     marketViewModel?.requestMarketTaskList(this@MarketActivity)
                 } else {
                     finish()
