@@ -298,6 +298,7 @@ class MarketBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     setMessage(message)
                     setPositiveButton(R.string.ok) { _, _ -> jsResult?.confirm() }
                     setNegativeButton(R.string.cancel) { _, _ -> jsResult?.cancel() }
+                    setOnCancelListener { jsResult?.cancel() }
                 }.create().show()
                 return true
             }
