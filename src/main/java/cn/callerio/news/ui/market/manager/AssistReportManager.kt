@@ -17,6 +17,7 @@ import cn.callerio.news.ui.market.manager.helper.YouLiangDaMarketTaskHelper
 import cn.callerio.news.ui.market.manager.helper.YuYueTuiMarketTaskHelper
 import com.youth.mob.media.YouthMobMedia
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 object AssistReportManager {
 
@@ -174,15 +175,18 @@ object AssistReportManager {
         // io_main delivers the result on the main thread, so the callback may update UI. The
         // callback runs exactly once: true with the reward, or false with null on an empty id or
         // an error.
+        var disposable: Disposable? = null
         compositeDisposable.add(ApiService.getInstance().reportMarketTaskBrowseComplete(marketTaskId, "task_wall")
                 .compose(RxSchedulers.io_main())
                 .subscribe({ response ->
+                    disposable?.let { compositeDisposable.remove(it) }
                     YouthLogger.e(classTarget, "上报积分墙任务浏览完成成功: Result=${response?.items}")
                     resultCallback(true, response.items)
                 }) { throwable ->
+                    disposable?.let { compositeDisposable.remove(it) }
                     YouthLogger.e(classTarget, "上报积分墙任务浏览完成失败: Throwable=${throwable.message}")
                     resultCallback(false, null)
-                })
+                }.also { disposable = it })
     }
 
     fun reportPartnerTaskState(marketTask: AssistMarket?, state: String) {
