@@ -12,6 +12,7 @@ import cn.callerio.news.ui.market.manager.helper.MarketTaskHelper
 import cn.callerio.news.ui.market.manager.helper.YouLiangDaMarketTaskHelper
 import cn.callerio.news.ui.market.manager.helper.YuYueTuiMarketTaskHelper
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * 积分墙广告上报，曝光，点击，下载，激活
@@ -240,10 +241,12 @@ object MarketTaskReportManager {
 
         // This is the only report that returns a result to its caller, through resultCallback. It
         // is composed with io_main instead of io_io.
-        compositeDisposable.add(
+        var disposable: Disposable? = null
+        val subscription =
                 ApiService.getInstance()
                         .reportMarketTaskBrowseComplete(marketTaskId)
                         .compose(RxSchedulers.io_main())
+                        .doFinally { disposable?.let { compositeDisposable.delete(it) } }
                         .subscribe(
                                 {
                                     //成功上报
@@ -266,7 +269,9 @@ object MarketTaskReportManager {
                                     resultCallback.invoke(false, null)
                                 }
                         )
-        )
+        disposable = subscription
+        compositeDisposable.add(subscription)
+        if (subscription.isDisposed) compositeDisposable.delete(subscription)
     }
 
     fun reportPartnerTaskState(marketTask: MarketTask, taskState: Int) {
