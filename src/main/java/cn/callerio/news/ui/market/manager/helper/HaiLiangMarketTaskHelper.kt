@@ -128,6 +128,7 @@ object HaiLiangMarketTaskHelper {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             YouthLogger.e(classTarget, "上报嗨量任务监测成功")
                         }
                     })
