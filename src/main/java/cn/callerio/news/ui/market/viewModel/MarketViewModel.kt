@@ -189,6 +189,8 @@ class MarketViewModel : BaseViewModel() {
         // checkMarketTaskRequestState synchronously, and while the flag is still true that result
         // would be ignored.
         invokeTaskResult = false
+        youthTaskState = false
+        specialTaskState = false
         //  愉悦推任务列表
         requestSpecialTaskList(context)
         //  积分墙任务
