@@ -154,10 +154,11 @@ class TaskCenterExtractChild1View @JvmOverloads constructor(
             val timerTask = object : TimerTask() {
                 override fun run() {
                     val randomNum = mutableListOf<Int>()
-                    while (randomNum.size < 3) {
-                        // Indices are drawn from 0 to 8, so the avatar list is read up to its
-                        // ninth entry.
-                        val randomInt = Random.nextInt(9)
+                    val bound = minOf(9, signInfo.withdraw_detail_avatar_list?.size ?: 0)
+                    while (randomNum.size < minOf(3, bound)) {
+                        // Indices are drawn from 0 to 8, capped by the avatar list size, so the
+                        // list is read up to its ninth entry at most.
+                        val randomInt = Random.nextInt(bound)
                         if (!randomNum.contains(randomInt)) {
                             randomNum.add(randomInt)
                             // The n-th distinct pick goes to the n-th head view, so the three
