@@ -34,6 +34,13 @@ internal class TaskCenterHotShareViewHolder(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private val subTaskDes = listOf(binding.taskHotShareTask1Des, binding.taskHotShareTask2Des, binding.taskHotShareTask3Des)
+    private val defaultDesColors = subTaskDes.map { it.textColors }
+    private val defaultDesBgs = subTaskDes.map { it.delegate.backgroundColor }
+    private val defaultDesIcons = subTaskDes.map { it.compoundDrawables }
+    private val defaultProgress1 = binding.taskHotShareTask1Progress.progress
+    private val defaultProgress2 = binding.taskHotShareTask2Progress.progress
+
     fun convert(info: TaskCenterItemInfo) {
         info.sensorReport()
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -57,11 +64,11 @@ internal class TaskCenterHotShareViewHolder(
             setFullView(isFull = true,false)
             // total_time is compared against epoch millis, so it is an end timestamp; an end time
             // already past shows no countdown.
+            // The holder is reused across items, so the old timer is stopped before a new one
+            // writes into the same TextView.
+            countDownTimer?.cancel()
             val remaining: Long = info.total_time - System.currentTimeMillis()
             if (remaining > 0) {
-                // The holder is reused across items, so the old timer is stopped before a new one
-                // writes into the same TextView.
-                countDownTimer?.cancel()
                 startCountdown(remaining, binding.taskHotShareCount)
             }
         }
@@ -98,6 +105,15 @@ internal class TaskCenterHotShareViewHolder(
 
             binding.taskHotShareTask3Title.text = it[2].score_text
             binding.taskHotShareTask3Des.text = it[2].but
+
+            subTaskDes.forEachIndexed { i, des ->
+                des.setTextColor(defaultDesColors[i])
+                des.delegate.backgroundColor = defaultDesBgs[i]
+                val d = defaultDesIcons[i]
+                des.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3])
+            }
+            binding.taskHotShareTask1Progress.progress = defaultProgress1
+            binding.taskHotShareTask2Progress.progress = defaultProgress2
 
 
             // Status 2 marks a sub-task done: its own bar goes to 50 and the previous bar to 100,
