@@ -379,6 +379,7 @@ class WithDrawFragmentNew : TitleBarFragment(), IFragmentSensorsTrackerListener,
         if (isShowWechatWithDraw) {
             //选中红包之后 要消除另外tab的选中态
             unSelectMimiLayLeft(binding)
+            unSelectMimiLayRight(binding)
         }
     }
 
