@@ -199,6 +199,10 @@ class CheckInDialog(
     }
 
     private fun onCheckInClick() {
+        // The button is switched before the request, which runs on this thread. Its click then
+        // does nothing or navigates, so a second tap cannot send another newSign request; a failed
+        // request restores the sign button.
+        setButtonToCheckIn()
         ApiService
             .getInstance()
             .newSign()
@@ -211,18 +215,18 @@ class CheckInDialog(
                     initDialogViews()
                     showAnim(resultBeanModel.items.score)
                     restUserDataAndHomeTab()
+                } else {
+                    initDialogViews()
                 }
             }, { throwable ->
                 Log.e("CheckInDialog", "getNewSignList -->${throwable.message}")
+                initDialogViews()
             })
         SensorElementClickParam(
             page_name = "new_user_sign_pop",
             element_name = "new_user_sign_withdrawal_now",
             element_title = "立即领今日打款"
         ).track()
-        // The button is switched before the response arrives. Its click then does nothing or
-        // navigates, so a second tap cannot send another newSign request.
-        setButtonToCheckIn()
     }
 
     private fun restUserDataAndHomeTab() {
