@@ -101,12 +101,13 @@ class NewTaskExchangeDialog constructor(
         ModuleMediaSceneHelper.reportMediaSceneShowEvent(sceneConfig)
 
         binding.textBtn.setOnClickListener {
-            // The dialog is dismissed before the ad flow starts, so every branch below runs after
-            // dismissal.
+            // The dialog is hidden before the ad flow starts; each branch below either dismisses it
+            // or makes it visible again.
             onDialogClick()
 
             // 看广告视频得青豆的
             if (exchangeData?.video_ad == null) {
+                dismiss()
                 NavHelper.toHomePage(activity)
                 return@setOnClickListener
             } else {
@@ -166,6 +167,8 @@ class NewTaskExchangeDialog constructor(
                     }
 
                 })
+            } else {
+                dismiss()
             }
 
         }
@@ -201,7 +204,7 @@ class NewTaskExchangeDialog constructor(
     private fun onDialogClick() {
         // 日志埋点
         SensorElementClickParam("watch_ad_video_receive_coin_pop", "watch_ad_video_receive_coin", "看广告领青豆").track()
-        dismiss()
+        window?.decorView?.visibility = GONE
     }
 
     companion object {
