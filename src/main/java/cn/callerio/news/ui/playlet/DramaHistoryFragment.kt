@@ -109,6 +109,15 @@ class DramaHistoryFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
                         }
 
                         override fun onError(error: DJXError) {
+                            YouthLogger.d(TAG, "request error, $error")
+                            // A failed later page is asked again by the next load-more; a
+                            // failed first page with nothing shown shows the error state.
+                            if (currentPage > 1) {
+                                currentPage -= 1
+                                adapter.loadMoreModule.loadMoreFail()
+                            } else if (adapter.data.isEmpty()) {
+                                binding.statusView.showError()
+                            }
                         }
                     })
         } else {
@@ -143,7 +152,8 @@ class DramaHistoryFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, using currentPage as it stands; it is not reset here.
+        // Reloads on every resume, starting again from page 1.
+        currentPage = 1
         load()
     }
 }
