@@ -101,6 +101,7 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
 
     private fun refresh() {
         currentPage = 1
+        adapter.loadMoreModule.isAutoLoadMore = true
         load()
     }
 
@@ -130,6 +131,7 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                             }
                             // The first page replaces the list and later pages are appended to it.
                             if (currentPage == 1) {
+                                binding.swipeRefreshLayout.isRefreshing = false
                                 if (p0.isNullOrEmpty()) {
                                     binding.statusView.showEmpty()
                                 } else {
@@ -160,6 +162,10 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                             // unchanged.
                             if (currentPage == 1) {
                                 binding.statusView.showEmpty()
+                                binding.swipeRefreshLayout.isRefreshing = false
+                            } else {
+                                currentPage -= 1
+                                adapter.loadMoreModule.loadMoreFail()
                             }
                         }
                     })
@@ -173,6 +179,7 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                             }
                             // Same page handling as the all-drama path above.
                             if (currentPage == 1) {
+                                binding.swipeRefreshLayout.isRefreshing = false
                                 if (p0.isNullOrEmpty()) {
                                     binding.statusView.showEmpty()
                                 } else {
@@ -197,6 +204,10 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                             YouthLogger.d(TAG, "drama category: request failed, code = $p0")
                             if (currentPage == 1) {
                                 binding.statusView.showEmpty()
+                                binding.swipeRefreshLayout.isRefreshing = false
+                            } else {
+                                currentPage -= 1
+                                adapter.loadMoreModule.loadMoreFail()
                             }
                         }
                     })
@@ -226,25 +237,27 @@ class DramaHomeChildFragment : HomeBaseFragment(), IFragmentSensorsTrackerListen
                 loadMore()
             }
         }
-        binding.recyclerView.addItemDecoration(
-            DividerGridItemDecoration(15.dp2px(), 4.dp2px())
-        )
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(
-                recyclerView: RecyclerView,
-                dx: Int,
-                dy: Int
-            ) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Runs on every scroll callback. The new-task window takes precedence, and the egg
-                // window is used only when the new-task one is disabled.
-                if (RewardFloatWindowManager.enableNewTaskRewardWindow) {
-                    RewardFloatWindowManager.startProgress(DraviRo.NewTaskScene.playletPage)
-                } else if (RewardFloatWindowManager.enableEggRewardWindow) {
-                    RewardFloatWindowManager.startProgress(DraviRo.ShortVideoEgg.playletPage)
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                DividerGridItemDecoration(15.dp2px(), 4.dp2px())
+            )
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(
+                    recyclerView: RecyclerView,
+                    dx: Int,
+                    dy: Int
+                ) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Runs on every scroll callback. The new-task window takes precedence, and the egg
+                    // window is used only when the new-task one is disabled.
+                    if (RewardFloatWindowManager.enableNewTaskRewardWindow) {
+                        RewardFloatWindowManager.startProgress(DraviRo.NewTaskScene.playletPage)
+                    } else if (RewardFloatWindowManager.enableEggRewardWindow) {
+                        RewardFloatWindowManager.startProgress(DraviRo.ShortVideoEgg.playletPage)
+                    }
                 }
-            }
-        })
+            })
+        }
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
                 .apply {
