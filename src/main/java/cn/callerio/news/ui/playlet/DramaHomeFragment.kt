@@ -68,6 +68,10 @@ class DramaHomeFragment : HomeBaseFragment(), IFragmentSensorsTrackerListener {
                 }
 
                 override fun onError(error: DJXError) {
+                    // The fixed tab does not depend on the category list, so it is shown on its own.
+                    runOnUiThread {
+                        initPage(null)
+                    }
                 }
             })
         } else {
@@ -124,7 +128,9 @@ class DramaHomeFragment : HomeBaseFragment(), IFragmentSensorsTrackerListener {
         // The event is sticky, so a result posted before this subscription is still delivered. The
         // subscription ends with the fragment's lifecycle.
         RxStickyBus.getInstance().toObservable(lifecycle, DJXSdkInitEvent::class.java) {
-            initData()
+            if (DJXSdk.isStartSuccess()) {
+                initData()
+            }
         }
     }
 
