@@ -14,7 +14,7 @@ internal class DramaItemHolder(val binding: ItemDramaVideoBinding,val sceneId:St
         // Three columns, less 14 dp twice and 14 dp twice again. For example, a 1080 px screen at
         // 3x density gives (1080 − 84 − 84) / 3 = 304 px.
         val itemWidth = ((getScreenWidth() - 14.dp2px * 2 - 14.dp2px * 2) / 3)
-        ArticleThumbUtils.setImageItemSize2(binding.coverImage, itemWidth, itemWidth / 104 * 145f)
+        ArticleThumbUtils.setImageItemSize2(binding.coverImage, itemWidth, itemWidth / 104f * 145f)
         ImageLoaderHelper.get().loadRoundCorner(binding.coverImage, item.coverImage, 6.dp2px(), false)
 
         binding.titleText.text = item.title.toString()
