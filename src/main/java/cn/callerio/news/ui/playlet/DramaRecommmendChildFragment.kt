@@ -244,6 +244,7 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                         if (currentPage == 1) {
                             if (dataList.isNullOrEmpty()) {
                                 binding.statusView.showEmpty()
+                                binding.swipeRefreshLayout.isRefreshing = false
                             } else {
                                 binding.statusView.showContent()
                                 adapter.setList(dataList)
@@ -269,6 +270,10 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                         // pages leave the list as it is.
                         if (currentPage == 1) {
                             binding.statusView.showEmpty()
+                            binding.swipeRefreshLayout.isRefreshing = false
+                        } else {
+                            currentPage--
+                            adapter.loadMoreModule.loadMoreFail()
                         }
                     }
 
