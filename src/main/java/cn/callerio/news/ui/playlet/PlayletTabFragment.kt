@@ -97,9 +97,9 @@ class PlayletTabFragment : HomeBaseFragment() {
             }
         }
 
-        // The adapter, page callback and navigator are set up only once. Later calls only swap
+        // The adapter, page callback and navigator are set up once per view. Later calls only swap
         // fragments, and only when the old list is non-empty and not equal to the new one.
-        if (pagerAdapter == null) {
+        if (pagerAdapter == null || viewPager.adapter == null) {
             pagerAdapter = PlayletFragmentStatePagerAdapter(this, channelItems)
             viewPager.adapter = pagerAdapter
             viewPager.registerOnPageChangeCallback(pageCallback)
