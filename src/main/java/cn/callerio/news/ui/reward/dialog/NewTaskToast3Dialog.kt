@@ -72,6 +72,7 @@ class NewTaskToast3Dialog(context: Context, private val icon: IconBonusModel) :
         } else if (icon.score.isNotNullOrZero()) {
             text.append("<font color='#FF4D3F'>${icon.score}青豆</font>收款成功,")
         } else {
+            binding.root.post { this@NewTaskToast3Dialog.dismiss() }
             return
         }
         if (MyApp.isLogin()) {
