@@ -55,6 +55,13 @@ class RewardGoldEggAcquireDialog(
         DialogRewardGoldEggAcquireBinding.inflate(layoutInflater)
     }
 
+    private var rewardCompleteHandled = false
+
+    private val autoContinueRunnable = Runnable {
+        binding.llSuccessGroup.isVisible = false
+        binding.okBtn.callOnClick()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initDialog(binding.root)
@@ -167,12 +174,12 @@ class RewardGoldEggAcquireDialog(
                         .rewardPreAcquire(youthMediaExtra?.toJson())
                         .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             override fun onNext(response: BaseResponseModel<PreAquireResult>) {
-                                val preAquireResult = response.getItems()
+                                val preAquireResult = response.getItems() ?: return
                                 YouthLogger.d("TAG", "" + preAquireResult.toJson())
-                                binding.rewardText.text = "+${response.items.score}"
+                                binding.rewardText.text = "+${preAquireResult.score}"
                                 ScoreLabelUtils.convertStyle(
                                     binding.tvUnitTips,
-                                    response.items.labelStr
+                                    preAquireResult.labelStr
                                 )
                                 show()
                             }
@@ -423,7 +430,9 @@ class RewardGoldEggAcquireDialog(
         binding.okBtn.text =
             if (eggRewardInfo.nextGoldEggReward > 0) "继续阅读领金蛋" else "继续阅读"
         binding.okBtn.setOnClickListener {
-
+            if (rewardCompleteHandled) return@setOnClickListener
+            rewardCompleteHandled = true
+            binding.tvSuccessText.removeCallbacks(autoContinueRunnable)
             RxStickyBus.getInstance().post(
                 RewardGoldEggAcquireEvent(eggRewardInfo, RewardGoldEggAcquireResult.Success)
             )
@@ -431,7 +440,9 @@ class RewardGoldEggAcquireDialog(
         }
 
         binding.closeView.setOnClickListener {
-
+            if (rewardCompleteHandled) return@setOnClickListener
+            rewardCompleteHandled = true
+            binding.tvSuccessText.removeCallbacks(autoContinueRunnable)
             RxStickyBus.getInstance().post(
                 RewardGoldEggAcquireEvent(eggRewardInfo, RewardGoldEggAcquireResult.Success)
             )
@@ -443,9 +454,6 @@ class RewardGoldEggAcquireDialog(
         attributes?.dimAmount = 0f
         window?.attributes = attributes
         //3s后自动点击继续按钮
-        binding.tvSuccessText.postDelayed({
-            binding.llSuccessGroup.isVisible = false
-            binding.okBtn.callOnClick()
-        }, 3000)
+        binding.tvSuccessText.postDelayed(autoContinueRunnable, 3000)
     }
 }
