@@ -194,7 +194,7 @@ class BackgroundBeanTipsView @JvmOverloads constructor(
                     }
                 )
             }.apply{
-                val reverseRunnable = Runnable { reverse() }
+                val reverseRunnable = Runnable { if (animator === this) reverse() }
 
                 addListener(object : AnimatorListenerAdapter(){
 
