@@ -539,6 +539,10 @@ class RewardViewV2 @JvmOverloads constructor(
         }
     }
 
+    private val newTaskWaitAutoClickRunnable = Runnable {
+        bindingForNewTaskWait.root.callOnClick()
+    }
+
     private fun changeDraviRoUiForNewTaskWait(draviRo: DraviRo.NewTaskScene) {
         if (childCount != 1 || getChildAt(0) != bindingForNewTaskWait.root) {
             removeAllViews()
@@ -565,11 +569,9 @@ class RewardViewV2 @JvmOverloads constructor(
             )
         }
         // 设置延迟点击
-        bindingForNewTaskWait.root.removeCallbacks(null)
+        bindingForNewTaskWait.root.removeCallbacks(newTaskWaitAutoClickRunnable)
         // After five minutes the click handler runs as if the user had tapped.
-        bindingForNewTaskWait.root.postDelayed({
-            bindingForNewTaskWait.root.callOnClick()
-        }, 5 * 60_000L)
+        bindingForNewTaskWait.root.postDelayed(newTaskWaitAutoClickRunnable, 5 * 60_000L)
 
         bindingForNewTaskWait.root.setOnNotFastClickListener {
             // A null ad yields null, not false, so only an ad that is present and unexpired opens
