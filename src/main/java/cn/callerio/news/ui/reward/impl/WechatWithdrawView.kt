@@ -170,13 +170,13 @@ class WechatWithdrawView @JvmOverloads constructor(context: Context,
     fun refreshData(init: String) {
         // After max "1" or "2" has been seen today, no request is sent. Each call instead counts
         // toward a share banner, shown on every share_icon_interval-th call and at most 3 times by
-        // the stored counter. share_icon_interval must be non-zero here, since % by 0 throws.
+        // the stored counter. A share_icon_interval of zero shows no banner.
         if (TimeUtils.isToday(interceptRequestTime)) {
             interceptRequestCount += 1
             icon?.apply {
                 val interval: Int = share_icon_interval
                 if (this?.type == "2"
-                    && interceptRequestCount % interval == 0
+                    && interval != 0 && interceptRequestCount % interval == 0
                     && YouthSpUtils.floatShareIconWindowCount.value < 3) {
                     YouthSpUtils.floatShareIconWindowCount.value = YouthSpUtils.floatShareIconWindowCount.value + 1
                     post {
