@@ -806,7 +806,7 @@ public class ShortVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onSeekTo() {
         super.onSeekTo();
-        lastPlayPosition = getPlayPosition();
+        lastPlayPosition = 0;
         if (null != mPlayerListener) {
             mPlayerListener.onSeekTo();
         }
