@@ -495,10 +495,10 @@ class VideoItemHolder(binding: ItemVideoFeedBinding) :
                         resetView()
                     }
                 }
-                helper?.listener = null
+                helper?.listener = listener
             } else {
                 // The listener stays attached while paused, so onPrepared can pause a player that
-                // finishes preparing in the background. On resume it is detached again.
+                // finishes preparing in the background. On resume it stays attached.
                 helper?.listener = listener
                 // Both flags are read before ShortVideoListKit.onPause, while the helper still
                 // reports the state from before the pause.
