@@ -365,7 +365,7 @@ class VideoRelateArticleHelper constructor(
                         redPackageItem = item
                         // Each red package item cancels the running timer and starts a fresh 30 s
                         // countdown, so only the latest countdown drives redPackageItem.
-                        initRedPackageTimer()
+                        YouthThreadUtils.runOnUiThread { initRedPackageTimer() }
                         articles.add(item)
                     }
                 } else {
