@@ -78,7 +78,7 @@ class ShortVideoClearFragment : HomeBaseFragment() {
         val layout = DouYinSDK.getInstance().createSVideoFeedLayout(activity, FeedLayoutConfig.Builder().bottomOffset(0).build()) ?: return
         content?.addView(layout.view, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         feedLayout = layout
-        lifecycle.addObserver(LifecycleEventObserverExt(onResume = {
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserverExt(onResume = {
             layout.onResume()
         }, onPause = {
             layout.onPause()
@@ -90,6 +90,7 @@ class ShortVideoClearFragment : HomeBaseFragment() {
     override fun onDestroyView() {
         content = null
         errorView = null
+        feedLayout = null
         super.onDestroyView()
     }
 }
