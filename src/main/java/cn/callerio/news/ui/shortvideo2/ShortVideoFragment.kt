@@ -240,9 +240,11 @@ open class ShortVideoFragment : HomeBaseFragment() {
                     countDownDisposable = null
 
                     val create = DouYinSDK.getInstance().createSVideoFeedLayout(activity, feedBuilder.build())
-                    binding.fragmentContent.addView(create.view)
-                    binding.statusView.showContent()
-                    initContentPageListener(create)
+                    if (create != null) {
+                        binding.fragmentContent.addView(create.view)
+                        binding.statusView.showContent()
+                        initContentPageListener(create)
+                    }
                     feedLayout = create
                     feedLayout?.onResume()
                 }
