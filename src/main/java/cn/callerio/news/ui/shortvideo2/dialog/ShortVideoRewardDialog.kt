@@ -79,6 +79,7 @@ class ShortVideoRewardDialog @JvmOverloads constructor(context: Context, private
         // dismissing dialog.
         floatAnim.removeAllListeners()
         floatAnim.cancel()
+        showInterstitialEventSubscribe?.dispose()
         super.dismiss()
     }
 
