@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.callerio.news.R
@@ -423,7 +424,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 this.setData(list)
             }.run {
                 binding.marqueeView.setMarqueeFactory(this)
-                mViewModel.viewModelScope.launch {
+                lifecycleScope.launch {
                     delay(3000)
                     binding.marqueeView.visibility = View.VISIBLE
                     binding.marqueeView.startFlipping()
