@@ -26,6 +26,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
                 // The self row shows "我" instead of its rank, but a rank of 1–3 still turns its
                 // step count blue.
                 holder.setText(R.id.tv_num, "我")
+                holder.setBackgroundResource(R.id.tv_num, 0)
                 holder.setTextColor(R.id.tv_action, UiUtil.getColor(if (rank in 1..3) R.color.color_32A5FD else R.color.color_333333))
             } else {
 
@@ -44,6 +45,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
                     // colour they had before.
                     holder.setTextColor(R.id.tv_action, UiUtil.getColor(R.color.color_333333))
                     holder.setText(R.id.tv_num, rank.toString())
+                    holder.setBackgroundResource(R.id.tv_num, 0)
                 }
 
             }
