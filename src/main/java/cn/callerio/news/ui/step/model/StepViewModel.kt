@@ -69,4 +69,10 @@ class StepViewModel : BaseViewModel() {
             }
         }.start()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
 }
