@@ -28,7 +28,7 @@ class TaskCenterInviteTaskHolder(parentView: ViewGroup, private val action: Call
         recyclerView.adapter = dailyTaskAdapter
         // The adapter is reused across binds, so its list is replaced wholesale and fully redrawn.
         dailyTaskAdapter.list.clear()
-        dailyTaskAdapter.list.addAll(item.item_data)
+        item.item_data?.let { dailyTaskAdapter.list.addAll(it) }
         dailyTaskAdapter.setShowMoreData(true)
         dailyTaskAdapter.notifyDataSetChanged()
     }
