@@ -231,8 +231,8 @@ class CommonDoubleRewardDialog private constructor(
                 element_type = "${if (button?.size.isPositiveNumber()) "1" else "0"}", //是否存在卡片弹窗
             ).track()
         }
-        // The dialog is closed before navigation or the ad starts. Only the unfinished-ad path
-        // shows it again.
+        // The dialog is closed before navigation or the ad starts. The unfinished-ad path and a
+        // claim that leaves further buttons show it again.
         executeDialogClose()
         // Without a button, the current score is reported as the result right away.
         if (buttonInfo == null) {
@@ -315,6 +315,7 @@ class CommonDoubleRewardDialog private constructor(
                         dispatchRewardDialogDismiss(CommonDoubleRewardResult(this, model.scoreNum, it.items.score))
                     } else {
                         initView(model)
+                        this@CommonDoubleRewardDialog.show()
                     }
                 }, onFail = { info ->
                     YouthToastUtils.showToast("奖励领取失败~\nErrorCode=${info.errorCode}")
