@@ -71,6 +71,7 @@ class TaskCenterFirstExtractDialog(
      * a completed video. It is sent to withDrawNew as 1 while true and 0 afterwards.
      */
     private var isDelay = true
+    private var withdrawSubmitted = false
     /**
      * 1 when withdraw_list is null or empty, otherwise 2. It is fixed at construction and sent as
      * a string with every show and click event.
@@ -284,6 +285,7 @@ class TaskCenterFirstExtractDialog(
             binding.imgClose.callOnClick()
             return
         }
+        withdrawSubmitted = true
         ApiService.getInstance()
             .withDrawNew(
                 withdrawParams.score,
@@ -338,6 +340,10 @@ class TaskCenterFirstExtractDialog(
             super.dismiss()
             return
         }
+        if (withdrawSubmitted) {
+            return
+        }
+        withdrawSubmitted = true
         taskHeadAnim?.cancel()
         ApiService.getInstance()
             .withDrawNew(
