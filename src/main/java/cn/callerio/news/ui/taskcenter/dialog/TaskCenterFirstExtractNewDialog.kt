@@ -270,6 +270,7 @@ class TaskCenterFirstExtractNewDialog(
                 override fun onAnimationEnd(animation: Animator) {
                     durationView?.scaleX = 1f
                     durationView?.scaleY = 1f
+                    dismiss()
                 }
             })
             start()
