@@ -538,8 +538,11 @@ object TaskCenterHelper {
             }
             if (it.items.replace_button != null) {
                 // The server may replace the first remaining button, which is the one that
-                // followed doubleButton in the original list.
-                randWatchRewardEcpm[0] = it.items.replace_button
+                // followed doubleButton in the original list. With none left there is nothing to
+                // replace, as in CommonDoubleRewardDialog.
+                if (randWatchRewardEcpm.isNotEmpty()) {
+                    randWatchRewardEcpm[0] = it.items.replace_button
+                }
             }
             val score = it.items.score
             val double_score = it.items.total_score.toString()
