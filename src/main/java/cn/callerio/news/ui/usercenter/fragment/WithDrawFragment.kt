@@ -207,14 +207,14 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
         binding.textMoney.text = YouthSpanString.apply { moneySpan(user) }
 
         //支付宝
-        val alipayMoneyItem = config.find { it.type == 1 }!!
+        val alipayMoneyItem = config.find { it.type == 1 }
         //微信
-        val wechatMoneyItem = config.find { it.type == 2 }!!
+        val wechatMoneyItem = config.find { it.type == 2 }
 
         binding.textTabLeft.setOnNotFastClickListener {
             // Clicking the tab that is already selected does nothing, so its adapter and selection
             // are not rebuilt.
-            if (!binding.textTabLeftLabel.isVisible) {
+            if (wechatMoneyItem != null && !binding.textTabLeftLabel.isVisible) {
                 binding.textTabLeftLabel.isVisible = true
                 binding.textTabRightLabel.isGone = true
                 binding.textTabLeft.delegate.backgroundColor = Color.parseColor("#FFFFFCF9")
@@ -230,7 +230,7 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
         }
 
         binding.textTabRight.setOnNotFastClickListener {
-            if (!binding.textTabRightLabel.isVisible) {
+            if (alipayMoneyItem != null && !binding.textTabRightLabel.isVisible) {
                 binding.textTabLeftLabel.isGone = true
                 binding.textTabRightLabel.isVisible = true
                 binding.textTabLeft.delegate.backgroundColor = Color.TRANSPARENT
@@ -245,14 +245,16 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
 
         // The tab chosen before a reload is kept by checking which label is visible. On the first
         // render neither label is visible, so a simulated left-tab click selects WeChat and
-        // renders it.
-        if (binding.textTabLeftLabel.isVisible) {
+        // renders it, or a right-tab click selects Alipay when WeChat is not offered.
+        if (binding.textTabLeftLabel.isVisible && wechatMoneyItem != null) {
             //微信
             initContent(binding, money, wechatMoneyItem)
-        } else if (binding.textTabRightLabel.isVisible) {
+        } else if (binding.textTabRightLabel.isVisible && alipayMoneyItem != null) {
             initContent(binding, money, alipayMoneyItem)
-        } else if (binding.textTabLeftLabel.isGone && binding.textTabRightLabel.isGone){
+        } else if (wechatMoneyItem != null) {
             binding.textTabLeft.callOnClick()
+        } else {
+            binding.textTabRight.callOnClick()
         }
 
     }
