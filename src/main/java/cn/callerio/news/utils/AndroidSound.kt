@@ -44,12 +44,13 @@ class AndroidSound {
 
 
     fun play() {
+        val pool = soundPool
         // Zero means the load listener has not stored a sample id yet, so nothing plays.
         if (soundId == 0) return
         try {
             // 如果当前正在播放，则停止
-            soundPool.stop(soundId)
-            soundPool.play(soundId, 1F, 1F, 1, 0, 1F)
+            pool.stop(soundId)
+            pool.play(soundId, 1F, 1F, 1, 0, 1F)
         } catch (e: Throwable) {
             YouthLogger.e(TAG, e)
         }
