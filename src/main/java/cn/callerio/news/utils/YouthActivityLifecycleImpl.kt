@@ -46,6 +46,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
     }
 
     private var mActivityCount = 0
+    private var isChangingConfig = false
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
         activityList[activity] = System.currentTimeMillis()
         // The listener is attached before onCreate runs, so fragments added during onCreate are
@@ -69,7 +70,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
         // Clamps a negative count so that a stray extra stop cannot stop the next foreground event
         // from firing.
         mActivityCount = mActivityCount.coerceAtLeast(0)
-        if (mActivityCount == 0) {
+        if (mActivityCount == 0 && !isChangingConfig) {
             YouthLogger.i(TAG,"App进入到前台 --> ")
             RxStickyBus.getInstance().post(AppForegroundEvent())
             SP2Util.putLong("home_page_time",System.currentTimeMillis())
@@ -79,6 +80,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
             ModuleMediaParamsHelper.handleApplicationEnter()
         }
         mActivityCount++
+        isChangingConfig = false
 
         trackActiveMonitor(activity, "onActivityStarted[${System.currentTimeMillis() - (activityList[activity] ?: 0L)}]")
     }
@@ -129,7 +131,8 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
         // the new activity starts before the old one stops, so the count never reaches 0 in
         // between.
         mActivityCount--
-        if (mActivityCount == 0) {
+        isChangingConfig = activity.isChangingConfigurations
+        if (mActivityCount == 0 && !isChangingConfig) {
             YouthLogger.i(TAG,"App切到后台 --> ")
             RxStickyBus.getInstance().post(AppBackgroundEvent())
             //媒体模块
