@@ -16,14 +16,20 @@ fun sendContentToCalendar(
     YouthPermissionUtils.requestCalendar(object : YouthPermissionUtils.PermissionCallback {
         override fun onPermission(permissionStatus: Int) {
             when (permissionStatus) {
-                -1 -> callback?.onCalendarStateChange(-1)
-                -2 -> callback?.onCalendarStateChange(-2)
+                -1 -> {
+                    callback?.onCalendarStateChange(-1)
+                    return
+                }
+                -2 -> {
+                    callback?.onCalendarStateChange(-2)
+                    return
+                }
                 else -> {
                     // 有权限
 
                 }
             }
-            // The IO work runs after this switch for every status, including -1 and -2.
+            // The IO work runs after this switch only when permission was granted.
             RunUtils.runByIOThread {
                 //删除已有的
                 try {
@@ -119,10 +125,16 @@ fun clearContentFromCalendar(
     YouthPermissionUtils.requestCalendar(object : YouthPermissionUtils.PermissionCallback {
         override fun onPermission(permissionStatus: Int) {
             when (permissionStatus) {
-                -1 -> callback?.onCalendarStateChange(-1)
-                -2 -> callback?.onCalendarStateChange(-2)
+                -1 -> {
+                    callback?.onCalendarStateChange(-1)
+                    return
+                }
+                -2 -> {
+                    callback?.onCalendarStateChange(-2)
+                    return
+                }
             }
-            // Runs for every permission status, after -1 or -2 has been reported.
+            // Runs only when permission was granted.
             RunUtils.runByIOThread {
                 //删除已经添加
                 try {
