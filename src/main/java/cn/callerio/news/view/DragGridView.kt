@@ -26,6 +26,9 @@ class DragGridView @JvmOverloads constructor(
     private val filterPositions = HashSet<Int>()
     private var dragPosition = INVALID_POSITION
     private var downPosition = INVALID_POSITION
+    private var downX = 0f
+    private var downY = 0f
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private val startDrag = Runnable {
         dragPosition = downPosition
         getChildAt(dragPosition - firstVisiblePosition)?.alpha = DRAG_ALPHA
@@ -52,6 +55,8 @@ class DragGridView @JvmOverloads constructor(
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downPosition = pointToPosition(ev.x.toInt(), ev.y.toInt())
+                downX = ev.x
+                downY = ev.y
                 if (canMove(downPosition)) {
                     postDelayed(startDrag, ViewConfiguration.getLongPressTimeout().toLong())
                 }
@@ -63,6 +68,8 @@ class DragGridView @JvmOverloads constructor(
                     dragPosition = target
                 }
                 return true
+            } else if (Math.abs(ev.x - downX) > touchSlop || Math.abs(ev.y - downY) > touchSlop) {
+                removeCallbacks(startDrag)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (dragPosition != INVALID_POSITION) {
                 endDrag()
