@@ -110,7 +110,7 @@ public class FrameView extends FrameLayout {
         } else if (item == NONET) {
             newView = noNetView;
         }
-        if (showView == newView) {
+        if (showView == newView && newView != null && newView.getVisibility() == VISIBLE) {
             return;
         }
         if (showView != null) {
