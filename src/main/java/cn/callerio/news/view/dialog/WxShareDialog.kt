@@ -89,6 +89,7 @@ class WxShareDialog(
 
         articleDataList = JsonUtils.getLists(itemModel.param ?: "", Article::class.java)
         if (!articleDataList.isNullOrEmpty() && articleDataList != null) {
+            if (currentArticleIndex >= articleDataList!!.size) currentArticleIndex = 0
             initArticleLayout(
                     articleDataList!![currentArticleIndex]
             )
