@@ -48,6 +48,7 @@ class GuideController internal constructor(
             attach(view)
         } else {
             val parent = layout!!.parent as? ViewGroup
+            if (inWindow) runCatching { activity.windowManager.removeViewImmediate(layout) }
             parent?.removeView(layout)
             if (parent != null) parent.addView(view) else attach(view)
         }
@@ -150,7 +151,9 @@ class GuideController internal constructor(
                     next()
                 }
             }
-            return consumeTouches || super.onTouchEvent(event)
+            val claimsPress = event.action == MotionEvent.ACTION_DOWN && (page.everywhereCancelable ||
+                (page.highLightCancelable && rects().any { it.second.contains(event.x, event.y) }))
+            return consumeTouches || claimsPress || super.onTouchEvent(event)
         }
 
         override fun dispatchKeyEvent(event: KeyEvent): Boolean {
