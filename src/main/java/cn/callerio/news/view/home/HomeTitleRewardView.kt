@@ -150,6 +150,7 @@ class HomeTitleRewardView @JvmOverloads constructor(
                     // On failure the previous mTitleBean is redrawn. With no bean yet, initData()
                     // falls through to logout().
                     isRequest = false
+                    reset()
                     initData()
                 })
     }
@@ -446,6 +447,8 @@ class HomeTitleRewardView @JvmOverloads constructor(
         // Makes initData() use the normal style until onResume passes the login and network checks
         // again.
         isLogout = true
+        // reset() below disposes an in-flight request, whose callbacks then never run.
+        isRequest = false
         showCountTimeRewardType()
     }
 
