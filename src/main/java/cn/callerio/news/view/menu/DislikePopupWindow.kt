@@ -49,6 +49,7 @@ class DislikePopupWindow constructor(private val context: Activity, private val 
         mPopupWindow?.setOnDismissListener {
             mPopupWindow?.onDismiss()
             mPopupWindow = null
+            initType()
             listener = null
             dismissListener?.invoke()
             dismissListener = null
@@ -64,6 +65,7 @@ class DislikePopupWindow constructor(private val context: Activity, private val 
         mGravityPopupWindow?.setOnDismissListener {
             mGravityPopupWindow?.onDismiss()
             mGravityPopupWindow = null
+            initType()
             listener = null
             dismissListener?.invoke()
             dismissListener = null
