@@ -237,7 +237,7 @@ object YouthWechatManager {
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                shareListener = null
+                shareListener = listener
             }
             // Building the request sits inside safeCall, so an exception while building ends up on
             // the same `sent != true` path as a failed send.
