@@ -72,6 +72,7 @@ class YouthWindowManager private constructor() {
             for (i in container.childCount - 1 downTo 0) {
                 val child = container.getChildAt(i)
                 if (child !== view && (child.layoutParams as? FloatWindowContainer.LayoutParams)?.floatWindowKey == key) {
+                    floatViews.remove(child)
                     container.removeViewAt(i)
                 }
             }
