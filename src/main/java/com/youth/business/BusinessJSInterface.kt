@@ -195,7 +195,11 @@ class BusinessJSInterface(
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(externalBrowser.url)
-                        activity.startActivity(intent)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (ignore: Exception) {
+                            ignore.printStackTrace()
+                        }
                     }
                 }
             } catch (ignore: Exception) {
