@@ -258,7 +258,7 @@ class KSDrawFeedMedia constructor(
             drawAd = (KSMediaCacheHelper.drawFeedMediaCache[mobSlotConfig.slotId] as ConcurrentLinkedQueue<KsDrawAd>?)?.poll()
             drawAd?.let {
                 MobMediaLogger.e(classTarget, "从快手联盟Draw信息流广告缓存池中获取到广告对象: SlotKey=${mobSlotConfig.key}")
-                handleTemplateResult(mediaRequestParams)
+                if (checkTemplateResult(it, mediaRequestParams, true)) handleTemplateResult(mediaRequestParams)
                 return
             }
         }
