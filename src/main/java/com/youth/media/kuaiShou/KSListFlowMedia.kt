@@ -515,6 +515,9 @@ class KSListFlowMedia(
             nativeAd = KSMediaCacheHelper.materialMediaCache[mobSlotConfig.slotId]?.poll()
             if (nativeAd != null) {
                 MobMediaLogger.e(classTarget, "从快手联盟自渲染广告缓存池中获取到广告对象: SlotKey=${mobSlotConfig.key}, HashCode=${nativeAd.hashCode()}")
+                if (mediaRequestInfo.tacticsType == "Bidding") {
+                    mobSlotConfig.slotPrice = nativeAd?.ecpm ?: mobSlotConfig.slotPrice
+                }
                 handleMaterialResult(mediaRequestParams)
                 return
             }
@@ -591,6 +594,9 @@ class KSListFlowMedia(
             feedAd = KSMediaCacheHelper.templateMediaCache[mobSlotConfig.slotId]?.poll()
             if (feedAd != null) {
                 MobMediaLogger.e(classTarget, "从快手联盟模板渲染广告缓存池中获取到广告对象: SlotKey=${mobSlotConfig.key}, HashCode=${feedAd.hashCode()}")
+                if (mediaRequestInfo.tacticsType == "Bidding") {
+                    mobSlotConfig.slotPrice = feedAd?.ecpm ?: mobSlotConfig.slotPrice
+                }
                 handleTemplateResult(mediaRequestParams)
                 return
             }
