@@ -197,7 +197,7 @@ class KSRewardVideoMedia(
         // 插入广告请求时间戳
         mobSlotConfig.mobSlotLog?.insertSlotRequestTime()
         // An ad cached by an earlier multi-ad load for this slotId is reused without a network
-        // request. Cached ads already passed the price check when they were queued.
+        // request. Cached ads are checked again against the current floor before they are used.
         KSMediaCacheHelper.rewardVideoMediaCache[mobSlotConfig.slotId]?.let {
             if (it.isNotEmpty()) {
                 MobMediaLogger.e(
@@ -216,7 +216,9 @@ class KSRewardVideoMedia(
                     )
                     // Listeners and the response time are set before the caller receives this
                     // proxy.
-                    handleRewardVideoResult(mediaRequestParams)
+                    if (checkRewardVideoResult(rewardVideoAd, mediaRequestParams, true)) {
+                        handleRewardVideoResult(mediaRequestParams)
+                    }
                     return
                 }
             }
