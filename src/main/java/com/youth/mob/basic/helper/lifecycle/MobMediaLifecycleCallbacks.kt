@@ -2,6 +2,7 @@ package com.youth.mob.basic.helper.lifecycle
 
 import android.app.Activity
 import android.app.Application
+import android.os.Build
 import android.os.Bundle
 
 import com.youth.mob.basic.bean.log.MobDurationLog
@@ -25,7 +26,7 @@ object MobMediaLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     /**
      * Number of started activities; zero means no activity is visible. Post callbacks are only
-     * delivered on API 29 and later, so below that it stays at zero.
+     * delivered on API 29 and later, so below that the start and stop callbacks forward to them.
      */
     private var activityCount = 0
 
@@ -37,6 +38,10 @@ object MobMediaLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         MobMediaLogger.i(classTarget, "ActivityStarted: Activity:${activity::class.java.simpleName}")
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            onActivityPostStarted(activity)
+        }
     }
 
     override fun onActivityPostStarted(activity: Activity) {
@@ -87,6 +92,10 @@ object MobMediaLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         MobMediaLogger.i(classTarget, "ActivityStopped: Activity:${activity::class.java.simpleName}")
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            onActivityPostStopped(activity)
+        }
     }
 
     override fun onActivityPostStopped(activity: Activity) {
