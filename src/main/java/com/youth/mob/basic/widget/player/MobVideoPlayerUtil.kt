@@ -75,12 +75,12 @@ class MobVideoPlayerUtil {
         if (!attached) {
             return
         }
-        // Visible resumes playback; otherwise pause and retry in a second.
+        // Visible resumes playback; otherwise pause. Either way, retry in a second.
         showed = checkMediaViewVisibleRect()
+        insertVideoViewShowCheck()
         if (showed) {
             videoPlayerView?.resumeVideoPlayer()
         } else {
-            insertVideoViewShowCheck()
             videoPlayerView?.pauseVideoPlayer()
         }
     }
@@ -89,6 +89,7 @@ class MobVideoPlayerUtil {
         if (!attached) {
             return
         }
+        cancelVideoViewShowCheck()
         runMainThreadDelay(1000, videoShowCheckRunnable)
     }
 
