@@ -102,6 +102,7 @@ class ZTInstallPromptDialog : DialogFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        cancelRewardCountDown()
         // Drops the caller's callback so it is not held after destroy.
         dismissListener = null
     }
