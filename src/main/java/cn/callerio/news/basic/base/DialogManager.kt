@@ -87,7 +87,7 @@ object DialogManager {
                         // Appended at the tail, after everything already queued.
                         dialogQueue.enqueueAtFollow(dialog, null)
                     } else {
-                        // Inserted at previous's index, so it lands just ahead of previous; if
+                        // Inserted just after previous, so it shows once previous is gone; if
                         // previous is not queued it is appended.
                         dialogQueue.enqueueAtFollow(dialog, previous)
                     }
