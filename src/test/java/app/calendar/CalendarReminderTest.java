@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /** Calendar reminders: the app's own calendar, the all-day event on the next day and its alert. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,9 +141,9 @@ public class CalendarReminderTest {
         ContentValues cv = new ContentValues();
         CalendarReminder.fillEventValues(new CalendarEventInfo(start.getTimeInMillis(), 10, "t", "d"), cv);
 
-        Calendar from = Calendar.getInstance();
+        Calendar from = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         from.setTimeInMillis(cv.getAsLong(CalendarContract.Events.DTSTART));
-        Calendar to = Calendar.getInstance();
+        Calendar to = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         to.setTimeInMillis(cv.getAsLong(CalendarContract.Events.DTEND));
         assertEquals(Calendar.FEBRUARY, from.get(Calendar.MONTH));
         assertEquals(1, from.get(Calendar.DAY_OF_MONTH));
@@ -151,5 +152,26 @@ public class CalendarReminderTest {
         assertEquals(Calendar.FEBRUARY, to.get(Calendar.MONTH));
         assertEquals(1, (int) cv.getAsInteger(CalendarContract.Events.ALL_DAY));
         assertNull(cv.get(CalendarContract.Events.RRULE));
+    }
+
+    @Test
+    public void inAZoneAheadOfUtcTheEventStartsAtUtcMidnightOfTheNextDay() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Calendar start = Calendar.getInstance();
+            start.set(2026, Calendar.JANUARY, 31, 14, 30, 15);
+            ContentValues cv = new ContentValues();
+            CalendarReminder.fillEventValues(new CalendarEventInfo(start.getTimeInMillis(), 10, "t", "d"), cv);
+
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.clear();
+            utc.set(2026, Calendar.FEBRUARY, 1);
+            assertEquals(utc.getTimeInMillis(), (long) cv.getAsLong(CalendarContract.Events.DTSTART));
+            utc.set(2026, Calendar.FEBRUARY, 2);
+            assertEquals(utc.getTimeInMillis(), (long) cv.getAsLong(CalendarContract.Events.DTEND));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 }
