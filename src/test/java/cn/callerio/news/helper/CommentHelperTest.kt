@@ -4,6 +4,7 @@ import android.app.Activity
 import cn.callerio.news.listener.CommentLoadListener
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ArticleComment
+import cn.callerio.news.model.BaseResponseModel
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /** The comment list of an article as CommentHelper builds it from v2/comment/lists/get.json. */
@@ -74,5 +76,15 @@ class CommentHelperTest {
         load("last-id")
         assertEquals(listOf(55), rows!!.map { it.type })
         assertFalse(empty!!)
+    }
+
+    @Test
+    fun aPostAnsweredWithoutItemOrScoreShowsAToast() {
+        val article = Article().apply { id = "no-such-article-comments" }
+        val helper = CommentHelper(article, activity, CompositeDisposable(), listener)
+        PostCommentObserver(null, helper, null, false, null, null, null)
+            .onNext(BaseResponseModel<ArticleComment>())
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowToast.getLatestToast() != null)
     }
 }
