@@ -215,6 +215,7 @@ class ArticleDetailRecommendHeaderHolder(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        binding.materialVideo.visibility = View.VISIBLE
 
         //物料类型
         if (mobListFlowMedia.materialShowType == MobMaterialShowType.TYPE_VIDEO) {
