@@ -250,6 +250,7 @@ class DetailCommentInsertHolder(private val binding: MobListFlowCommentItemBindi
         }
 
         // Video Show
+        binding.materialVideo.visibility = View.VISIBLE
         val showTypeContain =
             mobListFlowMedia.materialShowType == MobMaterialShowType.TYPE_VIDEO
         // The play overlay appears only when the material is a video and the platform is CSJ.
