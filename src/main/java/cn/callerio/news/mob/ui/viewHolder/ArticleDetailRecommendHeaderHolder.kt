@@ -539,6 +539,7 @@ class ArticleDetailRecommendHeaderHolder(
 
 
     private fun clearViewClickListener() {
+        insertDownloadListener = false
         binding.apply {
             materialContainer.isClickable = false
             templateContainer.isClickable = false
