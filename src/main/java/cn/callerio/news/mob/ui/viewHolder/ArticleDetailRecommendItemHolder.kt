@@ -318,6 +318,7 @@ class ArticleDetailRecommendItemHolder(private val binding: MobArticleDetailReco
      * 清除广告位 View 点击事件
      */
     private fun clearViewClickListener() {
+        insertDownloadListener = false
         binding.materialContainer.isClickable = false
         binding.templateContainer.isClickable = false
         binding.materialRoot.isClickable = false
