@@ -668,6 +668,7 @@ class HomeArticleFeedItemHolder(
     }
 
     private fun clearViewClickListener() {
+        insertDownloadListener = false
         binding.materialContainer.isClickable = false
         binding.templateContainer.isClickable = false
         binding.materialRoot.isClickable = false
@@ -676,7 +677,7 @@ class HomeArticleFeedItemHolder(
 
     /**
      * This tracks whether the cancel handler is currently installed on materialAction. It belongs
-     * to this holder, not to a particular media, so it survives rebinding.
+     * to this holder and is cleared on each bind, so a rebound holder installs the handler again.
      */
     private var insertDownloadListener: Boolean = false
     /**
