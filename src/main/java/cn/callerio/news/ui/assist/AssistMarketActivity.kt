@@ -915,6 +915,7 @@ class AssistMarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 binding.loading.showLoading();
                 binding.result.scrollToPosition(0)
                 assistItems.clear()
+                marketTaskAdapter.notifyDataSetChanged()
                 marketViewModel?.requestTaskList(this)
             } else {
                 finish()
