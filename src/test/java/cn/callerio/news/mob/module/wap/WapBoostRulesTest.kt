@@ -52,16 +52,16 @@ class WapBoostRulesTest {
         helper?.activityPause()
     }
 
-    private fun start(nodes: Int, stay: Int): WapBoostHelper {
+    private fun start(nodes: Int, stay: Int, clicks: Int = 0, slides: Int = 0, collectPage: Boolean = true): WapBoostHelper {
         val config = WapBoostConfig(wapUrl = URL, wapNode = nodes, wapNodeRefresh = 1,
-            wapBoostRule = WapBoostConfig.WapBoostRule(stayTime = stay), wapCountDownInterval = 5,
-            wapRewardCount = 1, wapRewardAmount = 50)
+            wapBoostRule = WapBoostConfig.WapBoostRule(stayTime = stay, clickCount = clicks, slideCount = slides),
+            wapCountDownInterval = 5, wapRewardCount = 1, wapRewardAmount = 50)
         val h = WapBoostHelper(config, iWebView)
         helper = h
         h.insertWapPagePromptView(message, BrowseCheckProgressView(context))
         h.wapPageCompleteCallback = { completed++ }
         h.wapPageRefreshCallback = { reloads.add(it) }
-        h.insertWapAvailablePageStatus(true, true, URL)
+        h.insertWapAvailablePageStatus(true, collectPage, URL)
         return h
     }
 
@@ -159,6 +159,34 @@ class WapBoostRulesTest {
         tap()
         letTimePass(1500)
         assertEquals(0, completed)
+    }
+
+    @Test
+    fun aPageThatStartsOnASlideStartsOnTheFirstSlide() {
+        // The boost page hands its first page over as one that starts on a slide.
+        val h = start(nodes = 1, stay = 1, collectPage = false)
+        assertEquals("阅读文章1秒可得50青豆，滑动页面开始计时", message.text.toString())
+        h.handleWapPageLoaded()
+
+        slideUp()
+        assertTrue(waitUntil { completed == 1 })
+    }
+
+    @Test
+    fun clicksStillOwedAfterTheSlidesAreAskedForOnceTheStayIsOver() {
+        val h = start(nodes = 1, stay = 1, clicks = 2, slides = 1)
+        h.handleWapPageLoaded()
+        tap()
+        assertTrue(waitUntil { message.text.toString() == "已暂停，点击广告继续" })
+        tap()
+        assertEquals("已暂停，滑动页面页面继续（0/1）", message.text.toString())
+
+        // The slide is done and the stay is over; one click is still owed.
+        slideUp()
+        assertEquals("已暂停，点击广告继续", message.text.toString())
+        tap()
+        slideUp()
+        assertTrue(waitUntil { completed == 1 })
     }
 
     private companion object {
