@@ -152,6 +152,23 @@ class BrowseEngineRulesTest {
     }
 
     @Test
+    fun theArticleModeStartsWhenAnArticleTappedBeforeTheStateArrivesLoads() {
+        val detail = task(pages = 1, rule = BrowseTaskRule(stayTime = 5))
+        val h = BrowseProfitableHelper("6.0", iWebView)
+        helper = h
+        h.insertBrowseTaskPromptView(tips, message, BrowseProfitableProgressView(context))
+        h.insertBrowseTaskStateListener { states.add(it) }
+        h.initialBrowseTaskParams(detail)
+        h.insertWebViewPageLoaded()
+
+        tap()   // opens an article before the task's state has arrived
+        h.insertBrowseTaskDetail(detail)
+        h.insertWebViewPageLoaded()   // the article loads
+
+        assertTrue(waitUntil { h.loadWebViewPageStayTime() > 0 })
+    }
+
+    @Test
     fun aTaskWithEveryPageDoneAsksForItsRewardAndAFinishedOneSaysSo() {
         val h = start("3.0", task(pages = 2, rule = BrowseTaskRule(stayTime = 2)))
 
