@@ -322,7 +322,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
                 }
                 ApiService.getInstance()
                         .relatedClick(getMArticle().id, getMArticle().source_type, article.id)
-                        .subscribe();
+                        .subscribe(() -> { }, Throwable::printStackTrace);
                 toRecommendArticle(article);
             }
 
@@ -402,7 +402,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
             public void onCommentClick() {
                 if (!NClick.isNotFastClick()) return;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mRelateRecyclerView.getLayoutManager();
-                if (layoutManager == null) return;
+                if (layoutManager == null || mIWebView == null) return;
                 // Comment button behaviour: while the body is visible, it remembers the own scroll
                 // Y and jumps to the first comment, if one exists. Otherwise it either jumps to
                 // the comments, remembering the first visible item and its pixel offset, or
