@@ -779,7 +779,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
                 getCompositeDisposable().add(ApiService.instance
                     .report(article.id, type, report, article.source_type)
                     .subscribeOn(Schedulers.io())
-                    .subscribe())
+                    .subscribe({}, {}))
             }
         })
 
@@ -804,7 +804,7 @@ class VideoDetailsV2Fragment : BaseDetailFragment(), FragmentUtils.OnBackClickLi
             }
             misAnimUpdate = true
 
-            ApiService.instance.relatedClick(article.id, article.source_type, article.id).subscribe()
+            ApiService.instance.relatedClick(article.id, article.source_type, article.id).subscribe({}, {})
             // Stay time for the current video is reported before fromGid links the new item to it.
             reportDetailStay(mArticle)
             article.fromGid = mArticle?.id
