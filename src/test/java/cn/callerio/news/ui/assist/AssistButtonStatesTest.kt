@@ -55,6 +55,14 @@ class AssistButtonStatesTest {
     }
 
     @Test
+    fun aRecycledRowThatHeldNoTaskShowsTheNextTask() {
+        val holder = holder()
+        holder.bindData(0, AssistItem(0), true, null)
+        holder.bindData(0, AssistItem(0, AssistMarket(id = "j", type = 2, trialTime = 30)), true, null)
+        assertEquals(android.view.View.VISIBLE, holder.binding.root.visibility)
+    }
+
+    @Test
     fun theRemainingTrialTimeIsNeverNegative() {
         val item = AssistItem(0, AssistMarket(id = "i")).apply { totalTrialTime = 15; finishTrialTime = 20 }
         assertEquals(0L, item.getRemnantTrialTime())
