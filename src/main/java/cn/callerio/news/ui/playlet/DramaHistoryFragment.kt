@@ -154,6 +154,7 @@ class DramaHistoryFragment : MoreInnerFragment(), IFragmentSensorsTrackerListene
         super.onResume()
         // Reloads on every resume, starting again from page 1.
         currentPage = 1
+        adapter.loadMoreModule.isAutoLoadMore = true
         load()
     }
 }
