@@ -164,6 +164,7 @@ open class BusinessWebViewFragment : MoreInnerFragment(), OperatListener {
                         android.R.string.ok
                     ) { dialog, which -> result.confirm() }
                     builder.setNegativeButton(android.R.string.cancel) { dialog, which -> result.cancel() }
+                    builder.setOnCancelListener { result.cancel() }
                     builder.create().show()
                     return true
                 }
