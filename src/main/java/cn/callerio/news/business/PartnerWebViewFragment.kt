@@ -130,6 +130,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
                     builder.setMessage(message)
                     builder.setPositiveButton(android.R.string.ok) { _, _ -> result.confirm() }
                     builder.setNegativeButton(android.R.string.cancel) { _, _ -> result.cancel() }
+                    builder.setOnCancelListener { result.cancel() }
                     builder.create().show()
                     true
                 } else {
