@@ -71,6 +71,7 @@ object YouLiangDaMarketTaskHelper {
                             // Any HTTP status, including 4xx and 5xx, arrives here. Only transport
                             // errors reach onFailure.
                             override fun onResponse(call: Call, response: Response) {
+                                response.close()
                                 YouthLogger.e(classTarget, "上报优量达App任务状态请求成功")
                             }
                         })
@@ -103,6 +104,7 @@ object YouLiangDaMarketTaskHelper {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
+                                response.close()
                                 YouthLogger.e(classTarget, "上报优量达微信小程序任务状态请求成功")
                             }
                         })
@@ -157,6 +159,7 @@ object YouLiangDaMarketTaskHelper {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
+                                response.close()
                                 YouthLogger.e(classTarget, "上报优量达App任务状态请求成功")
                             }
                         })
@@ -194,6 +197,7 @@ object YouLiangDaMarketTaskHelper {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
+                                response.close()
                                 YouthLogger.e(classTarget, "上报优量达微信小程序任务状态请求成功")
                             }
                         })
