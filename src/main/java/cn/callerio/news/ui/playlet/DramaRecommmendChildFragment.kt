@@ -172,6 +172,7 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
 
     fun refresh() {
         currentPage = 1
+        adapter.loadMoreModule.isAutoLoadMore = true
         load()
     }
 
