@@ -109,26 +109,28 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
             }
         }
 
-        binding.recyclerView.addItemDecoration(
-            DividerGridItemDecoration(
-                15.dp2px(),
-                4.dp2px()
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                DividerGridItemDecoration(
+                    15.dp2px(),
+                    4.dp2px()
+                )
             )
-        )
 
-        // Every scroll event advances the reward window; the new-task window takes precedence over
-        // the egg window.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                //滑动时推进奖励悬浮窗进度
-                if (RewardFloatWindowManager.enableNewTaskRewardWindow) {
-                    RewardFloatWindowManager.startProgress(DraviRo.NewTaskScene.playletPage)
-                } else if (RewardFloatWindowManager.enableEggRewardWindow) {
-                    RewardFloatWindowManager.startProgress(DraviRo.ShortVideoEgg.playletPage)
+            // Every scroll event advances the reward window; the new-task window takes precedence over
+            // the egg window.
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    //滑动时推进奖励悬浮窗进度
+                    if (RewardFloatWindowManager.enableNewTaskRewardWindow) {
+                        RewardFloatWindowManager.startProgress(DraviRo.NewTaskScene.playletPage)
+                    } else if (RewardFloatWindowManager.enableEggRewardWindow) {
+                        RewardFloatWindowManager.startProgress(DraviRo.ShortVideoEgg.playletPage)
+                    }
                 }
-            }
-        })
+            })
+        }
         // Three columns, and every item takes one span.
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false).apply {
@@ -160,8 +162,9 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                     "csj_short_play_recently"
                 )
         }
-        // The history row is a header of the grid adapter, so it scrolls with the list.
-        adapter.addHeaderView(viewHeaderBinding.root)
+        // The history row is a header of the grid adapter, so it scrolls with the list. A new view
+        // replaces the header of an earlier one.
+        adapter.setHeaderView(viewHeaderBinding.root)
         this.headerViewBinding = viewHeaderBinding
     }
 
