@@ -3,16 +3,20 @@ package cn.callerio.news.ui.playlet
 import cn.callerio.news.ui.homearticle.HomeScreens
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.databinding.ItemDramaVideoBinding
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.playlet.dialog.DjUnlockDialog
 import cn.callerio.news.ui.playlet.dialog.DramaPlayMoreListDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.LauncherHelper
 import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -119,5 +123,16 @@ class PlayletJobsTest {
         waitUntil { block.visibility != View.VISIBLE }
         assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, block.visibility)
         assertEquals("第${locked}集", detail.findViewById<TextView>(R.id.indexText).text.toString())
+    }
+
+    @Test
+    fun aGridCoverIsSizedTallerThanWideAt104To145() {
+        val context = RuntimeEnvironment.getApplication()
+        val binding = ItemDramaVideoBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
+        DramaItemHolder(binding, "csj_short_play_rec").setData(DJXDrama().apply { title = "剧"; type = "都市"; total = 10 })
+
+        val params = binding.coverImage.layoutParams
+        assertTrue("a cover has a width", params.width > 0)
+        assertEquals((params.width / 104f * 145f).toInt(), params.height)
     }
 }
