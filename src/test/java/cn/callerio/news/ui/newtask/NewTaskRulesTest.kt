@@ -53,6 +53,19 @@ class NewTaskRulesTest {
         assertEquals("已结束", binding.taskHotShareCount.text.toString())
     }
 
+    @Test
+    fun aReusedHotShareCardShowsTheNewItemsUndoneSubTasksAsUndone() {
+        val binding = ItemTaskcenterHotShareItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+        val holder = TaskCenterHotShareViewHolder(binding, noAction)
+        val fresh = listOf(binding.taskHotShareTask1Progress.progress, binding.taskHotShareTask2Progress.progress)
+
+        holder.convert(hotShare(60_000L).apply { list.forEach { it.status = 2 } })
+        holder.convert(hotShare(60_000L))
+
+        assertEquals(fresh, listOf(binding.taskHotShareTask1Progress.progress, binding.taskHotShareTask2Progress.progress))
+        assertEquals(null, binding.taskHotShareTask1Des.compoundDrawables[0])
+    }
+
     /** The box bar's fill (0..1) for complete_num against boxes needing 2, 5, 8 and 12 tasks. */
     private fun boxProgress(completeNum: Int): Float {
         val binding = ItemTaskcenterListTaskDailyNewBinding.inflate(LayoutInflater.from(activity), parent, false)
