@@ -56,4 +56,27 @@ class YouthActivityLifecycleImplTest {
         assertEquals("home_search_page", exit.properties.get("page_name").asString)
         subscriptions.forEach { it.dispose() }
     }
+
+    @Test
+    fun rotatingTheOnlyScreenIsNoLeavingAndReturning() {
+        BackendServer.startForApp()
+        val seen = ArrayList<String>()
+        val subscriptions = listOf(
+            RxStickyBus.getInstance().register(AppForegroundEvent::class.java) { seen.add("foreground") },
+            RxStickyBus.getInstance().register(AppBackgroundEvent::class.java) { seen.add("background") })
+
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("foreground"), seen)
+
+        // a rotation recreates the activity: the app stays in the foreground
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("foreground"), seen)
+
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("foreground", "background"), seen)
+        subscriptions.forEach { it.dispose() }
+    }
 }
