@@ -80,4 +80,35 @@ class RouterDialogsTest {
         assertEquals("com.tencent.mm", scanner.component?.packageName)
         assertTrue(scanner.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false))
     }
+
+    @Test
+    fun aShareTaskWithFewerArticlesThanTheLastOneOpensOnItsFirst() {
+        BackendServer.startForApp()
+        SensorsUtils.init(RuntimeEnvironment.getApplication())
+        val items = BackendServer.get().content().allItems().take(3)
+        fun task(count: Int) = TaskCenterItemInfo().apply {
+            action = "to_share_dialog"
+            param = JsonArray().also { array -> items.take(count).forEach { array.add(it) } }.toString()
+            title_num = "0"
+            list = arrayListOf(TaskCenterItemInfo().apply { score = "30" })
+        }
+        val titles = items.map { it.asJsonObject.get("title").asString }
+
+        // the first dialog is left on its third article
+        NavHelper.nav(activity, task(3))
+        val first = shown()
+        repeat(3) {
+            if (!texts(first.window!!.decorView).contains(titles[2])) {
+                first.findViewById<View>(R.id.wx_share_article_change).performClick()
+            }
+        }
+        assertTrue(texts(first.window!!.decorView).contains(titles[2]))
+        first.dismiss()
+
+        // the next one has two articles only
+        NavHelper.nav(activity, task(2))
+        val next = shown()
+        assertTrue(next !== first)
+        assertTrue(texts(next.window!!.decorView).contains(titles[0]))
+    }
 }
