@@ -64,6 +64,7 @@ class TaskCenterFirstExtractNewDialog(
         DialogTaskCenterFirstExtractNewBinding.inflate(layoutInflater)
     }
     private var isDelay = true
+    private var withdrawSubmitted = false
     private var taskHeadAnim: ValueAnimator? = null
     private var state = 1
 
@@ -316,6 +317,10 @@ class TaskCenterFirstExtractNewDialog(
             dismissMainDialog()
             return
         }
+        if (withdrawSubmitted) {
+            return
+        }
+        withdrawSubmitted = true
         taskHeadAnim?.cancel()
         // The delay flag is 1 unless the main button cleared isDelay or the withdrawal type is 11.
         ApiService.getInstance().withDrawNew(withdrawParams.score, withdrawParams.type,
