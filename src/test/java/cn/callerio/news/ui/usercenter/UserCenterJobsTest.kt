@@ -30,7 +30,9 @@ import cn.callerio.news.ui.usercenter.activity.PrivacySettingActivity
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment
 import cn.callerio.news.ui.usercenter.fragment.SettingFragment
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
+import cn.callerio.news.ui.usercenter.fragment.WithDrawFragment
 import cn.callerio.news.utils.NClick
+import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ShareManager
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
@@ -227,6 +229,24 @@ class UserCenterJobsTest {
         val account = BackendServer.get().store().userByMobile(PHONE)
         assertEquals("alipay", account.withdrawals.single().way)
         assertEquals(0, account.red)
+    }
+
+    @Test
+    fun aStoredWithdrawPayloadOfferingAlipayAloneOpensOnAlipay() {
+        signIn()
+        // The classic page first shows the payload it stored on its last opening; that one offered
+        // Alipay alone.
+        SP2Util.putString(
+            WithDrawFragment.CACHE,
+            """{"config":[{"type":1,"status":1,"name":"支付宝","moneyList":[]}],"user":{"score":0}}"""
+        )
+        val host = open(Activity::class.java)
+        NavHelper.nav(host, NavInfo.getNativeInfo("exchange"))
+        passClickGuard()
+        val more = follow()
+
+        assertEquals(android.view.View.VISIBLE, more.findViewById<android.view.View>(R.id.textTabRightLabel).visibility)
+        assertEquals(android.view.View.GONE, more.findViewById<android.view.View>(R.id.textTabLeftLabel).visibility)
     }
 
     @Test
