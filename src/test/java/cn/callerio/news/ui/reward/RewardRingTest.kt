@@ -2,7 +2,9 @@ package cn.callerio.news.ui.reward
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import cn.callerio.news.model.IconBonusModel
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.reward.dialog.NewTaskToast3Dialog
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggPreviewDialog
 import cn.callerio.news.ui.reward.impl.DraviRo
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
@@ -96,5 +98,16 @@ class RewardRingTest {
         assertTrue(scene.canManualReward)
         assertFalse(scene.canRotating)
         assertEquals("1/$max", scene.manualRewardTips)
+    }
+
+    @Test
+    fun aPaymentNoticeWithoutAnAmountClosesItself() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The withdraw ring's reply carried neither a red amount nor a score.
+        NewTaskToast3Dialog.showDialog(activity, IconBonusModel(red = "0", score = "0", arrow = "1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        assertTrue(ShadowDialog.getLatestDialog() is NewTaskToast3Dialog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
