@@ -331,6 +331,7 @@ class CommonDoubleRewardDialog private constructor(
                 ApiService.getInstance().rewardPreAcquire(cacheMobMixedMedia?.toJson())
                     .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                         override fun onNext(baseResponseModel: BaseResponseModel<PreAquireResult>) {
+                            if (baseResponseModel.items == null) return
                             YouthLogger.d("TAG", "" + baseResponseModel.items.toJson())
                             commonRewardAction?.text =
                                 StringUtils.fromHtmlSafe(baseResponseModel.items.buttonText)
