@@ -158,6 +158,7 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                                     ApiService.getInstance().rewardPreAcquire(youthMediaExtra?.toJson())
                                             .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                                                 override fun onNext(youthResponseModel: BaseResponseModel<PreAquireResult>) {
+                                                    if (youthResponseModel.items == null) return
                                                     YouthLogger.d("TAG", "" + youthResponseModel.items.toJson())
                                                     binding.rewardCommonAction.text = youthResponseModel.items.buttonText
                                                     // Re-shows the dismissed dialog with the new button
