@@ -101,6 +101,7 @@ class RewardGoldEggPreviewDialog(fragmentActivity: FragmentActivity,
                         val mediaExtra = ModuleMediaCacheManager.peekYouthMediaExtra(mixedMediaPositionId)
                         ApiService.getInstance().rewardPreAcquire(mediaExtra = mediaExtra?.toJson()).subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             override fun onNext(t: BaseResponseModel<PreAquireResult>) {
+                                if (t.items == null) return
                                 YouthLogger.d(classTarget, "${t.items.toJson()}")
                                 // The model is overwritten so that restScore() renders the
                                 // pre-acquired score and label before the dialog reappears.
