@@ -187,6 +187,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                             // The server's button text and label replace the local ones before the
                             // dialog is shown again.
                             override fun onNext(response: BaseResponseModel<PreAquireResult>) {
+                                if (response.items == null) return
                                 YouthLogger.d("TAG", "${response.items.toJson()}")
                                 // 更新按钮文字信息
                                 binding.amountChangeAction.text = response.items.buttonText
