@@ -148,6 +148,7 @@ class HomeAmountChangeDialog(context: Context) : BaseMobMediaDialog(context) {
                         .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
 
                             override fun onNext(t: BaseResponseModel<PreAquireResult>) {
+                                if (t.items == null) return
                                 YouthLogger.d("TAG", "${t.items.toJson()}")
                                 binding.amountChangeActionText.text = t.items.buttonText
                                 binding.amountChangeButtonLabel.text = t.items.labelStr
