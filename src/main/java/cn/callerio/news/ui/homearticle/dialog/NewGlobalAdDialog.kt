@@ -384,6 +384,7 @@ class NewGlobalAdDialog(
             ApiService.getInstance().rewardPreAcquire(mediaExtra?.toJson())
                     .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                         override fun onNext(t: BaseResponseModel<PreAquireResult>) {
+                            if (t.items == null) return
                             YouthLogger.d(TAG, t.items.toJson())
                             // A score of zero or below is replaced with 238, so the income text
                             // never shows a non-positive amount.
