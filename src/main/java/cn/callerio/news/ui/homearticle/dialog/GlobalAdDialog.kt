@@ -223,6 +223,7 @@ class GlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                         }
 
                         override fun onNext(response: BaseResponseModel<PreAquireResult>) {
+                            if (response.items == null) return
                             YouthLogger.d("TAG", "${response.items.toJson()}")
                             // This writes into globalPopConfig itself, so any later restScore with
                             // this object shows the pre-acquired values.
