@@ -73,6 +73,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
                     ApiService.getInstance().rewardPreAcquire(extra.toJson())
                         .subscribe(object : BlockingBaseObserver<BaseResponseModel<PreAquireResult>>() {
                             override fun onNext(response: BaseResponseModel<PreAquireResult>) {
+                                if (response.items == null) return
                                 YouthLogger.d("TaskCenterBoxView", response.items.toJson())
                                 // Score and label are written into the shared config before the
                                 // dialog reads it.
