@@ -573,7 +573,7 @@ class ShareDialog(context: Context) : BaseDialog(context) {
                                     article.source_type,
                                     fromType
                                 )
-                                    .subscribe()
+                                    .subscribe({}, {})
                             }
                         }
                     })
