@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.playlet
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -296,7 +295,7 @@ class DramaRecommmendChildFragment : HomeBaseFragment(), IFragmentSensorsTracker
                     "查看全部"
                 ).track()
                 MoreActivity.toActivity(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     DramaHistoryFragment::class.java
                 )
             }
