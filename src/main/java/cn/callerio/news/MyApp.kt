@@ -74,13 +74,6 @@ class MyApp : BaseApplication() {
         val user: UserInfo
             get() = getUser()
 
-        @JvmStatic
-        fun getUser_2(): UserInfo = getUser()
-
-        @get:JvmName("user2Value")
-        val user_2: UserInfo
-            get() = getUser()
-
         /** A debuggable build, or the debug page's log switch is on (see initDebugValue). */
         @JvmStatic
         fun isDebug(): Boolean = debug

@@ -93,9 +93,9 @@ class NotificationHeaderView @JvmOverloads constructor(
     private fun initItemView1(videoAd: BonusComplete.VideoAd, random: Int) {
         binding.content2.visibility = VISIBLE
 
-        ImageLoaderHelper.get().load(binding.item2Avatar, MyApp.user_2.avatar)
+        ImageLoaderHelper.get().load(binding.item2Avatar, MyApp.user.avatar)
 
-        binding.item2Title.text = MyApp.user_2.nickname
+        binding.item2Title.text = MyApp.user.nickname
         var msg = "这次你一定要提现哦!"
         when (random) {
             1 -> {

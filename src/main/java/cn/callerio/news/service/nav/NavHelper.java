@@ -429,7 +429,7 @@ public class NavHelper {
                     // Needs API level above N, that is 25 or higher, so API 24 itself gets the
                     // config-error toast. It also needs a non-empty voice_resource_id.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N && !TextUtils.isEmpty(voiceResourceId)) {
-                        XZVoiceHelper.requestVoiceMedia(context, MyApp.getUser_2().uid, voiceResourceId, "Task");
+                        XZVoiceHelper.requestVoiceMedia(context, MyApp.getUser().uid, voiceResourceId, "Task");
                     } else {
                         YouthToastUtils.showToast("任务配置信息异常~");
                     }
@@ -837,7 +837,7 @@ public class NavHelper {
      * 跳转到绑定手机页面
      */
     public static void toBindPhone(Activity activity, CallBackListener<Object> callBackListener) {
-        boolean bindPhone = MyApp.getUser_2().isBindPhone();
+        boolean bindPhone = MyApp.getUser().isBindPhone();
         YouthLogger.i(TAG, "toBindPhone -->" + bindPhone);
         if (bindPhone) {
             return;

@@ -93,9 +93,9 @@ public class DebugOtherFragment extends TitleBarFragment {
                 // Empty input leaves the user unchanged. Otherwise the current user object gets
                 // the new uid and is passed to updateUser.
                 if (!TextUtils.isEmpty(s)) {
-                    UserInfo user_2 = MyApp.getUser_2();
-                    user_2.uid = s;
-                    ZqModel.getLoginModel().updateUser(user_2);
+                    UserInfo user = MyApp.getUser();
+                    user.uid = s;
+                    ZqModel.getLoginModel().updateUser(user);
                 }
             });
             builder.show();

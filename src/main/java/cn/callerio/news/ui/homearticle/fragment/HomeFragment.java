@@ -134,7 +134,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             }
             // An empty user id starts the registration check off the main thread; it is checked
             // again on every page change until an id exists.
-            if (TextUtils.isEmpty(MyApp.getUser_2().getUserId()))
+            if (TextUtils.isEmpty(MyApp.getUser().getUserId()))
                 RunUtils.runByIOThread(() -> RegisterUserHelper.checkUserIdIsEmpty(null));
             YouthLogger.i("ArticleFeedFragment", "onPageSelected->position " + mViewPager.getCurrentItem() + ";");
             // Uses getCurrentItem() rather than position; each caller of notifyDataByPosition

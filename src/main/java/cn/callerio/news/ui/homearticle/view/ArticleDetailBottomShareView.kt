@@ -95,7 +95,7 @@ class ArticleDetailBottomShareView(context: Context, attrs: AttributeSet?) : Fra
         }
 
         ImageLoaderHelper.get().loadCircle(
-                binding.imgHeaderIcon, if (MyApp.isLogin()) MyApp.getUser_2().avatar else R.drawable.default_user_cover_filter,
+                binding.imgHeaderIcon, if (MyApp.isLogin()) MyApp.getUser().avatar else R.drawable.default_user_cover_filter,
                 R.drawable.default_user_cover_filter, false)
         if (config != null) {
             setCommentText(isArticle)

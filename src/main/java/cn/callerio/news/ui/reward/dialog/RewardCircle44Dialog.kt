@@ -48,7 +48,7 @@ class RewardCircle44Dialog(context: Context, private val videoAd: VideoAd) : Bas
             .replace("+12345678901", "+${videoAd.score}", false)
             .replace("≈0.12345678902元", "≈${videoAd.score.scoreToMoney()}元", false)
 
-        ImageLoaderHelper.get().load(binding.avatar, MyApp.getUser_2().avatar, R.drawable.user_avator)
+        ImageLoaderHelper.get().load(binding.avatar, MyApp.getUser().avatar, R.drawable.user_avator)
         binding.lottie2.setAnimationFromJsonIfDifferent(newLotRewardCircle44Number)
         // The main lottie drives everything else: each frame update copies its frame into lottie2
         // and recomputes the avatar's visibility, scale and anchor position.

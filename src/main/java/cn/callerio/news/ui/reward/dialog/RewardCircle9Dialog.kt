@@ -44,10 +44,10 @@ class RewardCircle9Dialog(context: Context, private val videoAd: VideoAd) : Base
         binding.apply {
             price.text = score
             unit.text = "元"
-            nickname.text = MyApp.getUser_2().nickname
+            nickname.text = MyApp.getUser().nickname
         }
         ImageLoaderHelper.get()
-            .load(binding.avatar, MyApp.getUser_2().avatar, R.drawable.user_avator)
+            .load(binding.avatar, MyApp.getUser().avatar, R.drawable.user_avator)
         binding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationRepeat(animation: Animator) {
