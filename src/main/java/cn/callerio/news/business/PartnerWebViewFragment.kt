@@ -32,7 +32,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.WebViewUtils
 
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.youth.business.b
+import com.youth.business.PartnerJSInterface
 
 /**
  * 网页容器Fragment
@@ -44,7 +44,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
     private var url: String = ""
     private var title: String = ""
     private var clearHistory = false
-    private var partnerJSInterface: b? = null
+    private var partnerJSInterface: PartnerJSInterface? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -178,8 +178,8 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
                 super.onPageStarted(webView, url, favicon)
                 binding?.pbPartnerWebViewProgress?.progress = 0
                 binding?.pbPartnerWebViewProgress?.alpha = 1f
-                partnerJSInterface?.b(false)
-                partnerJSInterface?.a(null)
+                partnerJSInterface?.setInterceptBack(false)
+                partnerJSInterface?.setInterceptBackUrl(null)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -314,7 +314,7 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
      */
     private fun initialJSInterface() {
         try {
-            partnerJSInterface = b(requireActivity(), binding?.wbPartnerWebViewContent, getCompositeDisposable())
+            partnerJSInterface = PartnerJSInterface(requireActivity(), binding?.wbPartnerWebViewContent, getCompositeDisposable())
             binding?.wbPartnerWebViewContent?.addJavascriptInterface(partnerJSInterface!!, "android")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -328,17 +328,17 @@ open class PartnerWebViewFragment : MoreInnerFragment(), OperatListener {
         if (binding?.wbPartnerWebViewContent == null) {
             return
         }
-        if (partnerJSInterface != null && partnerJSInterface!!.b()
-                && partnerJSInterface!!.c()?.isNotEmpty() == true) {
+        if (partnerJSInterface != null && partnerJSInterface!!.isInterceptBack()
+                && partnerJSInterface!!.getInterceptBackUrl()?.isNotEmpty() == true) {
             binding?.wbPartnerWebViewContent?.let { webView ->
-                val url = partnerJSInterface!!.c()
+                val url = partnerJSInterface!!.getInterceptBackUrl()
                 url?.let { urlParams ->
                     JSHookAop.loadUrl(webView, urlParams)
                     webView.loadUrl(urlParams)
                 }
             }
-            partnerJSInterface?.b(false)
-            partnerJSInterface?.a(null)
+            partnerJSInterface?.setInterceptBack(false)
+            partnerJSInterface?.setInterceptBackUrl(null)
         } else {
             if (binding?.wbPartnerWebViewContent?.canGoBack() != true) {
                 finish()

@@ -8,9 +8,10 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The partner page's bridge ("android"): the page may ask to handle the back key itself by
  * naming a page to open instead of closing; the host reads that when back is pressed
- * (b(): whether it does, c(): the page) and clears it (b(false), a(null)).
+ * (isInterceptBack(): whether it does, getInterceptBackUrl(): the page) and clears it
+ * (setInterceptBack(false), setInterceptBackUrl(null)).
  */
-class b(
+class PartnerJSInterface(
     private val activity: Activity,
     private val webView: WebView?,
     private val compositeDisposable: CompositeDisposable
@@ -29,15 +30,15 @@ class b(
         interceptBack = !url.isNullOrEmpty()
     }
 
-    fun b(): Boolean = interceptBack
+    fun isInterceptBack(): Boolean = interceptBack
 
-    fun b(intercept: Boolean) {
+    fun setInterceptBack(intercept: Boolean) {
         interceptBack = intercept
     }
 
-    fun c(): String? = interceptBackUrl
+    fun getInterceptBackUrl(): String? = interceptBackUrl
 
-    fun a(url: String?) {
+    fun setInterceptBackUrl(url: String?) {
         interceptBackUrl = url
     }
 }
