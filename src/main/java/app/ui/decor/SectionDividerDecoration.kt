@@ -84,8 +84,7 @@ class SectionDividerDecoration constructor(
         // This is the last index, not the count.
         val itemCount = adapter.itemCount - 1
 
-        // isBottomRow here only reports whether the adapter has header views.
-        val hasHeader = isBottomRow(adapter)
+        val hasHeader = hasHeader(adapter)
         val headerCount = getHeaderCount(adapter)
         val hasFooter = hasFooter(adapter)
         val footerCount = getFooterCount(adapter)
@@ -232,7 +231,7 @@ class SectionDividerDecoration constructor(
         }
     }
 
-    fun isBottomRow(adapter: RecyclerView.Adapter<*>): Boolean {
+    fun hasHeader(adapter: RecyclerView.Adapter<*>): Boolean {
         return getHeaderCount(adapter) > 0
     }
 
