@@ -108,16 +108,15 @@ class ShortVideoBoxView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     /**
      * 00:00
      *
-     * @param ms 时间/秒
+     * @param seconds 时间/秒
      */
-    fun getDurationDateStr(ms: Long): String {
-        // The argument is seconds, despite its name. For example, 125 splits into minute 2 and
-        // second 5.
-        return if (ms <= 0) {
+    fun getDurationDateStr(seconds: Long): String {
+        // For example, 125 splits into minute 2 and second 5.
+        return if (seconds <= 0) {
             "00:00"
         } else {
-            val minute = (ms / 60).toLong()
-            val second = (ms % 60).toLong()
+            val minute = seconds / 60
+            val second = seconds % 60
             YouthDateUtils.unitFormat(minute.toInt()) + ":" + YouthDateUtils.unitFormat(second.toInt())
         }
     }
