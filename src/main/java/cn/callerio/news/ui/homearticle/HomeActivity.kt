@@ -24,6 +24,7 @@ import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.basic.event.LoginInvalidEvent
 import cn.callerio.news.basic.event.LoginOutEvent
 import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.basic.network.YouthApiCallAdapterFactory
 import cn.callerio.news.basic.utils.RunUtils
 import cn.callerio.news.basic.utils.YouthAppUtils
 import cn.callerio.news.basic.utils.YouthCopyUtils
@@ -1064,7 +1065,7 @@ class HomeActivity : BaseActivity(),
             runOnUiThread {
                 // 199998 acts only when logged in and no offline dialog is up, so repeated events
                 // do not stack dialogs.
-                if (event.code == 199998 && homeOfflineDialog == null && MyApp.isLogin()) {
+                if (event.code == YouthApiCallAdapterFactory.CODE_LOGIN_ELSEWHERE && homeOfflineDialog == null && MyApp.isLogin()) {
                     // 退出登录
                     ZqModel.getLoginModel().logout()
                     // 关闭主页之上的其他页面
@@ -1083,7 +1084,7 @@ class HomeActivity : BaseActivity(),
                     // again.
                     homeOfflineDialog?.setOnDismissListener { homeOfflineDialog = null }
                     homeOfflineDialog?.show()
-                } else if (event.code == 199999 && YouthSpDeviceUtils.forbiddenLogin.value == false) {
+                } else if (event.code == YouthApiCallAdapterFactory.CODE_DEVICE_FORBIDDEN && YouthSpDeviceUtils.forbiddenLogin.value == false) {
                     // forbiddenLogin is set before logging out, so 199999 logs out and relaunches
                     // only once while the flag stays true.
                     YouthSpDeviceUtils.forbiddenLogin.value = true

@@ -8,6 +8,7 @@ import cn.callerio.news.basic.ext.getCastFragmentActivityOrNull
 import cn.callerio.news.basic.ext.toFloatOrZero
 import cn.callerio.news.basic.ext.toIntOrZero
 import cn.callerio.news.basic.ext.isVisibleWithParent
+import cn.callerio.news.basic.network.YouthApiCallAdapterFactory
 import cn.callerio.news.basic.storage.YouthStorageContainer
 import cn.callerio.news.basic.utils.YouthAppUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
@@ -529,7 +530,7 @@ sealed class DraviRo {
                         // If the user is already logged out, no toast is shown. Otherwise the
                         // toast shows the text before the first full-width comma, followed by a
                         // login prompt.
-                        199998 -> {
+                        YouthApiCallAdapterFactory.CODE_LOGIN_ELSEWHERE -> {
                             if (MyApp.isLogin().not()) {
                                 //如果目前就是未登录状态，就不进行切换了
                                 return@youthSubscribe
