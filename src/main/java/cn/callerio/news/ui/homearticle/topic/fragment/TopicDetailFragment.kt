@@ -615,10 +615,10 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
                 45,
                 39,
                 43,
-                1001,
-                1000,
-                1002,
-                1003,
+                TopicDetailAdapter.TYPE_TITLE,
+                TopicDetailAdapter.TYPE_HEADER,
+                TopicDetailAdapter.TYPE_CONTENT,
+                TopicDetailAdapter.TYPE_MORE,
             )
         )
         itemDecoration.setDrawable(
@@ -721,9 +721,9 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
             if (null != item
                 && !item.isSensor
                 && null == item.articleComment
-                && item.item_type != 1003
-                && item.item_type != 1000
-                && item.item_type != 1001
+                && item.item_type != TopicDetailAdapter.TYPE_MORE
+                && item.item_type != TopicDetailAdapter.TYPE_HEADER
+                && item.item_type != TopicDetailAdapter.TYPE_TITLE
             ) {
                 item.scene_id = "topic_detail"
                 item.compilation_id = viewModel.topicArticle?.id
