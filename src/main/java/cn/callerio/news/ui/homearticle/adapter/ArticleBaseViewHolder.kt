@@ -43,6 +43,7 @@ import cn.callerio.news.ui.shortvideo.ShortVideoShareUtil
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.taskcenter.dialog.ShareRewardDialog
 import cn.callerio.news.utils.AnimUtils
+import cn.callerio.news.utils.FeedCons
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.view.adapter.OnArticleClickListener
@@ -268,7 +269,15 @@ open class ArticleBaseViewHolder(
         )
         // View types 101–106 get a 3dp top margin. The cast assumes the bottom bar's parent
         // supplies MarginLayoutParams.
-        if (itemViewType in arrayOf(101, 102, 103, 104, 105, 106)) {
+        if (itemViewType in arrayOf(
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_1_1,
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_2_1,
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_2_2,
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_3_1,
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_3_2,
+                FeedCons.ARTICLE_TOP_ITEM_STYLE_3_3
+            )
+        ) {
             bottom?.apply {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = 3.dp2px

@@ -32,6 +32,7 @@ import cn.callerio.news.service.nav.NavHelper;
 import cn.callerio.news.service.point.sensors.SensorsUtils;
 import cn.callerio.news.ui.homearticle.adapter.helper.ArticleAdapterHelper;
 import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo;
+import cn.callerio.news.utils.FeedCons;
 import cn.callerio.news.utils.JsonUtils;
 import cn.callerio.news.utils.StringUtils;
 import cn.callerio.news.utils.TextFontUtils;
@@ -253,22 +254,22 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
             default:// 无图
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_other, parent), mContext, mListener);
                 break;
-            case 101:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_1_1:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top11, parent), mContext, mListener);
                 break;
-            case 102:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_2_1:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top21, parent), mContext, mListener);
                 break;
-            case 103:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_2_2:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top22, parent), mContext, mListener);
                 break;
-            case 104:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_3_1:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top31, parent), mContext, mListener);
                 break;
-            case 105:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_3_2:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top32, parent), mContext, mListener);
                 break;
-            case 106:
+            case FeedCons.ARTICLE_TOP_ITEM_STYLE_3_3:
                 viewHolder = new ArticleBaseViewHolder(getInflate(R.layout.item_article_top33, parent), mContext, mListener);
                 break;
             case 99:// 幸运福袋
@@ -288,7 +289,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
                 viewHolder = new TTVideoHViewHolder(new RelativeLayout(getContext()), mContext, mListener);
                 break;
             // 推荐上方 已读或者更多标题
-            case 110:
+            case FeedCons.ARTICLE_TOP_ITEM_GUIDE:
                 viewHolder = new ArticleTopGuideHolder(getInflate(R.layout.item_article_top_guide, parent), mContext);
                 break;
             case 7:
@@ -366,7 +367,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
                     initOtherNoImageItem(model, (ArticleBaseViewHolder) holder, position);
                 }
                 break;
-            case 110:// 推荐上方 已读或者更多标题
+            case FeedCons.ARTICLE_TOP_ITEM_GUIDE:// 推荐上方 已读或者更多标题
                 ((ArticleTopGuideHolder) holder).bindData(model, fontSize);
                 break;
             case 99:// 幸运福袋

@@ -10,6 +10,7 @@ import cn.callerio.news.model.BaseResponseModel;
 import cn.callerio.news.network.RxSchedulers;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter;
+import cn.callerio.news.utils.FeedCons;
 import cn.callerio.news.utils.JsonUtils;
 import cn.callerio.news.utils.old.YouthDateUtils;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
@@ -124,7 +125,7 @@ public class ArticleTopHelper {
         // A guide replaces the whole top list with one entry of item_type 110.
         if (model.guide != null) {
             Article topArticle = new Article();
-            topArticle.item_type = 110;
+            topArticle.item_type = FeedCons.ARTICLE_TOP_ITEM_GUIDE;
             topArticle.guide = model.guide;
             topArticle.catname = "置顶";
             articles.add(0, topArticle);
@@ -158,22 +159,22 @@ public class ArticleTopHelper {
      * gives 104, 105 and 106. Any other size gives 101 for every item.
      */
     private static int getTopFixedType(Article topArticle, int i, int size) {
-        int type = 101;
+        int type = FeedCons.ARTICLE_TOP_ITEM_STYLE_1_1;
         if (size == 1) {
-            type = 101;
+            type = FeedCons.ARTICLE_TOP_ITEM_STYLE_1_1;
         } else if (size == 2) {
             if (i == 0) {
-                type = 102;
+                type = FeedCons.ARTICLE_TOP_ITEM_STYLE_2_1;
             } else {
-                type = 103;
+                type = FeedCons.ARTICLE_TOP_ITEM_STYLE_2_2;
             }
         } else if (size == 3) {
             if (i == 0) {
-                type = 104;
+                type = FeedCons.ARTICLE_TOP_ITEM_STYLE_3_1;
             } else if (i == 1) {
-                type = 105;
+                type = FeedCons.ARTICLE_TOP_ITEM_STYLE_3_2;
             } else {
-                type = 106;
+                type = FeedCons.ARTICLE_TOP_ITEM_STYLE_3_3;
             }
         }
         return type;
