@@ -576,7 +576,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
 
     /**
      * The push flag is "1" only when the scene id comes from a push. The collect state is synced
-     * on every response, but the UI is filled only when checkIsExpire allows it. The share guide,
+     * on every response, but the UI is filled only when checkNotExpired allows it. The share guide,
      * popups and read-time view are updated either way.
      */
     private void httpGetConfigData() {
@@ -589,7 +589,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
                 .subscribe(item -> {
                     mConfigInfo = item;
                     if (getMArticle() != null) getMArticle().is_collect = item.is_collect;//同步收藏状态
-                    if (checkIsExpire()) {
+                    if (checkNotExpired()) {
                         setTitleInfo(mConfigInfo.account_name, mConfigInfo.account_avatar);
                         initCircleInfo(mConfigInfo.circle_config);
                         getMArticle().share_url = mConfigInfo.share_url;
@@ -1400,7 +1400,7 @@ Float flingRate=AppConfigHelper.geAdConfig().getArticle_relate_fling_rate();
     private CallBackListener articleDataListener;
 
     //判断是否有 过期，删除的属性
-    private boolean checkIsExpire() {
+    private boolean checkNotExpired() {
         if (mConfigInfo == null) {
             return false;
         }

@@ -578,11 +578,11 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                         getMArticle().is_collect = newsDetailConfigInfo.is_collect;
                         getMArticle().local_has_video = newsDetailConfigInfo.has_video;
                     }
-                    // Despite its name, checkIsExpire returns true when the article is not
+                    // checkNotExpired returns true when the article is not
                     // expired. On expiry it shows the error page, deletes the cached detail row
                     // and returns false. The share guide, popup, read-time and media steps below
                     // run in both cases.
-                    if (checkIsExpire()) {
+                    if (checkNotExpired()) {
                         initCircleInfo(mConfigInfo.circle_config);
                         getMArticle().share_url = mConfigInfo.share_url;
                         mRelateArticleHelper.setConfiglInfoAndNotify(mConfigInfo, true);
@@ -1590,7 +1590,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
     /**
      * 检查文章过期
      */
-    private boolean checkIsExpire() {
+    private boolean checkNotExpired() {
         if (mConfigInfo != null && mConfigInfo.is_expire == 1) { //过期
             setErrorStyle(-3);
             if (getMArticle() != null) {
