@@ -22,17 +22,17 @@ class UserManagerActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.itemUserInfo.setOnClickListener { openUserInfo() }
-        binding.itemAccountRemove.setOnClickListener { logout() }
+        binding.itemAccountRemove.setOnClickListener { openAccountRemoval() }
     }
 
     private fun openUserInfo() {
         UserInfoActivity.start(activity)
     }
 
-    private fun logout() {
+    private fun openAccountRemoval() {
         // The event is tracked on every tap, before the page opens.
         TrackPage.trackEvent("my_setting_list_page", "my_setting_account_remove_tab", "账号注销")
-        // Despite the method name, nothing is cleared here. It only opens the page at the
+        // Nothing is cleared here. It only opens the page at the
         // configured logout_user_url.
         YouthNavService.openUrl(this, null, AppConfigHelper.getConfig().logout_user_url, false)
     }
