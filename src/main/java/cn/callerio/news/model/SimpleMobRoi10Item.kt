@@ -39,10 +39,10 @@ class SimpleMobRoi10Item {
     var totalScoreUnit: String? = null
 
     /**
-     * Despite its name, this holds the raw integer "type" value, not a Boolean.
+     * The raw integer "type" value; 1 is the big bag.
      */
     @SerializedName("type")
-    var isBigBag: Int? = null
+    var bagType: Int? = null
         private set
 
     /**

@@ -120,7 +120,7 @@ class SimpleMobRoi10Adapter(private val activity: Activity) :
         binding.countDownTimeText.text = "${remainSeconds}s"
         val url = when {
             item.isShowOpenAnimation -> openLottie
-            (item.isBigBag ?: 0) == 1 -> bigLottie
+            (item.bagType ?: 0) == 1 -> bigLottie
             else -> normalLottie
         }
         if (url.isNotEmpty()) {
