@@ -76,26 +76,26 @@ class ArticleTopicHolder(
             }
 
         })
-        bannerGuideContent.setAdapter { banner: BGABanner, itemView: View, item2: Any?, position: Int ->
+        bannerGuideContent.setAdapter { banner: BGABanner, itemView: View, item: Any?, position: Int ->
             val imageView = itemView.findViewById<ImageView>(R.id.image)
             // The banner data set above holds only Article items, so this cast relies on setData
             // receiving article.latest.
-            val iten = item2 as Article
+            val topic = item as Article
             // Items already marked with isSensor skip the show event.
-            if (!iten.isSensor) {
-                SensorsUtils.trackArticleShowEvent(iten)
+            if (!topic.isSensor) {
+                SensorsUtils.trackArticleShowEvent(topic)
             }
-            itemView.findViewById<TextView>(R.id.tv_title).text = iten.title // 标题
+            itemView.findViewById<TextView>(R.id.tv_title).text = topic.title // 标题
             ImageLoaderHelper.get().loadRoundCorner(imageView,
-                    iten.thumb, YouthResUtils.dp2px(5f), false
+                    topic.thumb, YouthResUtils.dp2px(5f), false
             )
         }
 
-        bannerGuideContent.setDelegate { banner2: BGABanner?, itemView2: View?, increase: Article?, position2: Int ->
-            if (increase != null) {
+        bannerGuideContent.setDelegate { banner: BGABanner?, itemView: View?, topic: Article?, position: Int ->
+            if (topic != null) {
                 // Opens the topic detail with the item's id and the scene_id assigned above.
-                TopicDetailFragment.startActivity(mContext, increase.id, increase.scene_id)
-                SensorsUtils.trackArticleClickEvent(increase)
+                TopicDetailFragment.startActivity(mContext, topic.id, topic.scene_id)
+                SensorsUtils.trackArticleClickEvent(topic)
             }
         }
     }
