@@ -114,7 +114,7 @@ class RewardToast2Dialog(
             }
             if (desc.startsWith("http://") || desc.startsWith("https://")) {
                 //预加载动画
-                LottieCompositionFactory.w(context, desc)
+                LottieCompositionFactory.fromUrl(context, desc)
             }
             RewardToast2Dialog(context, title, desc).show()
         }
