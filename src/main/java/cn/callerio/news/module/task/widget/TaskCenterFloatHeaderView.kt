@@ -74,7 +74,7 @@ internal class TaskCenterFloatHeaderView @JvmOverloads constructor(
         // The money figure is the cash and yuan balances combined by CoinConverter.total.
         val totalCash = CoinConverter.total(cashBalance, yuanBalance)
 
-        binding.coinCountView.k(coinBalance.formatCount(""), animation)
-        binding.moneyView.k(totalCash.formatMoney("元"), animation)
+        binding.coinCountView.setText(coinBalance.formatCount(""), animation)
+        binding.moneyView.setText(totalCash.formatMoney("元"), animation)
     }
 }
