@@ -207,7 +207,7 @@ class AppVersionConfig(
             return arrayListOf(
                     WebPackageChangeConfig(
                             "http://cfg.news.example",
-                            Sa.WebViewConstans.RED_JF,
+                            WebConstants.WebViewConstans.RED_JF,
                             "http://prize.cfg.news.example"
                     )
             )

@@ -65,7 +65,7 @@ class RedPacketEntity
 class UserReport
 
 /** The web constants that AppVersionConfig.jsWebPackChangeConfig names. */
-object Sa {
+object WebConstants {
     object WebViewConstans {
         /** The process-name suffix of jsWebPackChangeConfig's fallback entry. */
         const val RED_JF = "red_jf"
