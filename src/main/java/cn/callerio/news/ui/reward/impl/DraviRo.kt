@@ -258,12 +258,12 @@ sealed class DraviRo {
                         ).youthSubscribe(onStart = {
                             rewardGetDisposable = it
                             ShortVideoFragment.lastClickTime = System.currentTimeMillis()
-                        }, onSuccess = { it3 ->
+                        }, onSuccess = { response ->
 
-                            it3.items.score.toIntOrNull().run {
+                            response.items.score.toIntOrNull().run {
                                 UserCenterHelper.updateAndAddScore(this)
                             }
-                            it3.items?.hide_golden_egg.run {
+                            response.items?.hide_golden_egg.run {
                                 // A value of 1 turns off the egg circle in the cached config and
                                 // broadcasts the change before the config is reloaded.
                                 if (this == 1) {
@@ -274,7 +274,7 @@ sealed class DraviRo {
                                     AppConfigHelper.init(false)
                                 }
                             }
-                            it3.items?.next_reward_duration?.let {
+                            response.items?.next_reward_duration?.let {
                                 // Stores the server's next duration for the following rounds and
                                 // re-reads the maximum progress, which otherwise is read only once
                                 // when the companion object is initialised.
@@ -283,7 +283,7 @@ sealed class DraviRo {
                             }
                             manualRewardTipsGlobal = "$currentProgressGlobal/${rotateMaxProgressGlobal}"
                             manualChangeRewardUiListener?.run()
-                            RewardGoldEggReceiveDialog(activity, it3.items?.red_packet.toIntOrZero(), it3.items?.score.toIntOrZero()).apply {
+                            RewardGoldEggReceiveDialog(activity, response.items?.red_packet.toIntOrZero(), response.items?.score.toIntOrZero()).apply {
                                 // The manual flag is cleared and the countdown restarted only
                                 // after the receive dialog is dismissed, not when the reward
                                 // request succeeds.
