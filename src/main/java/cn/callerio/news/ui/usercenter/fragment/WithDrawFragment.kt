@@ -90,8 +90,8 @@ class WithDrawFragment : TitleBarFragment(), IFragmentSensorsTrackerListener {
         return binding!!.root
     }
 
-    override fun onActivityCreated(arg0: Bundle?) {
-        super.onActivityCreated(arg0)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setTitle("兑换提现")
         page_name = "my_withdraw_page"
         page_title = "提现兑换页"
