@@ -16,12 +16,8 @@ fun sendContentToCalendar(
     YouthPermissionUtils.requestCalendar(object : YouthPermissionUtils.PermissionCallback {
         override fun onPermission(permissionStatus: Int) {
             when (permissionStatus) {
-                -1 -> {
-                    callback?.onCalendarStateChange(-1)
-                    return
-                }
-                -2 -> {
-                    callback?.onCalendarStateChange(-2)
+                -1, -2 -> {
+                    callback?.onCalendarStateChange(permissionStatus)
                     return
                 }
                 else -> {
@@ -125,12 +121,8 @@ fun clearContentFromCalendar(
     YouthPermissionUtils.requestCalendar(object : YouthPermissionUtils.PermissionCallback {
         override fun onPermission(permissionStatus: Int) {
             when (permissionStatus) {
-                -1 -> {
-                    callback?.onCalendarStateChange(-1)
-                    return
-                }
-                -2 -> {
-                    callback?.onCalendarStateChange(-2)
+                -1, -2 -> {
+                    callback?.onCalendarStateChange(permissionStatus)
                     return
                 }
             }
