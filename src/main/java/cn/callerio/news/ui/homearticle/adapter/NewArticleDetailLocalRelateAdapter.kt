@@ -197,13 +197,19 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
     }
 
     /**
-     * The notify targets itemCount - 1 computed after footType changes. When the type becomes 0
-     * this is the last data row, not the footer.
+     * The footer row at data.size is notified as inserted when footType turns non-zero and as
+     * removed when it turns 0. Otherwise itemCount - 1 is notified as changed: the footer, or the
+     * last data row when there is none.
      */
     fun setFootType(@ArticleFeedFootType type: Int, isNotify: Boolean) {
+        val hadFoot = footType != 0
         footType = type
         if (isNotify) {
-            notifyItemChanged(itemCount - 1)
+            when {
+                hadFoot && type == 0 -> notifyItemRemoved(data.size)
+                !hadFoot && type != 0 -> notifyItemInserted(data.size)
+                else -> notifyItemChanged(itemCount - 1)
+            }
         }
     }
 
@@ -743,8 +749,8 @@ open class NewArticleDetailLocalRelateAdapter(context: Context?, ts: ArrayList<A
     override fun add(elem: Article) {
         val itemCount = data.size
         data.add(elem)
-        // Only the single new index at the old size is notified.
-        notifyItemRangeChanged(itemCount, 1)
+        // The new row at the old size is notified as inserted.
+        notifyItemInserted(itemCount)
     }
 
     fun notifyCommenChange() {

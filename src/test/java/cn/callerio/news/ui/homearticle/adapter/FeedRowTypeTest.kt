@@ -1,10 +1,14 @@
 package cn.callerio.news.ui.homearticle.adapter
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.R
 import cn.callerio.news.model.Article
+import cn.callerio.news.model.ArticleComment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,50 @@ class FeedRowTypeTest {
             ),
             holders
         )
+    }
+
+    /** The related list of a detail page with `count` comment-title rows (type 39), laid out; more rows than fit. */
+    private fun relateList(count: Int): Pair<RecyclerView, NewArticleDetailLocalRelateAdapter> {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        val adapter = NewArticleDetailLocalRelateAdapter(activity, ArrayList((1..count).map { Article(0, ArticleComment("c$it", 39)) }))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(FrameLayout(activity).apply { addView(list) })
+        layOut(list)
+        return list to adapter
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun lastShownTitle(list: RecyclerView): String? =
+        list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.tv_name)?.text?.toString()
+
+    @Test
+    fun theRelatedListsLoadingFooterTakenAwayDuringAFlingLeavesTheLastRowAtTheEnd() {
+        val (list, adapter) = relateList(60)
+        adapter.setShowLoadingMore(true, true)
+        layOut(list)
+
+        // the load ends with nothing more while the list is flung to its end (before its next layout)
+        adapter.setShowLoadingMore(false, true)
+        list.scrollBy(0, 100_000)
+        layOut(list)
+
+        assertEquals(60, adapter.itemCount)
+        assertEquals("c60", lastShownTitle(list))
+    }
+
+    @Test
+    fun aRowAddedToTheShownRelatedListIsReachedByAFlingToTheEnd() {
+        val (list, adapter) = relateList(60)
+
+        adapter.add(Article(0, ArticleComment("c61", 39)))
+        list.scrollBy(0, 100_000)
+        layOut(list)
+
+        assertEquals("c61", lastShownTitle(list))
     }
 }
