@@ -1,14 +1,18 @@
 package cn.callerio.news.ui.homearticle.articledetail
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.model.Article
+import cn.callerio.news.model.ArticleComment
 import cn.callerio.news.model.ShareViewItem
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.HomeScreens
@@ -18,6 +22,7 @@ import cn.callerio.news.ui.homearticle.HomeScreens.settle
 import cn.callerio.news.ui.homearticle.HomeScreens.texts
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleDetailJsCallback
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleLocalDetailOldFragment
+import cn.callerio.news.ui.homearticle.articledetail.local.adapter.ArticleDetailLocalAdapter
 import cn.callerio.news.ui.homearticle.dialog.ShareDialog
 import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import cn.callerio.news.view.dialog.CommentDialog
@@ -26,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -150,5 +156,26 @@ class ArticleDetailTest {
         settle { texts(history.window.decorView).contains(row.title) }
 
         assertTrue(texts(history.window.decorView).contains(row.title))
+    }
+
+    @Test
+    fun aRowAddedToTheShownDetailListIsReachedByAFlingToTheEnd() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        val adapter = ArticleDetailLocalAdapter(activity, ArrayList((1..60).map { Article(0, ArticleComment("c$it", 39)) }))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        layOut()
+
+        // a row is appended and the list is flung to its end before its next layout
+        adapter.add(Article(0, ArticleComment("c61", 39)))
+        list.scrollBy(0, 100_000)
+        layOut()
+
+        assertEquals("c61", list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }

@@ -107,8 +107,8 @@ class ArticleDetailLocalAdapter(context: Context, articleList: ArrayList<Article
     override fun add(elem: Article) {
         val lastSize = data.size
         data.add(elem)
-        // The appended element sits at the old size. With 5 items, index 5 is notified.
-        notifyItemRangeChanged(lastSize, 1)
+        // The appended element sits at the old size. With 5 items, index 5 is notified as inserted.
+        notifyItemInserted(lastSize)
     }
 
     /**
