@@ -20,6 +20,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -134,5 +135,34 @@ class PlayletJobsTest {
         val params = binding.coverImage.layoutParams
         assertTrue("a cover has a width", params.width > 0)
         assertEquals((params.width / 104f * 145f).toInt(), params.height)
+    }
+
+    @Test
+    fun theEpisodeListOpenWhenTheScreenTurnsClosesAndThePlayerStays() {
+        AppConfigHelper.init()
+        waitUntil { AppConfigHelper.isShowDj() }
+        val app = RuntimeEnvironment.getApplication()
+        DramaInitHelper.init(app)
+        waitUntil { DJXSdk.isStartSuccess() }
+        val drama = DJXDrama().apply { id = 1; title = "小镇来信"; total = 12 }
+        drama.startToDramaDetail(app, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "skit_details_page_waken_pop")
+        val screen = Robolectric.buildActivity(DramaDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        HomeScreens.passClickGuard()
+        screen.get().findViewById<View>(R.id.bottomInfoLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("DramaPlayMoreListDialog"))
+
+        // The screen turns with "选集" open: the player comes back; the list, whose taps had
+        // nothing left to play them, does not.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = screen.get()
+        assertNull(again.supportFragmentManager.findFragmentByTag("DramaPlayMoreListDialog"))
+        assertEquals(drama.title, again.findViewById<TextView>(R.id.titleText).text.toString())
+        HomeScreens.passClickGuard()
+        again.findViewById<View>(R.id.bottomInfoLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(again.supportFragmentManager.findFragmentByTag("DramaPlayMoreListDialog"))
+        screen.pause().stop().destroy()
     }
 }

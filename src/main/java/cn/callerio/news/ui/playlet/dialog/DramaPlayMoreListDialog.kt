@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.callerio.news.R
+import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogDramaPlayMoreListBinding
@@ -29,6 +30,9 @@ open class DramaPlayMoreListDialog(
     var listener: PlayClickItemDramaListener
 ) : BottomSheetDialogFragment() {
 
+    /** For the fragment manager, which re-creates a shown sheet after rotation or process restore. */
+    constructor() : this(BaseApplication.application, DJXDrama(), 0, {})
+
     fun show(fragmentManager: FragmentManager) {
         show(fragmentManager, TAG)
     }
@@ -37,6 +41,8 @@ open class DramaPlayMoreListDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheet)
+        // A restored sheet has neither its drama nor its listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
