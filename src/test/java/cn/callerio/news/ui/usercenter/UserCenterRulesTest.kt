@@ -4,13 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import cn.callerio.news.R
 import cn.callerio.news.ui.usercenter.activity.BindPhoneActivity
 import cn.callerio.news.ui.usercenter.activity.LoginByPhoneActivity
+import cn.callerio.news.ui.usercenter.view.SexPickerDialog
 import cn.callerio.news.utils.UserUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -138,5 +141,18 @@ class UserCenterRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertEquals("获取验证码", send.text.toString())
         assertTrue(send.isEnabled)
+    }
+
+    @Test
+    fun theSexPickerOpenWhenTheScreenTurnsClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).also { opened.add(it) }.setup()
+        SexPickerDialog(null).showDialog(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(SexPickerDialog.TAG))
+
+        // Its listener cannot come back with it, so the restored screen shows no picker.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(SexPickerDialog.TAG))
     }
 }

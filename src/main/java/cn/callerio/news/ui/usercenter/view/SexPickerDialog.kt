@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.view.WheelOptions
 /**
  * Bottom sheet with one wheel of sex labels. The sex code passed out is 1-based.
  */
-class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListener?) :
+class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListener? = null) :
     BottomSheetDialogFragment(), View.OnClickListener {
 
     private val sexes: MutableList<String>
@@ -45,6 +45,9 @@ class SexPickerDialog(private val listener: SexPickerDialog.OnSexSelectedListene
             STYLE_NORMAL,
             cn.callerio.news.module.user.R.style.AppBottomSheet
         )
+        // The fragment manager re-creates a shown sheet (rotation, process restore) without its
+        // listener, so a restored sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
