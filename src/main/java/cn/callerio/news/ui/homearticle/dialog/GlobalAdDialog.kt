@@ -268,8 +268,9 @@ class GlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                     )
                     val replaceButton = it.items.replace_button
                     // When the server sends a replacement button, it takes the first slot, the one
-                    // that was checked for a reward video above.
-                    replaceButton?.let { btn -> rewardItems?.set(0, btn) }
+                    // that was checked for a reward video above. With no configured button there is
+                    // nothing to replace, as in CommonDoubleRewardDialog.
+                    replaceButton?.let { btn -> if (!rewardItems.isNullOrEmpty()) rewardItems[0] = btn }
                     val baseRewardBean = it.items.score
                     val commonDoubleRewardModel = CommonDoubleRewardModel(
                         "恭喜获得青豆", baseRewardBean,
