@@ -111,6 +111,16 @@ class DjGuideDialog(context: Context) : BaseDialog(context) {
             AnimUtils.showGuideHeadAnim(binding.dialogCheckHand, 15, true)
     }
 
+    /**
+     * Stops the hand and drops its pending start, so neither outlives the dialog. The start is
+     * dropped before super.dismiss(), while the hand is still attached to the handler it is on.
+     */
+    override fun dismiss() {
+        binding.dialogCheckHand.removeCallbacks(showHandRunnable)
+        handAnimation?.cancel()
+        super.dismiss()
+    }
+
     companion object {
 
         /**

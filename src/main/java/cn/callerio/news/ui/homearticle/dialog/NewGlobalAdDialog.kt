@@ -260,11 +260,11 @@ class NewGlobalAdDialog(
         var showTime: Long = 0L
 
         /**
-         * Read once when the companion is first loaded. tryShowDialog shadows it with a fresh
-         * local copy, but the reward request uses this one.
+         * Read from the config in force at each use, so the reward request and tryShowDialog's
+         * checks use the same config.
          */
-        val globalPopConfig: GlobalPopDialog? =
-                AppConfigHelper.getHomeStyleConfig().high_price_cache_show_config
+        val globalPopConfig: GlobalPopDialog?
+                get() = AppConfigHelper.getHomeStyleConfig().high_price_cache_show_config
         var dialogText = ""
         private var isClick = false
 
