@@ -32,6 +32,12 @@ public abstract class JsonKeyFilter {
 
 
     /**
+     * 最近一次filterJson过滤后的json字符串
+     */
+    public String filteredJson;
+
+
+    /**
      * @param keys 全局待过滤的key集合
      * @param keyGroups  group key 集合，通过key获取子key集合，用于过滤json中的key
      */
@@ -56,9 +62,11 @@ public abstract class JsonKeyFilter {
 
     /**
      * 调用此方法完成json中key的过滤， 已实现逻辑描述为： 判断shouldRemove  解析json字符串  判断shouldRemoveKey
+     * 过滤后的json字符串存于filteredJson
      * @return 是否完成过滤
      */
     public final boolean filterJson(String key, String jsonStr){
+        filteredJson = jsonStr;
         // An empty or null key is never filtered and reports false.
         if(TextUtils.isEmpty(key)){
             return false;
@@ -101,6 +109,7 @@ public abstract class JsonKeyFilter {
 
                         }
                     }
+                    filteredJson = jsonObject.toString();
                 }
             }
         }

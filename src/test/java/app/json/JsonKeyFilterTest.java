@@ -63,6 +63,19 @@ public class JsonKeyFilterTest {
     }
 
     @Test
+    public void theCallerGetsTheJsonWithoutTheGroupsKeys() {
+        HashMap<String, HashSet<String>> groups = new HashMap<>();
+        groups.put("feed", set("title"));
+        WhiteListJsonKeyFilter white = new WhiteListJsonKeyFilter(set("ad"), groups);
+        BlackListJsonKeyFilter black = new BlackListJsonKeyFilter(set("feed"), groups);
+
+        assertTrue(white.filterJson("feed", "{\"title\":\"t\",\"id\":1}"));
+        assertEquals("{\"id\":1}", white.filteredJson);
+        assertTrue(black.filterJson("feed", "{\"title\":\"t\",\"id\":1}"));
+        assertEquals("{\"title\":\"t\"}", black.filteredJson);
+    }
+
+    @Test
     public void aGroupThatIsNoSetFailsWithClassCast() {
         HashMap<String, Object> groups = new HashMap<>();
         groups.put("feed", "title");
