@@ -40,7 +40,7 @@ data class BonusVideoAd(
     var pop_weaken : Int? = null,//弱提示广告
     var red_packet: String? = null,
     //===============local=========
-    var local_complete: BrowseLucrativeActivity? = null,
+    var local_complete: PelmeNiaComplete? = null,
     var local_expire_time: Long? = null
 ){
 
