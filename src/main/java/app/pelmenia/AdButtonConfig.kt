@@ -8,5 +8,5 @@ import cn.callerio.news.core.bean.NavInfo
 class AdButtonConfig{
     var close_button: NavInfo? = null
     var interval_button: NavInfo? = null
-    private var interval_time: Long = 0L
+    var interval_time: Long = 0L
 }
