@@ -128,13 +128,13 @@ class KSPlatform : IPlatform {
                 }
             }).build()
         if (platformInitialParams.limitPersonalizedRecommendation)
-            KsAdSDK.setPersonalRecommend(true)
-        else
             KsAdSDK.setPersonalRecommend(false)
-        if (platformInitialParams.limitProgrammaticRecommendation)
-            KsAdSDK.setProgrammaticRecommend(true)
         else
+            KsAdSDK.setPersonalRecommend(true)
+        if (platformInitialParams.limitProgrammaticRecommendation)
             KsAdSDK.setProgrammaticRecommend(false)
+        else
+            KsAdSDK.setProgrammaticRecommend(true)
         // The callbacks in config deliver the outcome. This method returns without waiting for
         // them.
         KsAdSDK.init(MobMediaConstants.application, config)
