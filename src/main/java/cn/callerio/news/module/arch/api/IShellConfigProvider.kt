@@ -55,7 +55,7 @@ interface IShellConfigProvider {
 		ArticleStateHolder.setDetailItems(
 			listOf(
 				TaskDraviRo("article_detail") {
-					ArticleStateHolder.feedState.value == true
+					ArticleStateHolder.detailState.value == true
 				},
 				WechatWithdrawDraviRo(
 					"article_detail",
@@ -66,7 +66,7 @@ interface IShellConfigProvider {
 		ArticleStateHolder.setFeedItems(
 			listOf(
 				TaskDraviRo("article_feed") {
-					ArticleStateHolder.detailState.value == true
+					ArticleStateHolder.feedState.value == true
 				},
 				WechatWithdrawDraviRo(
 					"article_feed",
