@@ -5,10 +5,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
+import cn.callerio.news.mob.AdsTestSupport
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskDetail
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskRule
+import cn.callerio.news.mob.module.lucrative.viewModel.BrowseLucrativeViewModel
 import cn.callerio.news.mob.module.profitable.helper.BrowseProfitableHelper
 import cn.callerio.news.mob.module.profitable.view.BrowseProfitableProgressView
+import cn.callerio.news.mob.module.profitable.viewModel.BrowseProfitableViewModel
 import cn.callerio.news.view.webview.game.IWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -179,5 +182,41 @@ class BrowseEngineRulesTest {
         h.insertBrowseTaskDetail(task(pages = 2, done = 2, finished = 1, rule = BrowseTaskRule(stayTime = 2)))
         assertTrue(waitUntil { states.contains("Finished") })
         assertEquals("任务已完成，奖励已发放", message.text.toString())
+    }
+
+    @Test
+    fun aTaskPaidThroughTheLucrativeModelShowsAsFinished() {
+        val h = start("3.0", task(pages = 2, rule = BrowseTaskRule(stayTime = 2)))
+        val viewModel = BrowseLucrativeViewModel()
+        viewModel.browseTaskDetailLiveData.observeForever { h.insertBrowseTaskDetail(it) }
+        viewModel.insertBrowseTaskDetail(task(pages = 2, done = 2, rule = BrowseTaskRule(stayTime = 2)))
+        assertTrue(waitUntil { states.contains("Complete") })
+
+        viewModel.insertBrowseTaskReward(true)
+
+        assertEquals(1, viewModel.browseTaskDetail?.taskCompleteState)
+        assertTrue(waitUntil { states.contains("Finished") })
+        assertEquals("任务已完成，奖励已发放", message.text.toString())
+    }
+
+    @Test
+    fun aTaskPaidByTheBackEndIsCompleteForTheProfitableModelsObservers() {
+        AdsTestSupport.start("13900000901")
+        try {
+            // The back end's browse task b2: one page of 15 s and two slides.
+            val viewModel = BrowseProfitableViewModel()
+            viewModel.requestBrowseTaskRule("b2")
+            assertEquals(0, viewModel.browseTaskDetail?.taskCompleteState)
+            viewModel.reportBrowseTaskPageComplete("b2", pageStay = 15, pageSlide = 2)
+            assertEquals(1, viewModel.browseTaskDetail?.taskBrowseCountCompleted)
+
+            var paid: Boolean? = null
+            viewModel.requestBrowseTaskReward("b2") { paid = it }
+
+            assertEquals(true, paid)
+            assertEquals(1, viewModel.browseTaskDetailLiveData.value?.taskCompleteState)
+        } finally {
+            AdsTestSupport.stop()
+        }
     }
 }

@@ -73,7 +73,7 @@ class BrowseLucrativeViewModel : BaseViewModel() {
         }
 
         this.browseTaskDetail?.apply {
-            taskCompleteState
+            taskCompleteState = 1
         }
 
         YouthThreadUtils.runOnUiThread {

@@ -118,7 +118,7 @@ class BrowseProfitableViewModel : BaseViewModel() {
                 .retry(2)
                 .subscribe({ model ->
                     if (model.success && model.items != null) {
-                        browseTaskDetail?.taskCompleteState
+                        browseTaskDetail?.taskCompleteState = 1
                         _browseTaskDetailLiveData.value = browseTaskDetail
                         rewardCallback(true)
                     } else {
