@@ -85,7 +85,7 @@ abstract class BrowseTaskActivityBase : BaseActivity() {
         }
 
         fun start(context: Context, browseMediaId: String, browseTask: BrowseTaskList) {
-            val intent = Intent(context, BrowseTaskActivityBase::class.java)
+            val intent = Intent(context, BrowseTaskActivity::class.java)
             // These extra keys must match the ones the screen reads back. BrowseTaskList can only
             // go through putExtra if it is Parcelable or Serializable.
             intent.putExtra("BROWSE_MEDIA_ID", browseMediaId)
