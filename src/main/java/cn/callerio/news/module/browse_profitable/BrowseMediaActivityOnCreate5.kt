@@ -7,7 +7,7 @@ class BrowseMediaActivityOnCreate5(private val activity: BrowseTaskActivity) : F
             return
         }
         if (activity.duration == 0) {
-            throw (NullPointerException())
+            return
         }
     }
 }
