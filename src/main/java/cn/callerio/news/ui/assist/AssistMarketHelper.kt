@@ -66,9 +66,10 @@ object AssistMarketHelper {
             it.printStackTrace()
         }, {
             taskTimeout = 0
-            completeCallback()
-            // Clears the finished subscription's reference.
+            // Clears the finished subscription's reference before the callback, which may start
+            // the next countdown.
             recycleTimeoutCountDown()
+            completeCallback()
         })
     }
 

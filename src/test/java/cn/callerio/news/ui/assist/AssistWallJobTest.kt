@@ -54,6 +54,19 @@ class AssistWallJobTest {
         assertTrue(AdsTestSupport.waitUntil { user.score == scoreBefore + AWARD })
     }
 
+    @Test
+    fun aCountdownStartedWhenTheLastOneEndsRunsToItsEnd() {
+        AdsTestSupport.start("13900000702")
+        var ends = 0
+        AssistMarketHelper.startTimeoutCountDown(1) {
+            ends++
+            if (ends == 1) {
+                AssistMarketHelper.startTimeoutCountDown(1) { ends++ }
+            }
+        }
+        assertTrue(AdsTestSupport.waitUntil { ends == 2 })
+    }
+
     private companion object {
         const val AWARD = 300
     }
