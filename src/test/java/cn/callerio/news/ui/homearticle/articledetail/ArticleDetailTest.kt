@@ -26,7 +26,9 @@ import cn.callerio.news.ui.homearticle.articledetail.local.adapter.ArticleDetail
 import cn.callerio.news.ui.homearticle.dialog.ShareDialog
 import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import cn.callerio.news.view.dialog.CommentDialog
+import cn.callerio.news.view.webview.jsbridge.BridgeCore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -124,6 +126,24 @@ class ArticleDetailTest {
         val toast = ShadowToast.getLatestToast()
         val told = ShadowToast.getTextOfLatestToast() ?: texts(toast?.view).joinToString()
         assertEquals("请先安装微信客户端", told)
+    }
+
+    @Test
+    fun expandingTheFullTextBeforeTheConfigArrivesIsTaken() {
+        HomeScreens.signUp("13900000905")
+        val home = HomeScreens.openHome()
+        feedList(home)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = HomeScreens.openNext() as ContentCommonActivity
+        settle { webView(detail.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val fragment = HomeScreens.fragments(detail).filterIsInstance<ArticleLocalDetailOldFragment>().single()
+
+        // the page has not reported its render, so the config is not asked for yet
+        assertNull(fragment.mArticle?.local_config_info)
+        (shadowOf(webView(detail.window.decorView)!!).getJavascriptInterface(BridgeCore.JS_NAME) as BridgeCore)
+            .callNative("lookMore", "", null)
+        settle(500)
+
+        assertTrue(fragment.isOpenLookMore)
     }
 
     @Test

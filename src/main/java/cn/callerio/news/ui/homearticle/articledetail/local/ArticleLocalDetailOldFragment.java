@@ -636,8 +636,10 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                 .build();
         mJsManager.setLoginInfo(getMArticle() == null ? "" : getMArticle().scene_id, "文章详情页其余位置");
         mJsManager.registerJs("lookMore", (data, function) -> {
-            // Assumes config has already arrived when the page asks to expand the full text.
-            mConfigInfo.is_open_full = "1";
+            // The page may ask to expand the full text before the config has arrived.
+            if (mConfigInfo != null) {
+                mConfigInfo.is_open_full = "1";
+            }
             mRelateArticleHelper.addShareData();
             isLookMore = true;
 
