@@ -2,9 +2,11 @@ package cn.callerio.news.wechat
 
 import app.pay.PayResult
 import callback.AuthListener
+import callback.ShareListener
 import cn.callerio.news.wechat.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +40,7 @@ class YouthWechatManagerTest {
     @After
     fun clear() {
         YouthWechatManager.authListener = null
+        YouthWechatManager.shareListener = null
     }
 
     @Test
@@ -64,5 +67,22 @@ class YouthWechatManagerTest {
 
         assertEquals(listOf(false), listener.results)
         assertEquals(true, listener.cancelled)
+    }
+
+    @Test
+    fun aCancelledShareIsToldToTheShareListener() {
+        val failures = mutableListOf<Throwable>()
+        YouthWechatManager.shareListener = object : ShareListener {
+            override fun onFailure(error: Throwable) {
+                failures += error
+            }
+        }
+        val activity = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+
+        activity.onResp(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; transaction = "s1" })
+
+        assertEquals(1, failures.size)
+        assertNull(YouthWechatManager.shareListener)
+        assertTrue(activity.isFinishing)
     }
 }

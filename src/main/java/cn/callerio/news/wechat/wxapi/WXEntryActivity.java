@@ -7,6 +7,7 @@ import cn.callerio.news.basic.base.BaseCompatActivity;
 import cn.callerio.news.basic.utils.logger.AppLogger;
 import cn.callerio.news.wechat.YouthWechatManager;
 import callback.AuthListener;
+import callback.ShareListener;
 import app.pay.PayResult;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -69,8 +70,11 @@ public class WXEntryActivity extends BaseCompatActivity implements IWXAPIEventHa
         } else if (type == 2) {
             com.yuanbao.news.wxapi.WxApiManager.getInstance().handleShareResult(resp.transaction, errCode == BaseResp.ErrCode.ERR_OK);
             YouthWechatManager wechatManager = YouthWechatManager.INSTANCE;
-            wechatManager.getShareListener();
+            ShareListener shareListener = wechatManager.getShareListener();
             wechatManager.setShareListener(null);
+            if (shareListener != null && errCode != BaseResp.ErrCode.ERR_OK) {
+                shareListener.onFailure(new RuntimeException("share fail"));
+            }
         }
         finish();
     }
