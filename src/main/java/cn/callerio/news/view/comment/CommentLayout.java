@@ -46,12 +46,13 @@ public class CommentLayout extends RelativeLayout {
         // Attributes are read by raw index, so these numbers must match the attribute order in the
         // CommentLayout styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommentLayout);
-        setLevel(ta.getInteger(1, 0));
         setMaxLevel(ta.getInteger(5, 5));
         setLevelPadding(ta.getDimension(3, 0));
         setLevelColor(ta.getColor(2, Color.GRAY));
         setLevelWidth(ta.getDimension(4, 0));
         setPaddingSize(ta.getDimension(6, YouthResUtils.INSTANCE.dp2px(0)));
+        // Last, as the level's padding reads the max level and the paddings above.
+        setLevel(ta.getInteger(1, 0));
 
         ta.recycle();
     }
