@@ -13,6 +13,7 @@ import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.ui.base.MoreActivity
 import cn.callerio.news.utils.FontsUtils
 import cn.callerio.news.basic.event.RxStickyBus
+import io.reactivex.disposables.Disposable
 
 /**
  * 新人专享
@@ -61,19 +62,31 @@ internal fun RewardViewV2BindingForNewTask(
         MoreActivity.toNewTask(YouthAppUtils.getTopResumedActivity())
     }
 
-    RxStickyBus.getInstance()
-        .toGlobalObservable(UserAccountChangeEvent::class.java) {
-            // While the reward animation plays, account updates are skipped so they don't
-            // overwrite the ticker mid-animation.
-            if (binding.reward.isAnimating) {
-                return@toGlobalObservable
-            }
-            // The total score is written only when the unit label is 青豆. Other units keep their
-            // own value.
-            if (binding.tickerUnitView.text == "青豆") {
-                binding.tickerView.text = it.totalScore.scoreFormat()
-            }
+    // Account changes are taken while the view is on a window; the subscription ends when it
+    // leaves, so a binding that is replaced or removed is let go.
+    binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        private var accountChange: Disposable? = null
+
+        override fun onViewAttachedToWindow(v: View) {
+            accountChange = RxStickyBus.getInstance()
+                .toGlobalObservable(UserAccountChangeEvent::class.java) {
+                    // While the reward animation plays, account updates are skipped so they
+                    // don't overwrite the ticker mid-animation.
+                    if (binding.reward.isAnimating) {
+                        return@toGlobalObservable
+                    }
+                    // The total score is written only when the unit label is 青豆. Other units
+                    // keep their own value.
+                    if (binding.tickerUnitView.text == "青豆") {
+                        binding.tickerView.text = it.totalScore.scoreFormat()
+                    }
+                }
         }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            accountChange?.dispose()
+        }
+    })
 
     return binding
 }
