@@ -20,9 +20,9 @@ class RewardVideoLoader(
 ) : TacticsMediaLoader(
     "RewardVideo",
     activity = activity,
-    positionLog = mobPositionLog,
-    config = mobPositionConfig,
-    callback = mobMediaCallback
+    mobPositionLog = mobPositionLog,
+    mobPositionConfig = mobPositionConfig,
+    iMobMediaCallback = mobMediaCallback
 ) {
 
     /**
