@@ -3,7 +3,7 @@ package cn.callerio.news.module.marker
 /**
  * Passed to watchTimeout by TaskTimeoutCallback. It forwards to handleTaskTimeout.
  */
-private class TaskTimeoutAction(
+internal class TaskTimeoutAction(
         private val activity: AssistMarketActivity
 ) : () -> Unit {
     override fun invoke() {
