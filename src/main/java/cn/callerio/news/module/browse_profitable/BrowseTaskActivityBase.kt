@@ -75,7 +75,7 @@ abstract class BrowseTaskActivityBase : BaseActivity() {
         }
 
         @JvmStatic
-        fun getTaskState(activity: BrowseTaskActivityBase): kotlin.e_2 {
+        fun getTaskState(activity: BrowseTaskActivityBase): Lazy<*> {
             throw NullPointerException()
         }
 
