@@ -3,6 +3,7 @@ package cn.callerio.news.basic.ext
 import android.app.Activity
 import android.view.View
 import androidx.annotation.IdRes
+import cn.callerio.news.basic.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,8 +37,13 @@ fun View?.isVisibleWithParent(): Boolean {
 
 /**
  * Combines the latest values of both flows into block while the view is attached to a window.
+ * A new call on the same view ends the previous one.
  */
 fun <A, B> View.collectFlows(first: Flow<A>, second: Flow<B>, block: suspend (A, B) -> Unit) {
+    (getTag(R.id.basic_collect_flows_listener) as? View.OnAttachStateChangeListener)?.let {
+        removeOnAttachStateChangeListener(it)
+        it.onViewDetachedFromWindow(this)
+    }
     var scope: CoroutineScope? = null
     val start = {
         scope?.cancel()
@@ -46,7 +52,7 @@ fun <A, B> View.collectFlows(first: Flow<A>, second: Flow<B>, block: suspend (A,
         }
     }
     if (isAttachedToWindow) start()
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             start()
         }
@@ -55,5 +61,7 @@ fun <A, B> View.collectFlows(first: Flow<A>, second: Flow<B>, block: suspend (A,
             scope?.cancel()
             scope = null
         }
-    })
+    }
+    setTag(R.id.basic_collect_flows_listener, listener)
+    addOnAttachStateChangeListener(listener)
 }

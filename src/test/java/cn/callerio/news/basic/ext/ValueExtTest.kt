@@ -1,11 +1,20 @@
 package cn.callerio.news.basic.ext
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Reading server numbers that arrive as text, null or junk. */
+@RunWith(RobolectricTestRunner::class)
 class ValueExtTest {
 
     @Test
@@ -36,5 +45,19 @@ class ValueExtTest {
         assertEquals("开心收下", (null as String?).ifNullOrEmpty { "开心收下" })
         assertEquals("开心收下", "".ifNullOrEmpty { "开心收下" })
         assertEquals("去提现", "去提现".ifNullOrEmpty { "开心收下" })
+    }
+
+    @Test
+    fun collectFlowsAgainOnAViewLeavesOnlyTheNewBlock() {
+        val view = Robolectric.setupActivity(Activity::class.java).findViewById<View>(android.R.id.content)
+        val first = MutableStateFlow(0)
+        val second = MutableStateFlow(0)
+        val seen = mutableListOf<String>()
+        view.collectFlows(first, second) { a, b -> seen += "old $a$b" }
+        view.collectFlows(first, second) { a, b -> seen += "new $a$b" }
+        seen.clear()
+        first.value = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("new 10"), seen)
     }
 }
