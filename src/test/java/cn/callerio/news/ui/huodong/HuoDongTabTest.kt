@@ -1,6 +1,11 @@
 package cn.callerio.news.ui.huodong
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import cn.callerio.news.model.HomeSpecial
@@ -39,5 +44,28 @@ class HuoDongTabTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun copyingASelectionPutsItsTextOnTheClipboard() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HuoDongWebViewFragment.newInstance(HomeSpecial().apply { url = BackendServer.startForApp() + "h5/activity.html" })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = (fragment.requireView() as android.view.ViewGroup).getChildAt(0) as WebView
+
+        val mode = webView.startActionMode(object : ActionMode.Callback {
+            override fun onCreateActionMode(m: ActionMode, menu: Menu) = true
+            override fun onPrepareActionMode(m: ActionMode, menu: Menu) = false
+            override fun onActionItemClicked(m: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(m: ActionMode) {}
+        }, ActionMode.TYPE_FLOATING)!!
+        val copy = mode.menu.getItem(0)
+        assertEquals("复制", copy.title)
+        mode.menu.performIdentifierAction(copy.itemId, 0)
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"a\\nb \\\"c\\\" \\u4e2d\"")
+
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("a\nb \"c\" 中", clip.getItemAt(0).text.toString())
     }
 }

@@ -22,6 +22,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.json.JSONException;
+import org.json.JSONTokener;
+
 import cn.callerio.news.view.webview.jsbridge.BridgeCore;
 import cn.callerio.news.view.webview.jsbridge.BridgeHandler;
 import cn.callerio.news.view.webview.jsbridge.CallBackFunction;
@@ -317,7 +320,14 @@ abstract class WebViewWrapper implements IWebView {
             item.setOnMenuItemClickListener(menuItem -> {
                 String itemTitle = String.valueOf(menuItem.getTitle());
                 webView.evaluateJavascript("window.getSelection().toString()", value -> {
-                    String text = value == null ? "" : value.replaceAll("^\"|\"$", "");
+                    // The kernel hands the selection over as a JSON value: a string literal, or null.
+                    Object selection = null;
+                    try {
+                        selection = value == null ? null : new JSONTokener(value).nextValue();
+                    } catch (JSONException ignored) {
+                        // Not a JSON value: no selected text.
+                    }
+                    String text = selection instanceof String ? (String) selection : "";
                     if (actionSelectListener != null) {
                         actionSelectListener.onClick(itemTitle, text);
                     }
