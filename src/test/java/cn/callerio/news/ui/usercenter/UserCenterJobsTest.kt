@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import cn.callerio.news.ui.usercenter.activity.PrivacyGatherDownActivity
 import cn.callerio.news.ui.usercenter.activity.PrivacyGatherDownSureActivity
 import cn.callerio.news.ui.usercenter.activity.PrivacySettingActivity
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment
+import cn.callerio.news.ui.usercenter.fragment.MessageFragment
 import cn.callerio.news.ui.usercenter.fragment.SettingFragment
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
 import cn.callerio.news.ui.usercenter.fragment.WithDrawFragment
@@ -209,6 +211,17 @@ class UserCenterJobsTest {
         val more = follow()
         assertTrue(more is MoreActivity)
         assertTrue((more as MoreActivity).supportFragmentManager.findFragmentById(R.id.more_activity_container) is SettingFragment)
+    }
+
+    @Test
+    fun theMessageCentreKeepsItsTitleAndTabsWhenRecreated() {
+        NavHelper.nav(open(Activity::class.java), NavInfo.getNativeInfo("message_center"))
+        follow()
+        val more = opened.last().recreate().get() as MoreActivity
+        val page = more.supportFragmentManager.findFragmentById(R.id.more_activity_container) as MessageFragment
+        assertEquals("我的消息", page.titleBar.title?.toString())
+        val strip = page.requireView().findViewById<android.view.View>(R.id.user_message_pager).let { (it.parent as ViewGroup).getChildAt(0) as ViewGroup }
+        assertEquals(more.resources.getStringArray(R.array.message_type).toList(), (0 until strip.childCount).map { (strip.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test

@@ -36,6 +36,17 @@ class MessageFragment : TitleBarFragment() {
         onViewLoadListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The page comes back from its arguments, as the system recreates it from them alone.
+        arguments?.let { args ->
+            titleRes = args.getInt("titleRes")
+            tabs = args.getStringArray("tabs") ?: emptyArray()
+            pages = args.getStringArray("pages")?.map { Class.forName(it).asSubclass(Fragment::class.java) }?.toTypedArray() ?: emptyArray()
+            position = args.getInt("position")
+        }
+    }
+
     override fun onCreateView(context: Context?, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context)
         root.orientation = LinearLayout.VERTICAL
@@ -86,10 +97,12 @@ class MessageFragment : TitleBarFragment() {
         @JvmStatic
         fun newInstance(@StringRes titleRes: Int, tabs: Array<String>, pages: Array<Class<out Fragment>>, position: Int): MessageFragment {
             val fragment = MessageFragment()
-            fragment.titleRes = titleRes
-            fragment.tabs = tabs
-            fragment.pages = pages
-            fragment.position = position
+            fragment.arguments = Bundle().apply {
+                putInt("titleRes", titleRes)
+                putStringArray("tabs", tabs)
+                putStringArray("pages", pages.map { it.name }.toTypedArray())
+                putInt("position", position)
+            }
             return fragment
         }
     }
