@@ -141,6 +141,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 }
             }
             binding.seekbar.progress = mCurrentStep
+            binding.dashboardView.setValue(mCurrentStep)
         } else {
             // The first sync always animates from 0, even for small step counts.
             startCircleAnim(0, mCurrentStep) {
@@ -288,6 +289,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 valueAnimator.addUpdateListener {
                     val value = it.animatedValue as Int
                     binding.seekbar.progress = value
+                    binding.dashboardView.setValue(value)
                 }
 
                 valueAnimator.addListener(object : AnimatorListenerAdapter() {

@@ -1,7 +1,11 @@
 package cn.callerio.news.ui.step
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
@@ -65,6 +69,26 @@ class StepExchangeJobTest {
         AdsTestSupport.settle(2)
         assertEquals("今日奖励已领取", AdsTestSupport.latestToastText())
         assertEquals(scoreBefore + EXCHANGE_SCORE, user.score)
+    }
+
+    @Test
+    fun theGaugeFillsWithTheStepsShown() {
+        AdsTestSupport.start("13900000502")
+        // 05:00 of the next (Beijing) day: about 3000 steps of the gauge's 6000.
+        val store = BackendServer.get().store()
+        store.advanceMillis((86400 - (store.now() / 1000 + 8 * 3600) % 86400 + GOAL_SECONDS) * 1000)
+        val activity = AdsTestSupport.openByRouter("open_step_exchange", StepExchangeActivity::class.java).get()
+        val shown = activity.findViewById<TextView>(R.id.tvStep)
+        val bar = activity.findViewById<SeekBar>(R.id.seekbar)
+        assertTrue(AdsTestSupport.waitUntil { shown.text.toString().toIntOrNull()?.let { it > 0 && bar.progress == it } == true })
+        val sweeps = ArrayList<Float>()
+        activity.findViewById<View>(R.id.dashboardView).draw(object : Canvas() {
+            override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) {
+                sweeps += sweepAngle
+            }
+        })
+        // The track, then the value arc: the steps shown out of 6000, over the track's 270°.
+        assertEquals(listOf(270f, 270f * shown.text.toString().toInt() / 6000), sweeps)
     }
 
     private companion object {

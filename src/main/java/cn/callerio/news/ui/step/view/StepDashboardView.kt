@@ -40,6 +40,11 @@ class StepDashboardView @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
+    fun setValue(value: Int) {
+        this.value = value
+        invalidate()
+    }
+
     /** Empties the gauge. */
     fun reset() {
         value = 0
