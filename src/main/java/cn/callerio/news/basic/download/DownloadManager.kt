@@ -22,6 +22,8 @@ object DownloadManager {
 
     private val tasks = ConcurrentHashMap<String, DownloadTask>()
     private val running = ConcurrentHashMap<String, Boolean>()
+    /** Each url's latest run: a worker whose run it no longer is (started again) stops. */
+    private val runs = ConcurrentHashMap<String, Any>()
     private val client by lazy { OkHttpClient() }
 
     @JvmStatic
@@ -65,9 +67,10 @@ object DownloadManager {
         if (isDownloading(url)) return
         val file = targetFile(task) ?: return
         running[url] = true
+        val run = Any().also { runs[url] = it }
         update(task, DownloadTask.STATUS_PENDING, task.progress)
         val appContext = context.applicationContext
-        YouthThreadUtils.executeByIo(Runnable { download(appContext, task, url, file) })
+        YouthThreadUtils.executeByIo(Runnable { download(appContext, task, url, file, run) })
     }
 
     /** Pauses: the part already fetched is kept for a later resume. */
@@ -105,7 +108,7 @@ object DownloadManager {
 
     private fun partFile(file: File) = File(file.parentFile, file.name + ".part")
 
-    private fun download(context: Context, task: DownloadTask, url: String, file: File) {
+    private fun download(context: Context, task: DownloadTask, url: String, file: File, run: Any) {
         val part = partFile(file)
         try {
             file.parentFile?.mkdirs()
@@ -131,6 +134,8 @@ object DownloadManager {
                             return
                         }
                         val read = input.read(buffer)
+                        // Started again before this run saw the pause: this run writes no more.
+                        if (runs[url] !== run) return
                         if (read < 0) break
                         out.write(buffer, 0, read)
                         written += read
