@@ -121,4 +121,22 @@ class BusinessWebViewJobTest {
         assertTrue(AdsTestSupport.waitUntil { !downloading() })
         assertArrayEquals(body, file.takeIf { it.isFile }?.readBytes())
     }
+
+    @Test
+    fun aDownloadCancelledWhileItRunsIsLastToldTheCancel() {
+        val rest = CountDownLatch(1)
+        val url = serve(ByteArray(65536), rest)
+        val web = openPage()
+        val bridge = shadowOf(web).getJavascriptInterface("YouthBusiness") as BusinessJSInterface
+        val part = File(YouthFileUtils.loadApplicationDownloadFile(url)!!.path + ".part")
+        bridge.downloadApplication("{\"downloadUrl\":\"$url\",\"appPackageName\":\"example.app\",\"reportProgress\":true}")
+        assertTrue(AdsTestSupport.waitUntil { part.length() == 1000L })
+
+        bridge.downloadApplicationAction("{\"downloadUrl\":\"$url\",\"handleAction\":\"cancel\"}")
+        rest.countDown()
+        assertTrue(AdsTestSupport.waitUntil { !downloading() })
+        // The page's last news is the cancel's answer (after "failed"), not a later "paused".
+        val last = shadowOf(web).lastLoadedUrl
+        assertTrue(last, last.startsWith("javascript:reportDownloadApplicationAction("))
+    }
 }

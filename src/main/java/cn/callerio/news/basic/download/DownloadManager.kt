@@ -22,7 +22,7 @@ object DownloadManager {
 
     private val tasks = ConcurrentHashMap<String, DownloadTask>()
     private val running = ConcurrentHashMap<String, Boolean>()
-    /** Each url's latest run: a worker whose run it no longer is (started again) stops. */
+    /** Each url's latest run: a worker whose run it no longer is (started again, or cancelled) stops. */
     private val runs = ConcurrentHashMap<String, Any>()
     private val client by lazy { OkHttpClient() }
 
@@ -83,6 +83,7 @@ object DownloadManager {
     @JvmStatic
     fun cancelDownload(task: DownloadTask) {
         val url = task.url ?: return
+        runs.remove(url)
         running[url] = false
         tasks.remove(url)
         targetFile(task)?.let {
@@ -124,17 +125,19 @@ object DownloadManager {
                 val total = if (body.contentLength() > 0) start + body.contentLength() else -1L
                 var written = start
                 var lastProgress = -1
+                if (runs[url] !== run) return
                 update(task, DownloadTask.STATUS_LOADING, task.progress)
                 FileOutputStream(part, append).use { out ->
                     val input = body.byteStream()
                     val buffer = ByteArray(8192)
                     while (true) {
                         if (running[url] != true) {
-                            update(task, DownloadTask.STATUS_PAUSED, task.progress)
+                            // A cancelled run (or one started again since) leaves the state to the cancel (or the newer run).
+                            if (runs[url] === run) update(task, DownloadTask.STATUS_PAUSED, task.progress)
                             return
                         }
                         val read = input.read(buffer)
-                        // Started again before this run saw the pause: this run writes no more.
+                        // Started again before this run saw the pause, or cancelled: this run writes no more.
                         if (runs[url] !== run) return
                         if (read < 0) break
                         out.write(buffer, 0, read)
